@@ -1,0 +1,40 @@
+package com.bralenia.adda.CustomWidgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.bralenia.adda.R;
+
+public class ADDAButton extends FrameLayout {
+
+    public ADDAButton(Context context) {
+        super(context);
+    }
+
+    public ADDAButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Only this constructor inflates the layout and sets the text; the one- and two-argument
+     * constructors leave the frame empty.
+     */
+    public ADDAButton(final Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        inflate(context, R.layout.layout_adda_button,this);
+        Button button = (Button) findViewById(R.id.btnAddaButton);
+
+        final TypedArray a = context.obtainStyledAttributes(attrs,
+                R.styleable.ADDAButton, 0, 0);
+        try {
+            // Index 0 is the first ADDAButton attribute; when it is absent the text is null.
+            button.setText(a.getString(0));
+        } finally {
+            a.recycle();
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bralenia.adda.helpdesk
+
+import androidx.annotation.IntDef
+
+/**
+ * Source retention: lint flags ints other than 0 and 1, nothing is enforced at runtime.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@IntDef(PERSONAL, COMMUNITY)
+annotation class HelpDeskTicketType {
+    companion object {
+        const val PERSONAL = 0
+        const val COMMUNITY = 1
+    }
+}

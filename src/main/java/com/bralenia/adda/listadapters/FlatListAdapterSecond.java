@@ -1,0 +1,84 @@
+package com.bralenia.adda.listadapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bralenia.adda.R;
+import com.bralenia.adda.pojo.FlatDetails;
+
+import java.util.List;
+
+/**
+ * Same as FlatListAdapter but uses the second row layout and tolerates null entries.
+ */
+public class FlatListAdapterSecond extends BaseAdapter {
+    private final Context context;
+    private final List<FlatDetails> flatList;
+    private int layoutId = 0;
+
+    public FlatListAdapterSecond(Context context, List<FlatDetails> productList) {
+        this.context = context;
+        this.flatList = productList;
+    }
+
+    @Override
+    public int getCount() {
+        return flatList.size();
+    }
+
+    @Override
+    public FlatDetails getItem(int position) {
+        return flatList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // flatId must parse as a long. A non-numeric or null id throws NumberFormatException.
+        return Long.parseLong(flatList.get(position).flatId);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        ViewHolder viewHolder;
+
+        final FlatDetails flat = getItem(position);
+
+        if (view == null) {
+            // The layout is chosen on the first inflate and kept for every later row.
+            if (layoutId == 0)
+                layoutId = R.layout.crow_switch_flat_exp_vis_list_second;
+
+            view = LayoutInflater.from(context).inflate(layoutId, parent, false);
+            viewHolder = new ViewHolder(view);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
+        // A null entry leaves the text untouched, so a recycled row keeps the name it showed
+        // before.
+        if (flat != null) {
+            viewHolder.tvSwitchFlatName.setText(flat.flat);
+        }
+        return view;
+    }
+
+    class ViewHolder {
+        /**
+         * The row layout must contain a TextView with the id android.R.id.text1.
+         */
+        @BindView(android.R.id.text1)
+        TextView tvSwitchFlatName;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.bralenia.adda.ui.discover.buzzar.dataClasses
+
+import com.bralenia.adda.ui.discover.buzzar.BuzzarListItem
+
+data class BuzzarActiveListing (
+        val activeListingText : String
+):BuzzarListItem{
+    /**
+     * Always reports classified type 1; code that switches on getClassifiedType depends on this
+     * value.
+     */
+    override fun getClassifiedType(): Int {
+        return 1
+    }
+}

@@ -1,0 +1,12 @@
+package com.bralenia.adda.ui.discover.buzzar.dataClasses
+
+import com.bralenia.adda.ui.discover.buzzar.BuzzarListItem
+
+/**
+ * A plain class, not a data class, so two instances are equal only by identity.
+ */
+class EmptyClassifiedView:BuzzarListItem {
+    override val classifiedType: Int
+        get() = 5
+
+}

@@ -1,0 +1,26 @@
+package com.bralenia.adda.ui.myUnit
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bralenia.adda.data.RepositoryFactory
+import com.bralenia.adda.data.myUnit.MyUnitDataRepository
+import com.bralenia.adda.helpers.UserDataHelper
+
+class MyUnitViewModel : ViewModel() {
+    private val validBoxIds = arrayOf("member", "vehicle", "document")
+    private val myUnitDataRepository: MyUnitDataRepository = RepositoryFactory.getMyUnitDataRepository()
+    var flatId: MutableLiveData<String> = MutableLiveData()
+    val currentFlatId: String
+        get() {
+            return flatId.value ?: UserDataHelper.getCurrentFlatId()
+        }
+
+    enum class FragmentType {
+        DuesFragment,
+        AdvanceFragment,
+        DepositsFragment,
+        PrepaidMeterReadingFragment,
+        HistoryFragment
+    }
+
+}
