@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.bralenia.adda.Interfaces.OnActivityActionListener;
@@ -50,6 +51,11 @@ public abstract class ApartmentAddaFragment extends Fragment implements OnActivi
 
     public void setFragmentTag(String tag) {
         this.fragmentTag = tag;
+    }
+
+    // The host activity, or null while the fragment is not attached.
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     public ApartmentAddaActivity getADDActivity() {

@@ -220,7 +220,7 @@ public class DateCalendarFragment extends Fragment implements View.OnClickListen
         // Example: with maxSelection 3 and three dates held, 3 > 2 consumes the click and shows
         // the toast.
         if (result) {
-          Toast.makeText(getLifecycleActivity(),
+          Toast.makeText(getActivity(),
               getString(com.bralenia.adda.R.string.calender_max_selection_msg, maxSelection), Toast.LENGTH_SHORT)
               .show();
         }
@@ -238,13 +238,13 @@ public class DateCalendarFragment extends Fragment implements View.OnClickListen
     switch (view.getId()) {
       case com.bralenia.adda.R.id.cancel: {
         EventBus.getDefault().post(new DateCalendarEvent(null));
-        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate();
+        getActivity().getSupportFragmentManager().popBackStackImmediate();
         break;
       }
       case com.bralenia.adda.R.id.done: {
         // Posts the fragment's own list object, not a copy.
         EventBus.getDefault().post(new DateCalendarEvent(selectedDates));
-        getLifecycleActivity().getSupportFragmentManager().popBackStackImmediate();
+        getActivity().getSupportFragmentManager().popBackStackImmediate();
         break;
       }
     }

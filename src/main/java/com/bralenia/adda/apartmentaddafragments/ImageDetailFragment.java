@@ -153,9 +153,9 @@ public class ImageDetailFragment extends Fragment
     {
         super.onActivityCreated(savedInstanceState);
         // The tap handler is attached only when the host activity implements OnClickListener.
-        if (getLifecycleActivity() instanceof View.OnClickListener && Utilities.hasHoneycomb()) 
+        if (getActivity() instanceof View.OnClickListener && Utilities.hasHoneycomb()) 
         {
-            mImageView.setOnClickListener((View.OnClickListener) getLifecycleActivity());
+            mImageView.setOnClickListener((View.OnClickListener) getActivity());
         }
     }
 
@@ -180,7 +180,7 @@ public class ImageDetailFragment extends Fragment
     }
 
     private void saveFile() {
-        FragmentActivity fragmentActivity = getLifecycleActivity();
+        FragmentActivity fragmentActivity = getActivity();
         if(fragmentActivity == null)
             return;
 

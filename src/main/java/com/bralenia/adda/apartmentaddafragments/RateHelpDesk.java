@@ -47,9 +47,9 @@ public class RateHelpDesk extends DialogFragment {
             ticketId = args.getString("ticketid", "");
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.LightDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.LightDialogTheme);
         // Get the layout inflater
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         localizationDB=LocalizationDB.getInstance();
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.JsonObject
 import com.bralenia.adda.ApartmentAddaApp
 import com.bralenia.adda.helpers.UserDataHelper
-import com.bralenia.adda.utils.getInt
-import com.bralenia.adda.utils.getString
+import com.bralenia.adda.utils.JsonUtils.getInt
+import com.bralenia.adda.utils.JsonUtils.getString
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MoveInWaitingApprovalModel : ViewModel() {

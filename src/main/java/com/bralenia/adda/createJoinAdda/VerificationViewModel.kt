@@ -18,11 +18,11 @@ import com.bralenia.adda.pojo.AddaData
 import com.bralenia.adda.pojo.ImageInformation
 import com.bralenia.adda.pojo.updatePermission.globaldata.RegisterApt
 import com.bralenia.adda.utils.AddaUtils
-import com.bralenia.adda.utils.getBoolean
-import com.bralenia.adda.utils.getGsonAdapter
-import com.bralenia.adda.utils.getInt
-import com.bralenia.adda.utils.getLong
-import com.bralenia.adda.utils.getString
+import com.bralenia.adda.utils.JsonUtils.getBoolean
+import com.bralenia.adda.utils.JsonUtils.gsonAdapter
+import com.bralenia.adda.utils.JsonUtils.getInt
+import com.bralenia.adda.utils.JsonUtils.getLong
+import com.bralenia.adda.utils.JsonUtils.getString
 
 import io.reactivex.functions.BiFunction
 
@@ -144,7 +144,7 @@ class VerificationViewModel : ViewModel() {
         if (jsonObject.has("registeredADDA")) {
             val registeredAddaJsonArr = jsonObject.getAsJsonArray("registeredADDA")
             val type = object : TypeToken<List<RegisterApt>>() {}.type
-            val registeredApts: List<RegisterApt> = getGsonAdapter().fromJson<List<RegisterApt>>(registeredAddaJsonArr, type) ?: emptyList()
+            val registeredApts: List<RegisterApt> = gsonAdapter.fromJson<List<RegisterApt>>(registeredAddaJsonArr, type) ?: emptyList()
             AddaUtils.saveRegisteredApts(registeredApts)
             // Called only after the new registered apartments are saved, so the list reflects this
             // response.

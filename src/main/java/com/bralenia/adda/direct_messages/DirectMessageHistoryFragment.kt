@@ -47,7 +47,7 @@ class DirectMessageHistoryFragment : BaseFragment() {
         // sent.
         binding?.let { binding ->
             binding.tvStatus.showLoading()
-            binding.rvChatUpdates.addItemDecoration(DividerItemDecoration(dp(16f)))
+            binding.rvChatUpdates.addItemDecoration(DividerItemDecoration(16f.dp()))
             binding.rvChatUpdates.adapter = directMessageHistoryAdapter
 
             // Observers use viewLifecycleOwner so they are removed when the view is destroyed and

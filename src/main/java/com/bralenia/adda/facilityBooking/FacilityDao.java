@@ -12,14 +12,14 @@ import com.bralenia.adda.facilityBooking.pojo.FacilityDetail;
 import java.util.List;
 
 /**
- * Room access to facility_table.
+ * Room access to FacilityDetail.
  */
 @Dao
 public interface FacilityDao {
     /**
      * The LiveData emits again whenever the table changes.
      */
-    @Query("SELECT * FROM facility_table")
+    @Query("SELECT * FROM FacilityDetail")
     LiveData<List<FacilityDetail>> loadAllFacilities();
 
     /**
@@ -28,7 +28,7 @@ public interface FacilityDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertFacilities(FacilityDetail... facilityDetails);
 
-    @Query("DELETE FROM facility_table")
+    @Query("DELETE FROM FacilityDetail")
     void deleteAll();
 
     @Delete

@@ -16,7 +16,7 @@ import com.bralenia.adda.utils.AddaUtils
 import com.bralenia.adda.utils.AppUtils
 import com.bralenia.adda.utils.JsonUtils
 import com.bralenia.adda.utils.ResponseParserUtil
-import com.bralenia.adda.utils.getMessage
+import com.bralenia.adda.utils.message
 import com.bralenia.adda.utils.isSuccess
 
 import timber.log.Timber
@@ -64,7 +64,7 @@ object SwitchAddaHelper {
       if (responseJson is JsonObject) {
         val responseObject = responseJson.asJsonObject
         
-        if (responseObject.isSuccess()) {
+        if (responseObject.isSuccess) {
           val login = responseObject.getAsJsonObject("data").getAsJsonObject("login")
           ResponseParserUtil.handleUserdataResponse(login)
   
@@ -100,7 +100,7 @@ object SwitchAddaHelper {
             callback.invoke(Result.failure(Throwable("Not Authenticated")))
           }
         } else {
-          callback.invoke(Result.failure(Throwable(responseObject.getMessage())))
+          callback.invoke(Result.failure(Throwable(responseObject.message)))
         }
   
       } else {

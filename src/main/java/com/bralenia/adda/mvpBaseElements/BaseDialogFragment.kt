@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
@@ -26,6 +27,10 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView {
         private set
     private var mProgressDialog: ProgressDialog? = null
     private var unbinder: Unbinder? = null
+
+    // The host activity, or null while the fragment is not attached.
+    val lifecycleActivity: FragmentActivity?
+        get() = activity
 
     protected abstract fun onViewReady(view: View)
 

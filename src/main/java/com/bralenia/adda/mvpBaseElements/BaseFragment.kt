@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import butterknife.ButterKnife
@@ -25,6 +26,10 @@ abstract class BaseFragment : Fragment(), MvpView {
     protected var baseActivity: BaseActivity? = null
         private set
     var pageTitle: CharSequence = ""
+
+    // The host activity, or null while the fragment is not attached.
+    val lifecycleActivity: FragmentActivity?
+        get() = activity
 
     protected abstract fun onViewReady(view: View)
 

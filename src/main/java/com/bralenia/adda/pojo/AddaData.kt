@@ -2,9 +2,11 @@ package com.bralenia.adda.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
 
 import com.bralenia.adda.pojo.updatePermission.globaldata.RegisterApt
 
+@Entity(primaryKeys = ["id"])
 data class AddaData(val id:Long = -1, val name:String = "", val block:String = "",
                     val neighbourCount:Long = 0, val status:Int = -1, val showMessageIndicator:Boolean? = false):Parcelable{
 

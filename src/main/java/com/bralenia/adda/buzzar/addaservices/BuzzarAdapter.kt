@@ -167,7 +167,7 @@ class BuzzarAdapter(private val fragment: Fragment) : RecyclerView.Adapter<Recyc
             binding.apply {
                 adsRv.setNestedScrollingEnabled(false)
 
-                adsRv.addItemDecoration(EndOffsetItemDecoration(dp(10f)))
+                adsRv.addItemDecoration(EndOffsetItemDecoration(10f.dp()))
                 // Snapping to START lines the first fully visible banner up with the left edge
                 // after a fling.
                 val gravitySnapHelper = GravitySnapHelper(Gravity.START)
@@ -195,7 +195,7 @@ class BuzzarAdapter(private val fragment: Fragment) : RecyclerView.Adapter<Recyc
         init {
             binding.apply {
                 whatsNewRv.setNestedScrollingEnabled(false)
-                whatsNewRv.addItemDecoration(EndOffsetItemDecoration(dp(10f)))
+                whatsNewRv.addItemDecoration(EndOffsetItemDecoration(10f.dp()))
                 val gravitySnapHelper = GravitySnapHelper(Gravity.START)
                 gravitySnapHelper.attachToRecyclerView(binding.whatsNewRv)
 

@@ -40,7 +40,7 @@ class LanguageSettingsActivity : BaseActivity(), LanguageSettingsAdapter.ItemCli
       localizationDB.getString("settings_select_preference_language")
     adapter = LanguageSettingsAdapter(this)
     val itemDecoration = DividerItemDecoration(
-      DrawableBuilder().solidColor(Color.parseColor("#e4e4e4")).height(1f.dp).build()
+      DrawableBuilder().solidColor(Color.parseColor("#e4e4e4")).height(1f.dp()).build()
     )
     findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(itemDecoration)
     findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter

@@ -18,9 +18,9 @@ import com.bralenia.adda.myUnit.landing.dues.MyDuesDTO
 import com.bralenia.adda.ui.myUnit.MyUnitSectionType
 import com.bralenia.adda.ui.myUnit.MyUnitSectionType.*
 import com.bralenia.adda.ui.myUnit.MyUnitUpdates
-import com.bralenia.adda.utils.getGsonAdapter
-import com.bralenia.adda.utils.getInt
-import com.bralenia.adda.utils.getString
+import com.bralenia.adda.utils.JsonUtils.gsonAdapter
+import com.bralenia.adda.utils.JsonUtils.getInt
+import com.bralenia.adda.utils.JsonUtils.getString
 
 import io.reactivex.disposables.Disposable
 
@@ -137,35 +137,35 @@ class MyUnitDataRepository {
         isOwner = data.getInt("selected_unit_is_owner",
                 PreferenceHelper.getInstance().getInt("is_owner")) == 1
 
-        val myDuesDTODataList: List<MyDuesDTO> = getGsonAdapter().fromJson(data.get("my_dues"), MyDuesListType().type) ?: listOf()
+        val myDuesDTODataList: List<MyDuesDTO> = gsonAdapter.fromJson(data.get("my_dues"), MyDuesListType().type) ?: listOf()
 
         // Entries whose mapping returns null are dropped.
         val myDues: List<MyDues> = myDuesDTODataList.mapNotNull { it.map(it) }
 
-        val myUnitGateUpdateDTOList: List<MyUnitGateUpdatesDTO> = getGsonAdapter().fromJson(data.get("gate_updates"), MyUnitGateUpdatesListType().type) ?: listOf()
+        val myUnitGateUpdateDTOList: List<MyUnitGateUpdatesDTO> = gsonAdapter.fromJson(data.get("gate_updates"), MyUnitGateUpdatesListType().type) ?: listOf()
 
         val myUnitGateUpdates: List<MyUnitGateUpdates> = myUnitGateUpdateDTOList.mapNotNull { it.map(it) }
 
-        val shortcuts: List<ShortcutDTO> = getGsonAdapter().fromJson(data.get("quick_actions"), ShortcutListType().type) ?: listOf()
+        val shortcuts: List<ShortcutDTO> = gsonAdapter.fromJson(data.get("quick_actions"), ShortcutListType().type) ?: listOf()
         quickOptions = shortcuts.mapNotNull { it.map(it) }
 
         // The quick actions button is shown only when there is at least one shortcut.
         _showQuickActionsFab.postValue(quickOptions.isNotEmpty())
 
-        unitsData = getGsonAdapter()
+        unitsData = gsonAdapter
             .fromJson(data.get("unit"), MyUnitDataListType().type) ?: listOf()
 
         // Switching units is offered only when the user has two or more units.
         _showSwitchUnit.postValue(unitsData.size > 1)
 
         // When absent, the previous documentsOwnerTenantData is kept rather than cleared.
-        getGsonAdapter().fromJson<DocumentsOwnerTenantData>(data.get("documentsOwnerTenantData"), DocumentsOwnerTenantDataType().type)?.let {
+        gsonAdapter.fromJson<DocumentsOwnerTenantData>(data.get("documentsOwnerTenantData"), DocumentsOwnerTenantDataType().type)?.let {
             documentsOwnerTenantData = it
         }
 
         // The server's order decides the order of sections on screen; an empty list yields no
         // sections.
-        val sectionOrder: List<String> = getGsonAdapter().fromJson(data.get("sections_order"), SectionOrderListType().type) ?: listOf()
+        val sectionOrder: List<String> = gsonAdapter.fromJson(data.get("sections_order"), SectionOrderListType().type) ?: listOf()
 
         val myUnitSections: ArrayList<MyUnitSectionType> = arrayListOf()
 

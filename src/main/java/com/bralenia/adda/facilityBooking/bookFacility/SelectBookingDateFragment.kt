@@ -74,7 +74,7 @@ class SelectBookingDateFragment : BaseFragment(), SelectBookingDetailAdapter.Ite
 
 		val mItemDecorationDivider: Drawable = DrawableBuilder()
 				.solidColor(Color.parseColor("#eaeaea"))
-				.height(dp(1f))
+				.height(1f.dp())
 				.build()
 
 		recyclerView.addItemDecoration(DividerItemDecoration(mItemDecorationDivider))

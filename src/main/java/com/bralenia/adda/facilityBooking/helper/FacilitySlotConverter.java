@@ -1,5 +1,7 @@
 package com.bralenia.adda.facilityBooking.helper;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.bralenia.adda.facilityBooking.pojo.FacilitySlots;
@@ -23,6 +25,7 @@ public class FacilitySlotConverter {
     /**
      * A null list returns null, not a JSON "null" string.
      */
+    @TypeConverter
     public String fromFacilitySlotList(List<FacilitySlots> countryLang) {
         if (countryLang == null) {
             return null;
@@ -33,6 +36,7 @@ public class FacilitySlotConverter {
     /**
      * A null string returns null, not an empty list.
      */
+    @TypeConverter
     public List<FacilitySlots> toFacilitySlotList(String countryLangString) {
         if (countryLangString == null) {
             return null;

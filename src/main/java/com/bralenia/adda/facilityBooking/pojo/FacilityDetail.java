@@ -3,6 +3,8 @@ package com.bralenia.adda.facilityBooking.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Entity;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,6 +13,7 @@ import java.util.List;
  * Adds booking rules and slots to Facility. It inherits the id-only equals and hashCode, so none
  * of these extra fields affect equality.
  */
+@Entity(primaryKeys = "facilityId")
 public class FacilityDetail extends Facility implements Parcelable {
     /**
      * Stays null when the JSON has no "fac_slots" key.

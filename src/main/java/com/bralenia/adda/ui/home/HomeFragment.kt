@@ -41,7 +41,7 @@ import com.bralenia.adda.ui.home.listadapters.NoticeListAdapter
 import com.bralenia.adda.ui.home.listadapters.ShortcutsListAdapter
 import com.bralenia.adda.ui.home.listadapters.UpdatesTrainsAdapter
 import com.bralenia.adda.utils.AppUtils
-import com.bralenia.adda.utils.loadImage
+import com.bralenia.adda.utils.ImageUtils.loadImage
 import com.bralenia.adda.utils.dp
 import com.bralenia.adda.utils.setRightDrawable
 import com.bralenia.adda.viewHelpers.PanicTimerHelper
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment(), SwitchAddaDialog.InteractionListener {
                 val params = v.layoutParams as LinearLayout.LayoutParams
                 // Top margin is the status bar inset plus dp(8f). The cast assumes the header's
                 // parent is a LinearLayout; any other parent throws ClassCastException.
-                params.topMargin = insets.systemWindowInsetTop + dp(8f)
+                params.topMargin = insets.systemWindowInsetTop + 8f.dp()
                 v.layoutParams = params
                 // Consuming the insets stops them being passed on, so only this header is shifted
                 // down.
@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment(), SwitchAddaDialog.InteractionListener {
             }
             // This is null when the fragment has no activity or window. The listener is then never
             // set and the panic button receives null.
-            val panicTimer = getLifecycleActivity()?.let { activity ->
+            val panicTimer = lifecycleActivity?.let { activity ->
                 activity.window?.let { window ->
                     PanicTimerHelper(layoutInflater, window)
                 }

@@ -142,7 +142,7 @@ class SwitchAddaDialog : BaseDialogFragment() {
                     tvActive.setTextColor(scarlet)
                     tvActive.visibility = View.VISIBLE
                     tvActive.background = DrawableBuilder().solidColor(scarletLight)
-                            .cornerRadius(dp(2f)).build()
+                            .cornerRadius(2f.dp()).build()
                     tvName.setTextColor(scarlet)
                     tvName.setRightDrawable(0)
                 }
@@ -153,7 +153,7 @@ class SwitchAddaDialog : BaseDialogFragment() {
                     tvActive.setTextColor(christine)
                     tvActive.visibility = View.VISIBLE
                     tvActive.background = DrawableBuilder().solidColor(chablisLight)
-                            .cornerRadius(dp(2f)).build()
+                            .cornerRadius(2f.dp()).build()
                     // Compared with ==, so this uses AddaData equality, not identity.
                     if (selectedAdda == addaData) {
                         tvName.setRightDrawable(R.drawable.ic_check_green_16dp)
@@ -168,7 +168,7 @@ class SwitchAddaDialog : BaseDialogFragment() {
                         tvActive.setTextColor(greenTeal)
                         tvActive.visibility = View.VISIBLE
                         tvActive.background = DrawableBuilder().solidColor(lightGreen)
-                                .cornerRadius(dp(2f)).build()
+                                .cornerRadius(2f.dp()).build()
                         tvName.setTextColor(greenTeal)
                         tvName.setRightDrawable(R.drawable.ic_check_green_16dp)
                     } else {

@@ -162,7 +162,7 @@ class MyUnitDuesNewAdapter(private val itemClickListener: MyUnitNewAdapter.ItemC
             // (0x0d = 13/255, about 5% opacity). For example, color "FF0000" becomes "#0dFF0000".
             // item.color must be exactly six hex digits here; eight would make a ten-digit string
             // that Color.parseColor rejects with an exception.
-            binding.clCardBg.background = DrawableBuilder().rectangle().solidColor(Color.parseColor("#0d"+item.color)).cornerRadius(dp(12f)).build()
+            binding.clCardBg.background = DrawableBuilder().rectangle().solidColor(Color.parseColor("#0d"+item.color)).cornerRadius(12f.dp()).build()
             binding.tvHeading1.text = item.heading1
             binding.tvHeading2.text = item.heading2
             binding.tvHeading3.text = item.heading3
@@ -197,7 +197,7 @@ class MyUnitDuesNewAdapter(private val itemClickListener: MyUnitNewAdapter.ItemC
         fun bind(item: MyDues) {
             // The colour is used as given, with no added alpha, so the tint depends entirely on
             // item.color.
-            binding.clCardBg.background = DrawableBuilder().rectangle().solidColor(Color.parseColor("#" + item.color)).cornerRadius(dp(12f)).build()
+            binding.clCardBg.background = DrawableBuilder().rectangle().solidColor(Color.parseColor("#" + item.color)).cornerRadius(12f.dp()).build()
             binding.tvHeading.text = item.heading1
             binding.tvSubHeading.text = item.heading2
         }
@@ -254,7 +254,7 @@ class MyUnitDuesNewAdapter(private val itemClickListener: MyUnitNewAdapter.ItemC
         }
 
         fun bind(item: MyDues) {
-            binding.clCardBg.background = DrawableBuilder().rectangle().solidColor(Color.parseColor("#" + item.color)).cornerRadius(dp(12f)).build()
+            binding.clCardBg.background = DrawableBuilder().rectangle().solidColor(Color.parseColor("#" + item.color)).cornerRadius(12f.dp()).build()
             binding.tvHeading1.text = item.heading1
             binding.tvHeading2.text = item.heading2
         }
@@ -316,7 +316,7 @@ class MyUnitDuesNewAdapter(private val itemClickListener: MyUnitNewAdapter.ItemC
 
         fun bind(item: MyDues) {
             // This layout's background view is llCardBg, not clCardBg as in the other holders.
-            binding.llCardBg.background = DrawableBuilder().rectangle().solidColor(Color.parseColor("#" + item.color)).cornerRadius(dp(12f)).build()
+            binding.llCardBg.background = DrawableBuilder().rectangle().solidColor(Color.parseColor("#" + item.color)).cornerRadius(12f.dp()).build()
             binding.tvHeading1.text = item.heading1
             binding.tvHeading2.text = item.heading2
             binding.tvHeading3.text = item.heading3

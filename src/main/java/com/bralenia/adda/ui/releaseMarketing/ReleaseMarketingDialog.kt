@@ -53,7 +53,7 @@ class ReleaseMarketingDialog : BaseDialogFragment() {
         dialog?.window?.attributes?.apply {
             gravity = Gravity.BOTTOM
             // With BOTTOM gravity, y sets the gap above the bottom edge: 60dp converted to pixels.
-            y = 60f.dp
+            y = 60f.dp()
         }
         binding?.run {
             ImageUtils.loadImage(this@ReleaseMarketingDialog, data.img, ivBanner, R.drawable.default_image_icon)

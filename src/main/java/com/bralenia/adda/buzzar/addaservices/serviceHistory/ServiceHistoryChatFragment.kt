@@ -71,7 +71,7 @@ class ServiceHistoryChatFragment : BaseFragment() {
                 llEnterComment.isVisible = result
             })
 
-            rvServiceChat.addItemDecoration(DividerItemDecoration(16f.dp))
+            rvServiceChat.addItemDecoration(DividerItemDecoration(16f.dp()))
             rvServiceChat.adapter = serviceChatAdapter
             ivSubmit.setOnClickListener {
                 val message = etEnterMessage.text

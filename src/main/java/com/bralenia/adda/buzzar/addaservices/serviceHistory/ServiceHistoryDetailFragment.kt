@@ -171,7 +171,7 @@ class ServiceHistoryDetailFragment : BaseFragment() {
                     // request code for a rating prompted by the repository
                     openRatingActivity(serviceOrder, 61)
                 } else
-                    getLifecycleActivity()?.finish()
+                    lifecycleActivity?.finish()
             }
 
 
@@ -192,7 +192,7 @@ class ServiceHistoryDetailFragment : BaseFragment() {
             }
 
             serviceHistoryDetailBinding.ivBack.setOnClickListener(View.OnClickListener {
-                getLifecycleActivity()?.onBackPressed()
+                lifecycleActivity?.onBackPressed()
             })
 
             serviceHistoryDetailBinding.tvCloseService.setOnClickListener {
@@ -235,17 +235,17 @@ class ServiceHistoryDetailFragment : BaseFragment() {
             // The result is forwarded to the caller, and the activity finishes whether the rating
             // was submitted or dismissed.
             61 -> {
-                getLifecycleActivity()?.setResult(resultCode, data)
-                getLifecycleActivity()?.finish()
+                lifecycleActivity?.setResult(resultCode, data)
+                lifecycleActivity?.finish()
             }
 
             // The result is forwarded either way. The activity only closes on RESULT_OK, so
             // dismissing the rating screen leaves the detail page open.
             SERVICE_DETAIL_RATE_REQ_CODE -> {
-                getLifecycleActivity()?.setResult(resultCode, data)
+                lifecycleActivity?.setResult(resultCode, data)
 
                 if (resultCode == Activity.RESULT_OK) {
-                    getLifecycleActivity()?.finish()
+                    lifecycleActivity?.finish()
                 }
             }
 

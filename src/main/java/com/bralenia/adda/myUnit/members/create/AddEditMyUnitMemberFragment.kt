@@ -203,7 +203,7 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
                     showContacts()
                 } else {
                     ADDAPermissionHelper.requestPermission(
-                        getLifecycleActivity(),
+                        lifecycleActivity,
                         Manifest.permission.READ_CONTACTS,
                         localizationInstance.getString(
                             "myunit_member_edit_member_contact_permission_message"
@@ -384,7 +384,7 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
                     showContacts()
                 } else {
                     DialogUtils.showOkDialog(
-                        getLifecycleActivity(),
+                        lifecycleActivity,
                         localizationInstance.getString("common_please_provide_permission_contacts")
                     )
                 }
@@ -395,7 +395,7 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
 
     private fun showContacts() {
         // Does nothing when the fragment isn't attached to an activity.
-        val lifecycleActivity = getLifecycleActivity() ?: return
+        val lifecycleActivity = lifecycleActivity ?: return
         startActivityForResult(
             ContactsListActivity.starterIntent(
                 lifecycleActivity,
@@ -408,7 +408,7 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
         when (requestCode) {
             READ_CONTACTS -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val lifecycleActivity = getLifecycleActivity() ?: return
+                    val lifecycleActivity = lifecycleActivity ?: return
                     // Only the first picked image is used.
                     val images = ImageManager.getImages(data, lifecycleActivity)
                     if (images.isNotEmpty()) {

@@ -69,7 +69,7 @@ class VehicleNewAdapter(private val itemClickListener: ItemClickListener) :
             val decoration = DividerItemDecoration(
                 DrawableBuilder()
                     .solidColor(ColorUtils.getColor(R.color.gallery))
-                    .height(1f.dp)
+                    .height(1f.dp())
                     .build()
             )
             with(binding.rvVehicles){
@@ -91,7 +91,7 @@ class VehicleNewAdapter(private val itemClickListener: ItemClickListener) :
             val decoration = DividerItemDecoration(
                 DrawableBuilder()
                     .solidColor(ColorUtils.getColor(R.color.gallery))
-                    .height(1f.dp)
+                    .height(1f.dp())
                     .build()
             )
             with(binding.rvVehicles){

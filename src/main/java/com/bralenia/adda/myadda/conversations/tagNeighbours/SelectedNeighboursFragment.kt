@@ -59,7 +59,7 @@ class SelectedNeighboursFragment : BaseFragment(), SelectedNeighbourAdapter.Item
         val dividerItemDecoration = DividerItemDecoration(
                 DrawableBuilder()
                         .solidColor(ColorUtils.getColor(R.color.gallery_gray))
-                        .height(1f.dp)
+                        .height(1f.dp())
                         .build())
         recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.adapter = adapter
@@ -91,7 +91,7 @@ class SelectedNeighboursFragment : BaseFragment(), SelectedNeighbourAdapter.Item
     private fun enableTagButton() {
         canTag = true
         // Makes onCreateOptionsMenu run again so the Done item picks up the new canTag value.
-        getLifecycleActivity()?.invalidateOptionsMenu()
+        lifecycleActivity?.invalidateOptionsMenu()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

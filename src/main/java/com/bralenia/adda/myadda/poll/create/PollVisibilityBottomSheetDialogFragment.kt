@@ -76,9 +76,7 @@ class PollVisibilityBottomSheetDialogFragment : BottomSheetDialogFragment(),
         val dividerItemDecoration =
             DividerItemDecoration(
                 DrawableBuilder().solidColor(ColorUtils.getColor(R.color.white_four)).height(
-                    dp(
-                        1F
-                    )
+                    1F.dp()
                 ).build()
             )
         // The divider is 1dp high; its height comes from dp(1F).

@@ -14,18 +14,18 @@ interface NotificationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertNotifications(vararg messageData: MessageData)
 
-    @Query("SELECT * FROM notification_data WHERE apt_id = :aptId ORDER BY hub_timestamp DESC")
+    @Query("SELECT * FROM MessageData WHERE aptId = :aptId ORDER BY timestamp DESC")
     fun getAllNotifications(aptId: Long): LiveData<List<MessageData>>
 
     /**
-     * Pruning spans every apartment and uses local_time, not hub_timestamp.
+     * Pruning spans every apartment.
      */
-    @Query("DELETE FROM notification_data where local_time < :localTime")
+    @Query("DELETE FROM MessageData where timestamp < :localTime")
     fun deleteOldNotifications(localTime: Long)
 
     /**
      * Used to find the newest server timestamp already stored for one apartment.
      */
-    @Query("SELECT MAX(hub_timestamp) FROM notification_data where apt_id = :aptId")
+    @Query("SELECT MAX(timestamp) FROM MessageData where aptId = :aptId")
     fun getLatestTimeStamp(aptId: Long): Long
 }

@@ -16,7 +16,7 @@ import com.bralenia.adda.UtilityFunctions.DateTimeUtil
 import com.bralenia.adda.data.home.ConvoType
 import com.bralenia.adda.data.home.dataClasses.CommunityUpdate
 import com.bralenia.adda.helpers.EmptyVH
-import com.bralenia.adda.utils.loadImage
+import com.bralenia.adda.utils.ImageUtils.loadImage
 import com.bralenia.adda.utils.setLeftDrawable
 
 class CommunityUpdatesListAdapter(private val fragment: Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -179,7 +179,7 @@ class CommunityUpdatesListAdapter(private val fragment: Fragment) : RecyclerView
             tvName.text = communityUpdate.ownerName
             val relativeTime = DateTimeUtil.getRelativeTime(
                 communityUpdate.updatedDate.toEpochMilli(),
-                fragment.lifecycleActivity
+                fragment.activity
             )
             // Keeps only the text before the first comma. With no comma the whole relative time is
             // kept.
@@ -236,7 +236,7 @@ class CommunityUpdatesListAdapter(private val fragment: Fragment) : RecyclerView
 
             val relativeTime = DateTimeUtil.getRelativeTime(
                 communityUpdate.updatedDate.toEpochMilli(),
-                fragment.lifecycleActivity
+                fragment.activity
             )
             val splitArray = relativeTime.split(",")
             val time = splitArray[0]

@@ -167,7 +167,7 @@ class UpdatesTrainsAdapter(
         init {
             view.findViewById<RecyclerView>(R.id.rv_my_updates).apply {
                 isNestedScrollingEnabled = false
-                addItemDecoration(DividerItemDecoration(dp(12f)))
+                addItemDecoration(DividerItemDecoration(12f.dp()))
                 adapter = myUpdatesListAdapter
             }
         }
@@ -182,7 +182,7 @@ class UpdatesTrainsAdapter(
             view.findViewById<RecyclerView>(R.id.rv_gate_updates).apply {
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
-                addItemDecoration(DividerItemDecoration(dp(12f)))
+                addItemDecoration(DividerItemDecoration(12f.dp()))
                 adapter = gateUpdatesListAdapter
             }
             view.findViewById<TextView>(R.id.tv_view_all).setOnClickListener {
@@ -218,7 +218,7 @@ class UpdatesTrainsAdapter(
         init {
             shortcutsRv.apply {
                 isNestedScrollingEnabled = false
-                addItemDecoration(DividerItemDecoration(dp(16f)))
+                addItemDecoration(DividerItemDecoration(16f.dp()))
                 adapter = shortcutsListAdapter
             }
         }
@@ -236,7 +236,7 @@ class UpdatesTrainsAdapter(
             tvNoticeTitle.text = LocalizationDB.getInstance().getString("community_announcements_title")
             view.findViewById<RecyclerView>(R.id.rv_notices).apply {
                 isNestedScrollingEnabled = false
-                addItemDecoration(DividerItemDecoration(dp(16f)))
+                addItemDecoration(DividerItemDecoration(16f.dp()))
                 adapter = noticeListAdapter
             }
         }
@@ -247,7 +247,7 @@ class UpdatesTrainsAdapter(
         init {
             view.findViewById<RecyclerView>(R.id.rv_discover_updates).apply {
                 isNestedScrollingEnabled = false
-                addItemDecoration(DividerItemDecoration(dp(8f)))
+                addItemDecoration(DividerItemDecoration(8f.dp()))
                 adapter = embassyServicesListAdapter
             }
         }
@@ -261,7 +261,7 @@ class UpdatesTrainsAdapter(
         init {
             view.findViewById<RecyclerView>(R.id.rv_community_updates).apply {
                 isNestedScrollingEnabled = false
-                addItemDecoration(DividerItemDecoration(dp(12f)))
+                addItemDecoration(DividerItemDecoration(12f.dp()))
                 adapter = communityUpdatesListAdapter
             }
             view.findViewById<TextView>(R.id.tv_view_all).setOnClickListener {
@@ -285,11 +285,11 @@ class UpdatesTrainsAdapter(
                 // The pager height is 35% of the screen width, so a 1080 px wide screen gives a
                 // 378 px tall pager.
                 layoutParams.height = (view.resources.displayMetrics.widthPixels * 0.35).toInt()
-                setPageTransformer(MarginPageTransformer(dp(16F)))
+                setPageTransformer(MarginPageTransformer(16F.dp()))
                 adapter = discoverPagerAdapter
             }
             pagerTabs.apply {
-                layoutParams.height = dp(24F)
+                layoutParams.height = 24F.dp()
                 // The tab configuration callback is empty, so the tabs carry no text and only mark
                 // the current page.
                 TabLayoutMediator(pagerTabs, discoverPager) { _, _ -> }.attach()
@@ -310,7 +310,7 @@ class UpdatesTrainsAdapter(
         init {
             view.findViewById<RecyclerView>(R.id.rv_discover_updates).apply {
                 isNestedScrollingEnabled = false
-                addItemDecoration(DividerItemDecoration(dp(12f)))
+                addItemDecoration(DividerItemDecoration(12f.dp()))
                 adapter = discoverDynamicAdapter
             }
         }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.bralenia.adda.ApartmentAddaApp
-import com.bralenia.adda.utils.getGsonAdapter
-import com.bralenia.adda.utils.getInt
-import com.bralenia.adda.utils.getString
+import com.bralenia.adda.utils.JsonUtils.gsonAdapter
+import com.bralenia.adda.utils.JsonUtils.getInt
+import com.bralenia.adda.utils.JsonUtils.getString
 
 /**
  * Loads the unit history once, on creation, for the unit id passed in as "extra_unit_id".
@@ -82,12 +82,12 @@ class MyUnitHistoryNewViewModel(state: SavedStateHandle) : ViewModel() {
 
         // Gson returns null when "recent_history" is absent, so observers get an empty list
         // instead.
-        mutableHistory.postValue(getGsonAdapter().fromJson(data.get("recent_history"),
+        mutableHistory.postValue(gsonAdapter.fromJson(data.get("recent_history"),
                 object : TypeToken<List<MyUnitHistory?>?>() {}.type)
                     ?: emptyList())
 
 
-        val previousTransactions: PreviousTransaction? = getGsonAdapter().fromJson(data.get("generic_url"), object : TypeToken<PreviousTransaction?>() {}.type)
+        val previousTransactions: PreviousTransaction? = gsonAdapter.fromJson(data.get("generic_url"), object : TypeToken<PreviousTransaction?>() {}.type)
         // Nothing is posted when "generic_url" is missing, so observers see no value rather than
         // null.
         previousTransactions?.let {

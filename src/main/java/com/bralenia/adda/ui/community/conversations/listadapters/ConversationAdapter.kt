@@ -203,7 +203,7 @@ class ConversationAdapter(
             val rvClassified = itemView.findViewById<RecyclerView>(R.id.rv_classifieds_community)
             rvClassified.isNestedScrollingEnabled = false
             // 8dp gap between classified cards.
-            rvClassified.addItemDecoration(DividerItemDecoration(8f.dp))
+            rvClassified.addItemDecoration(DividerItemDecoration(8f.dp()))
             rvClassified.adapter = classifiedsCommunityAdapter
             classifiedsCommunityAdapter.setItemClickListener(communityClassifiedListener)
 

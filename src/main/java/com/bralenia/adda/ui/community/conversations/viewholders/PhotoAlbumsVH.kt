@@ -45,7 +45,7 @@ class PhotoAlbumsVH(private val mFragment: Fragment, inflater: LayoutInflater?,
 
     init {
         this.localizationDB = LocalizationDB.getInstance()
-        mContext = mFragment.lifecycleActivity
+        mContext = mFragment.activity
         mProfileClickableSpan = object : NoUnderlineClickableSpan() {
             override fun onClick(widget: View) {
                 // Reading the item at click time keeps a recycled holder from acting on the post

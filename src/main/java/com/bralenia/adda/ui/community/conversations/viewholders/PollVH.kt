@@ -44,7 +44,7 @@ class PollVH(private val mFragment: Fragment, inflater: LayoutInflater, parent: 
     private val optionIv = itemView.findViewById<ImageView>(R.id.option_iv)
     private val voteBtn = itemView.findViewById<Button>(R.id.vote_btn)
     private val localizationDB = LocalizationDB.getInstance()
-    private val mContext = mFragment.lifecycleActivity
+    private val mContext = mFragment.activity
     private val mListener = listener
     private val mShowConversationGroup = showConversationGroup
     private val mColorGreen = ColorUtils.getColor(R.color.green)

@@ -162,7 +162,7 @@ class PostClassifiedNewFragment : BaseFragment(), PostClassifiedImagesAdapter.It
 
         val rvImages = buzzarImagesView.findViewById<RecyclerView>(R.id.rv_images)
         rvImages.adapter = classifiedImagesAdapter
-        rvImages.addItemDecoration(DividerItemDecoration(12f.dp))
+        rvImages.addItemDecoration(DividerItemDecoration(12f.dp()))
 
         val classifiedListingTypes = viewModel.getClassifiedListingTypes()
         safeBinding.spinnerListingType.adapter =
