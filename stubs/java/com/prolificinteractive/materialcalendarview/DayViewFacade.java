@@ -14,6 +14,7 @@ public final class DayViewFacade {
     Drawable backgroundDrawable;
     final List<Object> spans = new ArrayList<>();
     boolean daysDisabled;
+    boolean decorated;
 
     DayViewFacade() {
     }
@@ -21,16 +22,19 @@ public final class DayViewFacade {
     /** Drawn behind the day's label. */
     public void setBackgroundDrawable(@NonNull Drawable drawable) {
         backgroundDrawable = drawable;
+        decorated = true;
     }
 
     /** Set over the whole label, e.g. a ForegroundColorSpan. */
     public void addSpan(@NonNull Object span) {
         spans.add(span);
+        decorated = true;
     }
 
     /** Disabled days cannot be clicked. */
     public void setDaysDisabled(boolean daysDisabled) {
         this.daysDisabled = daysDisabled;
+        decorated = true;
     }
 
     // A later decorator's background and disabled flag win; spans add up.
