@@ -15,6 +15,13 @@ final class Routes {
     static Map<String, Handler> all() {
         Map<String, Handler> routes = new HashMap<>();
         StartHandlers.register(routes);
+        SigninHandlers.register(routes);
+        MyUnitHandlers.register(routes);
+        HomeHandlers.register(routes);
+        CommunityHandlers.register(routes);
+        DirectoryHandlers.register(routes);
+        HelpdeskHandlers.register(routes);
+        FacilityHandlers.register(routes);
         return routes;
     }
 }

@@ -53,6 +53,7 @@ final class StartHandlers {
         if (u == null || pw.isEmpty()) throw new ApiError(BAD_LOGIN);
         boolean temp = pw.equals(str(u, "temp_password"));
         if (!temp && !pw.equals(str(u, "password"))) throw new ApiError(BAD_LOGIN);
+        SigninHandlers.openSsoAdda(u);
         JsonObject login = loginData(s, u);
         if (temp) {
             login.addProperty("force_change_password", true);
@@ -93,6 +94,7 @@ final class StartHandlers {
         if (u == null || !s.usersByPhone(str(in, "isd_code"), phone).contains(u))
             throw new ApiError("This account is not linked to this mobile number");
         s.otps.remove(State.digits(phone));
+        SigninHandlers.openSsoAdda(u);
         return Handler.Reply.of("Login successful", obj("login", loginData(s, u)));
     }
 
@@ -245,6 +247,7 @@ final class StartHandlers {
         a.add(obj("reg_apt_id", str(adda, "id"), "reg_apt_name", str(adda, "name"), "reg_apt_or_status", status,
                 "reg_block", flats.isEmpty() ? "" : str(flats.get(0), "block"), "reg_neighbours", String.valueOf(neighbours),
                 "reg_show_message_indicator", false));
+        SigninHandlers.addMemberships(s, u, a);
         return a;
     }
 

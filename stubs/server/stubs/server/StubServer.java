@@ -87,6 +87,8 @@ public final class StubServer {
         }
         try {
             synchronized (state) {
+                JsonObject down = SigninHandlers.downtime(state);
+                if (down != null) return down;
                 JsonObject auth = r.auth();
                 if (auth != null) r.user = checkSession(auth);
                 Object result = h.handle(state, r);

@@ -58,7 +58,7 @@ class PollLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun populateChoice(pos: Int, pollChoice: PollChoice, params: LayoutParams) {
         val optionView = pollOptionViews.getOrElse(pos) { buildPollOptionView() }
-        val checked = pollChoice.isVoted == "yes"
+        val checked = pollChoice.getIsVoted() == "yes"
         optionView.apply {
             tag = pollChoice.choiceId
             text = pollChoice.choice

@@ -64,9 +64,9 @@ class SearchNeighbourActivity : BaseActivity() {
         binding?.lsGeneralListView?.adapter = neighbourListAdapter
         // The empty view stays visible while the adapter has no rows, so tvEmptyList carries every
         // status message: prompt, loading, no internet, no results.
-        binding?.lsGeneralListView?.emptyView = binding?.llEmptyList
+        binding?.lsGeneralListView?.setEmptyView(binding?.llEmptyList)
         binding?.tvEmptyList?.text =
-            localizationDB.getString("common_search") + " " + LabelsHelper.getNeighboursLabel()
+            localizationDB.getString("common_search") + " " + LabelsHelper.neighboursLabel
         binding?.pbEmptyList?.visibility = View.GONE
 
         neighbourListAdapter?.setListener(object : NeighbourItemListener {
@@ -81,7 +81,7 @@ class SearchNeighbourActivity : BaseActivity() {
                 } else {
                     // Tapping your own entry opens your own profile rather than the other-profile
                     // screen.
-                    if (UserDataHelper.getOwnerId() == neighbourDetail.aoOwnerId) {
+                    if (UserDataHelper.ownerId == neighbourDetail.aoOwnerId) {
                         MyProfileActivity.start(this@SearchNeighbourActivity)
                     } else {
                         OthersProfileActivity.start(
@@ -147,7 +147,7 @@ class SearchNeighbourActivity : BaseActivity() {
                 { binding?.tvEmptyList?.text = localizationDB.getString("common_no_internet") }
         } else {
             binding?.tvEmptyList?.text =
-                LabelsHelper.getNeighbourLabel() +
+                LabelsHelper.neighbourLabel +
                         " " + localizationDB.getString("directory_neighbour_list_disabled_community")
             binding?.pbEmptyList?.visibility = View.GONE
         }
@@ -162,7 +162,7 @@ class SearchNeighbourActivity : BaseActivity() {
             val size = memberArray.size()
             val neighbourDetails = mutableListOf<NeighbourDetail>()
             for (i in 0 until size) {
-                val neighbourDetail = JsonUtils.getGsonAdapter()
+                val neighbourDetail = JsonUtils.gsonAdapter
                     .fromJson<NeighbourDetail>(memberArray[i], NeighbourDetail::class.java)
                 neighbourDetails.add(neighbourDetail)
             }
@@ -175,12 +175,12 @@ class SearchNeighbourActivity : BaseActivity() {
             // Fewer than 20 rows means the server has no further page.
             if (size < 20) {
                 tvFooterView?.text =
-                    localizationDB.getString("common_no_more") + " " + LabelsHelper.getNeighboursLabel()
+                    localizationDB.getString("common_no_more") + " " + LabelsHelper.neighboursLabel
                 pbFooterView?.visibility = View.GONE
             }
             // This text only shows when the submitted list is empty.
             binding?.tvEmptyList?.text = (localizationDB.getString("common_no")
-                    + " " + LabelsHelper.getNeighboursLabel()
+                    + " " + LabelsHelper.neighboursLabel
                     + localizationDB.getString("settings_to_display"))
         }
     }
@@ -194,7 +194,7 @@ class SearchNeighbourActivity : BaseActivity() {
             menu.findItem(R.id.action_search).actionView as SearchView
         // Assumes current activity is the searchable activity
         searchView.queryHint =
-            localizationDB.getString("common_search") + " " + LabelsHelper.getNeighboursLabel()
+            localizationDB.getString("common_search") + " " + LabelsHelper.neighboursLabel
         // This ties the view to the searchable configuration declared for this activity.
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
         // Not iconified means the search field opens expanded right away.

@@ -232,11 +232,11 @@ public class EventListFragment extends BaseFragment implements VolleyResponseLis
         }
 
         for (UpcomingActivity upcomingActivity1 : userActivityAttendings) {
-            for(UpcomingActivity upcomingActivity : upcomingActivities) {
+            for(UpcomingActivity listed : upcomingActivities) {
                 // Ids are compared ignoring case. Every list entry with a matching id is marked,
                 // so the cost is attendance size × list size.
-                if(upcomingActivity1.getEventId().equalsIgnoreCase(upcomingActivity.getEventId())) {
-                    upcomingActivity.setAttending("YES");
+                if(upcomingActivity1.getEventId().equalsIgnoreCase(listed.getEventId())) {
+                    listed.setAttending("YES");
                 }
             }
         }

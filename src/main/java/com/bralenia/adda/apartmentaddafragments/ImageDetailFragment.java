@@ -39,7 +39,7 @@ import com.bralenia.adda.UtilityFunctions.ViewUtils;
 import com.bralenia.adda.data.localization.LocalizationDB;
 import com.bralenia.adda.helpers.ADDAPermissionHelper;
 import com.bralenia.adda.pojo.ImageInformation;
-import com.bralenia.adda.ui.home.com.bralenia.adda.tasks.DownloadUtils;
+import com.bralenia.adda.tasks.DownloadUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

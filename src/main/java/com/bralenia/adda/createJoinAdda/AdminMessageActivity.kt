@@ -41,7 +41,7 @@ class AdminMessageActivity : BaseActivity() {
         title = " "
         preferenceHelper = PreferenceHelper.getInstance()
 
-        tv_header.text = "Message from ${UserDataHelper.getAddaName()}"
+        tv_header.text = "Message from ${UserDataHelper.addaName}"
         // Extras are read leniently. A missing reason or note yields null, and a missing flag
         // yields false.
         val reason: String? = intent?.getStringExtra(DOC_UNAPPROVED_REASON)

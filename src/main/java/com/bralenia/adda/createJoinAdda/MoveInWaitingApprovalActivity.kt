@@ -60,7 +60,7 @@ class MoveInWaitingApprovalActivity : BaseActivity() {
      * Clears the stored move-in auth key, opens login, and removes this screen.
      */
     private fun intentToLogin(it: View) {
-        UserDataHelper.setMoveInUserAuthKey("")
+        UserDataHelper.moveInUserAuthKey = ""
         LoginActivity.start(it.context, true)
         finish()
     }

@@ -23,8 +23,8 @@ class MoveInWaitingApprovalModel : ViewModel() {
         val request = JsonObject()
         // The request body is a JSON string holding the current apartment id and the stored
         // move-in auth key.
-        request.addProperty("apt_id", UserDataHelper.getCurrentAptId())
-        request.addProperty("user_auth", UserDataHelper.getMoveInUserAuthKey())
+        request.addProperty("apt_id", UserDataHelper.currentAptId)
+        request.addProperty("user_auth", UserDataHelper.moveInUserAuthKey)
         ApartmentAddaApp.getInstance().networkComponent.userService
                 .checkMoveInStatus(request.toString())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -124,11 +124,11 @@ class PendingAdminApprovalWithDiscoverFragment : BaseFragment() {
     override fun onViewReady(view: View) {
         setTitle("")
 
-        viewModel.serviceHeaderList.observe(viewLifecycleOwner) {
+        viewModel.getServiceHeaderList().observe(viewLifecycleOwner) {
             mBuzzarAdapter.setServiceList(it)
         }
 
-        viewModel.shouldShowEditJoin.observe(this) {
+        viewModel.getShouldShowEditJoin().observe(this) {
             // The edit button shows only when the flag is true and there is no rejection reason or
             // note. This is the same empty check used for the waiting card below.
             requireView().findViewById<FrameLayout>(R.id.ll_edit_join_info).visibility =
@@ -142,18 +142,18 @@ class PendingAdminApprovalWithDiscoverFragment : BaseFragment() {
             requireView().findViewById<ConstraintLayout>(R.id.cl_waiting_approval_card).visibility = View.VISIBLE
             // The remind-management action is offered only in the Adda app flavor.
             requireView().findViewById<FrameLayout>(R.id.ll_remind_management).visibility =
-                if (AppUtils.isAppFlavorAdda()) View.VISIBLE else View.GONE
+                if (AppUtils.isAppFlavorAdda) View.VISIBLE else View.GONE
             requireView().findViewById<ConstraintLayout>(R.id.cl_message_card).visibility = View.GONE
             val spanny = Spanny()
                     .append("Waiting Approval \n", StyleSpan(Typeface.BOLD))
-                    .append("from " + UserDataHelper.getAddaName() + " admin")
+                    .append("from " + UserDataHelper.addaName + " admin")
             requireView().findViewById<TextView>(R.id.tv_waiting_approval).text = spanny
         } else {
             requireView().findViewById<ConstraintLayout>(R.id.cl_waiting_approval_card).visibility = View.GONE
             requireView().findViewById<ConstraintLayout>(R.id.cl_message_card).visibility = View.VISIBLE
             val spanny = Spanny()
                     .append("You Got a Message\n", StyleSpan(Typeface.BOLD))
-                    .append("from " + UserDataHelper.getAddaName() + " admin")
+                    .append("from " + UserDataHelper.addaName + " admin")
             requireView().findViewById<TextView>(R.id.tv_message).text = spanny
         }
 
@@ -194,7 +194,7 @@ class PendingAdminApprovalWithDiscoverFragment : BaseFragment() {
                 REQ_CODE,
                 viewModel.docUnapprovedReason,
                 viewModel.docUnapprovedNote,
-                viewModel.shouldShowEditJoin.value ?: false)
+                viewModel.getShouldShowEditJoin().value ?: false)
         }
     }
 

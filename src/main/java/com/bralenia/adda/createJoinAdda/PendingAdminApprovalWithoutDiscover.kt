@@ -38,7 +38,7 @@ class PendingAdminApprovalWithoutDiscover : BaseFragment() {
         preferenceHelper = PreferenceHelper.getInstance()
         setTitle("")
 
-        viewModel.shouldShowEditJoin.observe(this, Observer {
+        viewModel.getShouldShowEditJoin().observe(this, Observer {
             // The edit-join button shows only when the flag is true and the admin has left neither
             // a reason nor a note. It is hidden outright in the message branch below.
             requireView().findViewById<FrameLayout>(R.id.ll_edit_join_info).visibility = if (it == true &&
@@ -49,12 +49,12 @@ class PendingAdminApprovalWithoutDiscover : BaseFragment() {
         // switches the screen to the admin-message state.
         if(viewModel.docUnapprovedReason.isEmpty() && viewModel.docUnapprovedNote.isEmpty()) {
             // The remind button is offered only in the Adda flavour and only while waiting.
-            ll_remind_management.visibility = if (AppUtils.isAppFlavorAdda()) VISIBLE else GONE
+            ll_remind_management.visibility = if (AppUtils.isAppFlavorAdda) VISIBLE else GONE
             requireView().findViewById<TextView>(R.id.view_message).visibility = GONE
             requireView().findViewById<ImageView>(R.id.iv_waiting_approval_image).setImageResource(R.drawable.ic_man_working_large)
             val spanny =  Spanny()
                 .append("Waiting Approval \n", StyleSpan(Typeface.BOLD))
-                .append("from ${UserDataHelper.getAddaName()} admin")
+                .append("from ${UserDataHelper.addaName} admin")
             requireView().findViewById<TextView>(R.id.tv_message).text = spanny
 
         } else {
@@ -64,7 +64,7 @@ class PendingAdminApprovalWithoutDiscover : BaseFragment() {
             requireView().findViewById<ImageView>(R.id.iv_waiting_approval_image).setImageResource(R.drawable.ic_man_standing_with_letter_large)
             val spanny =  Spanny()
                 .append("You Got a Message\n", StyleSpan(Typeface.BOLD))
-                .append("from ${UserDataHelper.getAddaName()} admin")
+                .append("from ${UserDataHelper.addaName} admin")
             requireView().findViewById<TextView>(R.id.tv_message).text = spanny
         }
 
@@ -93,7 +93,7 @@ class PendingAdminApprovalWithoutDiscover : BaseFragment() {
                  REQ_CODE,
                  viewModel.docUnapprovedReason,
                  viewModel.docUnapprovedNote,
-                 viewModel.shouldShowEditJoin.value ?: false)
+                 viewModel.getShouldShowEditJoin().value ?: false)
         }
     }
 

@@ -208,12 +208,12 @@ class VerificationViewModel : ViewModel() {
         val aptName = jsonObject.getString("aptName")
         val mobile = jsonObject.getString("ownerPhone")
         val isdCode = jsonObject.getString("ownerIsdCode")
-        UserDataHelper.setUserFirstName(name)
-        UserDataHelper.setUserEmail(email)
-        UserDataHelper.setCurrentAptId(currentAptId)
-        UserDataHelper.setAddaName(aptName)
-        UserDataHelper.setUserMobile(mobile)
-        UserDataHelper.setCountryCode(isdCode)
+        UserDataHelper.userFirstName = name
+        UserDataHelper.userEmail = email
+        UserDataHelper.currentAptId = currentAptId
+        UserDataHelper.addaName = aptName
+        UserDataHelper.userMobile = mobile
+        UserDataHelper.countryCode = isdCode
     }
 
     /**

@@ -35,7 +35,7 @@ class XOFragment : BaseFragment() {
 
         val skeleton = rv_offer_list.applySkeleton(R.layout.item_deal_coupon)
         skeleton.showSkeleton()
-        viewModel.allDealsAndOffers.observe(this) {
+        viewModel.getAllDealsAndOffers().observe(this) {
             // A null value is skipped, so the skeleton stays shown.
             if (it == null) return@observe
             adapter.submitList(it)

@@ -33,7 +33,7 @@ class XOViewModel: ViewModel() {
                     val couponsJson = (response.data as JsonObject)["coupons"]
                     // The TypeToken keeps the List<Coupon> element type at runtime; a plain class
                     // literal would lose it to erasure.
-                    val coupouns =  JsonUtils.getGsonAdapter().fromJson<List<Coupon>>(couponsJson,object : TypeToken<List<Coupon>>() {}.type)
+                    val coupouns =  JsonUtils.gsonAdapter.fromJson<List<Coupon>>(couponsJson,object : TypeToken<List<Coupon>>() {}.type)
                     // A null parse result leaves the current list as it was.
                     coupouns?.let {
                         dealsAndOffers.postValue(it)

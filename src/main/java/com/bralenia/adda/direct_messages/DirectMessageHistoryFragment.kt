@@ -1,6 +1,10 @@
 package com.bralenia.adda.direct_messages
 
 import android.content.Context
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bralenia.adda.data.RepositoryFactory
+import com.bralenia.adda.direct_messages.recievers.DirectMessageReceiver
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -29,6 +33,23 @@ class DirectMessageHistoryFragment : BaseFragment() {
      * list is kept across view recreation.
      */
     private val directMessageHistoryAdapter = DirectMessageHistoryAdapter()
+
+    /** While the inbox shows, a new message's tray notification is cleared and the inbox reloaded. */
+    private val messageReceiver = object : DirectMessageReceiver() {
+        override fun onMessageReceived(message: DirectMessage?) {
+            if (message != null) RepositoryFactory.directMessageRepository.getDirectMessageHistoryList()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(messageReceiver, IntentFilter(DirectMessageReceiver.DM_BROADCAST))
+    }
+
+    override fun onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(messageReceiver)
+        super.onStop()
+    }
 
     override fun inflateWithViewBinding(container: ViewGroup?) {
         binding = FragmentChatListBinding.inflate(layoutInflater, container, false)

@@ -9,7 +9,7 @@ import com.bralenia.adda.staticmembers.ActionType
 
 class DirectMessageHistoryViewModel : ViewModel() {
 
-    private val directMessageRepository = RepositoryFactory.getDirectMessageRepository()
+    private val directMessageRepository = RepositoryFactory.directMessageRepository
     private val hideDirectoryFab = MutableLiveData<Boolean>()
 
     /**
@@ -27,7 +27,7 @@ class DirectMessageHistoryViewModel : ViewModel() {
     // The directory FAB is hidden when no dashboard item leads to the directory
     private fun isToShowDirectoryFab() {
         val flattenedDashboardItemList =
-            RepositoryFactory.getMenuDataRepository()
+            RepositoryFactory.menuDataRepository
                 .getFlattenedDashboardItemList()
 
         // An empty dashboard list yields true, so the FAB is hidden.

@@ -11,6 +11,7 @@ import com.bralenia.adda.direct_messages.pojo.DirectMessage
 import com.bralenia.adda.utils.JsonUtils
 
 import timber.log.Timber
+import com.bralenia.adda.utils.JsonUtils.getString
 
 class DirectMessageRepository {
     private val showMessageIndicatorData: MutableLiveData<Boolean> = MutableLiveData()
@@ -78,7 +79,7 @@ class DirectMessageRepository {
                 val directMessageList = ArrayList<DirectMessage>()
 
                 dataList.forEach { jsonElement ->
-                    val directMessage = JsonUtils.getGsonAdapter()
+                    val directMessage = JsonUtils.gsonAdapter
                         .fromJson<DirectMessage>(
                             jsonElement,
                             object : TypeToken<DirectMessage>() {}.type
@@ -136,7 +137,7 @@ class DirectMessageRepository {
             val dataList = jsonElement.getAsJsonArray("dm_chat_msg")
 
             dataList.forEach {
-                val directMessage = JsonUtils.getGsonAdapter().fromJson<DirectMessage>(
+                val directMessage = JsonUtils.gsonAdapter.fromJson<DirectMessage>(
                     it, object : TypeToken<DirectMessage>() {}.type
                 )
                 directMessage?.apply {
@@ -150,7 +151,7 @@ class DirectMessageRepository {
             return DirectMessageData(
                 directMessageList,
                 dmCase != "prev",
-                JsonUtils.getString(jsonElement, "dm_neighbour_block").trim(' ')
+                jsonElement.getString("dm_neighbour_block").trim(' ')
             )
         }
 
@@ -169,7 +170,7 @@ class DirectMessageRepository {
             .postDirectMessage(params)
             .doFinally { hideRefreshData.postValue(true) }
             .subscribe({
-                val directMessage = JsonUtils.getGsonAdapter().fromJson<DirectMessage>(
+                val directMessage = JsonUtils.gsonAdapter.fromJson<DirectMessage>(
                     it, object : TypeToken<DirectMessage>() {}.type
                 )
                 directMessage?.initSender()
@@ -248,9 +249,9 @@ class DirectMessageRepository {
                 if (dataList.size() != 0) {
                     // Only the first element is parsed, and sender name and flat come from
                     // top-level fields of the response.
-                    directMessage = JsonUtils.getGsonAdapter().fromJson<DirectMessage>(dataList.get(0), object : TypeToken<DirectMessage>() {}.type)
-                    directMessage?.senderName = JsonUtils.getString(jsonObject, "name")
-                    directMessage?.senderFlat = JsonUtils.getString(jsonObject, "flat_info")
+                    directMessage = JsonUtils.gsonAdapter.fromJson<DirectMessage>(dataList.get(0), object : TypeToken<DirectMessage>() {}.type)
+                    directMessage?.senderName = jsonObject.getString("name")
+                    directMessage?.senderFlat = jsonObject.getString("flat_info")
                     directMessage?.initSender()
                 }
 

@@ -15,7 +15,7 @@ class DirectMessagingViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
     private val neighbourID: String = savedStateHandle.get(DirectMessagingActivity.EXTRA_NEIGHBOUR_ID) ?: ""
     private val neighbourName: String = savedStateHandle.get(DirectMessagingActivity.EXTRA_NEIGHBOUR_NAME) ?: ""
 
-    private val directMessageRepository = RepositoryFactory.getDirectMessageRepository()
+    private val directMessageRepository = RepositoryFactory.directMessageRepository
     private val mutableTitle = MutableLiveData<String>()
     val title: LiveData<String>
         get() = mutableTitle
@@ -43,8 +43,8 @@ class DirectMessagingViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
     init {
         directMessageRepository.getDirectMessages("", "", neighbourID)
         mutableTitle.postValue(neighbourName)
-        directMessageRepository.setRead(true)
-        directMessageRepository.setNeighbourID(neighbourID)
+        directMessageRepository.isRead = true
+        directMessageRepository.neighbourID = neighbourID
     }
 
     /**
@@ -54,7 +54,7 @@ class DirectMessagingViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
     override fun onCleared() {
         directMessageRepository.hideIndicator(neighbourID)
         directMessageRepository.clearMessageList()
-        directMessageRepository.setRead(false)
+        directMessageRepository.isRead = false
     }
 
     fun loadPreviousMessages() {

@@ -1,6 +1,8 @@
 package com.bralenia.adda.helpdesk
 
 import androidx.annotation.IntDef
+import com.bralenia.adda.helpdesk.HelpDeskTicketStatus.Companion.OPEN
+import com.bralenia.adda.helpdesk.HelpDeskTicketStatus.Companion.RESOLVED
 
 /**
  * Source retention means these int values are checked by lint only, never at runtime.

@@ -4,5 +4,5 @@ package com.bralenia.adda.helpers
  * Turns a server DTO into the model the screens use.
  */
 interface Mapper<I, O> {
-    fun map(input: I): O
+    fun map(input: I): O?
 }

@@ -85,7 +85,7 @@ class PanicAlertHelper {
         val contactNumbers = JsonParser.parseString(contactNumbersJson)
         // An empty array counts the same as a missing preference.
         if (contactNumbers.isJsonArray && contactNumbers.asJsonArray.size()!=0) {
-            return JsonUtils.getGsonAdapter().fromJson<List<String>>(contactNumbers, object : TypeToken<List<String>>() {}.type)
+            return JsonUtils.gsonAdapter.fromJson<List<String>>(contactNumbers, object : TypeToken<List<String>>() {}.type)
         } else {
             return null
         }
@@ -107,17 +107,17 @@ class PanicAlertHelper {
         }
         // Needs at least three encoders, or indexing throws. Each id is multiplied by its encoder,
         // e.g. flat 12 with encoder 7 gives 84.
-        val encodedFlat = UserDataHelper.getCurrentFlatId().toInt() * encodersElements[0]
-        val encodedMe = UserDataHelper.getOwnerId().toInt() * encodersElements[1]
-        val encodedAdda = UserDataHelper.getCurrentAptId() * encodersElements[2]
+        val encodedFlat = UserDataHelper.currentFlatId.toInt() * encodersElements[0]
+        val encodedMe = UserDataHelper.ownerId.toInt() * encodersElements[1]
+        val encodedAdda = UserDataHelper.currentAptId * encodersElements[2]
 
         // Time is in seconds. With encoders 7, 3, 5 and time 1000 the checksum is 7*1000 - 3 - 5 =
         // 6992.
         var time = System.currentTimeMillis() / 1000
         val checkSum = encodersElements[0] * time - encodersElements[1] - encodersElements[2]
 
-        val flatName = AddaUtils.getFlatName(UserDataHelper.getCurrentFlatId())
-        val adddaName = UserDataHelper.getAddaName()
+        val flatName = AddaUtils.getFlatName(UserDataHelper.currentFlatId)
+        val adddaName = UserDataHelper.addaName
         // panic_msg must take its arguments in this order; a null adda name becomes empty.
         return AppUtils.getString(R.string.panic_msg, flatName, adddaName ?: "", encodedFlat, encodedMe, encodedAdda, checkSum.toString(), time.toString())
     }

@@ -29,7 +29,7 @@ object PermissionsHelper {
     @JvmStatic
     @WorkerThread
     fun getAllPermissions(timeoutSecs : Long = DEFAULT_PERMISSIONS_LOAD_TIME) :  JsonObject? {
-        val aptId = UserDataHelper.getCurrentAptId()
+        val aptId = UserDataHelper.currentAptId
         try {
             // Blocks the calling thread; timeout, network and parse errors are logged and return
             // null, as does an unsuccessful response.
@@ -54,7 +54,7 @@ object PermissionsHelper {
     @JvmStatic
     fun getAllPermissions(callback: (Result<JsonObject>)->Unit,
                                             timeoutSecs : Long = DEFAULT_PERMISSIONS_LOAD_TIME) {
-        val aptId = UserDataHelper.getCurrentAptId()
+        val aptId = UserDataHelper.currentAptId
         ApartmentAddaApp.getInstance().networkComponent
                 .userService.updateAll2020(aptId)
                 .timeout(timeoutSecs, TimeUnit.MILLISECONDS)
@@ -123,6 +123,7 @@ object PermissionsHelper {
                                 // The md5 is stored on every successful response; permissions are
                                 // saved only when change_in_server is 1.
                                 PreferenceHelper.getInstance().saveString("server_md5_of_data", serverMd5)
+                                PreferenceHelper.getInstance().saveLong("last_sync_time", System.currentTimeMillis())
                                 val flag: Int = data.getInt("change_in_server")
                                 if (flag == 1) {
                                     ResponseParserUtil.savePermissions(data)

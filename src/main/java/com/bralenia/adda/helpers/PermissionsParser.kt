@@ -27,7 +27,7 @@ object PermissionsParser {
     }
 
     private fun parseUserData(userJson: JsonElement) {
-        val gson = JsonUtils.getGsonAdapter()
+        val gson = JsonUtils.gsonAdapter
         val userData: User? = gson.fromJson(userJson, object : TypeToken<User>() {}.type)
         // This logs before the null check, so a null result is logged as "null".
         Timber.d(userData.toString())
@@ -64,14 +64,14 @@ object PermissionsParser {
     }
 
     private fun parseAddaData(addaJson: JsonElement) {
-        val gson = JsonUtils.getGsonAdapter()
+        val gson = JsonUtils.gsonAdapter
         val addaData: Adda? = gson.fromJson(addaJson, object : TypeToken<Adda>() {}.type)
         Timber.d(addaData.toString())
         if (addaData == null) return
 
         with(addaData) {
-            UserDataHelper.setCurrentAptId(id)
-            UserDataHelper.setAddaName(name)
+            UserDataHelper.currentAptId = id
+            UserDataHelper.addaName = name
 
             val preferences = PreferenceHelper.getInstance().preferences
             preferences.edit {
@@ -107,7 +107,7 @@ object PermissionsParser {
     }
 
     private fun parseAppData(appJson: JsonElement) {
-        val gson = JsonUtils.getGsonAdapter()
+        val gson = JsonUtils.gsonAdapter
         val appData: App? = gson.fromJson(appJson, object : TypeToken<App>() {}.type)
         Timber.d(appData.toString())
         if (appData == null) return

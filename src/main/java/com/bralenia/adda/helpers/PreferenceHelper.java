@@ -21,28 +21,31 @@ public class PreferenceHelper {
     private static PreferenceHelper instance;
     private static PreferenceHelper appInstance;
 
-    private final SharedPreferences preferences;
+    private final String name;
 
-    private PreferenceHelper(Context context, String name) {
-        preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    private PreferenceHelper(String name) {
+        this.name = name;
     }
 
     public static synchronized PreferenceHelper getInstance() {
         if (instance == null) {
-            instance = new PreferenceHelper(ApartmentAddaApp.getInstance(), USER_PREFERENCES);
+            instance = new PreferenceHelper(USER_PREFERENCES);
         }
         return instance;
     }
 
     public static synchronized PreferenceHelper getAppPreferences() {
         if (appInstance == null) {
-            appInstance = new PreferenceHelper(ApartmentAddaApp.getInstance(), APP_PREFERENCES);
+            appInstance = new PreferenceHelper(APP_PREFERENCES);
         }
         return appInstance;
     }
 
+    /**
+     * The file of the running application; the platform keeps one instance of it per process.
+     */
     public SharedPreferences getPreferences() {
-        return preferences;
+        return ApartmentAddaApp.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public String getString(String key) {
@@ -50,11 +53,11 @@ public class PreferenceHelper {
     }
 
     public String getString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        return getPreferences().getString(key, defaultValue);
     }
 
     public void saveString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        getPreferences().edit().putString(key, value).apply();
     }
 
     public int getInt(String key) {
@@ -62,11 +65,11 @@ public class PreferenceHelper {
     }
 
     public int getInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        return getPreferences().getInt(key, defaultValue);
     }
 
     public void saveInt(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
+        getPreferences().edit().putInt(key, value).apply();
     }
 
     public long getLong(String key) {
@@ -74,11 +77,11 @@ public class PreferenceHelper {
     }
 
     public long getLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        return getPreferences().getLong(key, defaultValue);
     }
 
     public void saveLong(String key, long value) {
-        preferences.edit().putLong(key, value).apply();
+        getPreferences().edit().putLong(key, value).apply();
     }
 
     public boolean getBoolean(String key) {
@@ -86,26 +89,26 @@ public class PreferenceHelper {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        return getPreferences().getBoolean(key, defaultValue);
     }
 
     public void saveBoolean(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+        getPreferences().edit().putBoolean(key, value).apply();
     }
 
     /**
      * An empty set when the key is missing.
      */
     public Set<String> getStringSet(String key) {
-        return preferences.getStringSet(key, Collections.emptySet());
+        return getPreferences().getStringSet(key, Collections.emptySet());
     }
 
     public void saveStringSet(String key, Set<String> value) {
-        preferences.edit().putStringSet(key, value).apply();
+        getPreferences().edit().putStringSet(key, value).apply();
     }
 
     public void removeKey(String key) {
-        preferences.edit().remove(key).apply();
+        getPreferences().edit().remove(key).apply();
     }
 
     /**
@@ -114,7 +117,7 @@ public class PreferenceHelper {
      */
     @SuppressWarnings("unchecked")
     public void saveAll(Map<String, ?> values) {
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = getPreferences().edit();
         for (Map.Entry<String, ?> entry : values.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();

@@ -71,7 +71,7 @@ object SwitchAddaHelper {
           val type = object : TypeToken<List<RegisterApt>>() {}.type
           // A missing "register_apts" makes Gson return null. orEmpty turns that into an empty
           // list, which is still saved.
-          val aptList = JsonUtils.getGsonAdapter().fromJson<List<RegisterApt>>(login.getAsJsonArray("register_apts"), type).orEmpty()
+          val aptList = JsonUtils.gsonAdapter.fromJson<List<RegisterApt>>(login.getAsJsonArray("register_apts"), type).orEmpty()
           
           AddaUtils.saveRegisteredApts(aptList)
           // Facilities are cleared on every successful switch, even if the permission fetch later
@@ -111,11 +111,11 @@ object SwitchAddaHelper {
   
 
   private fun refreshRepositories() {
-    RepositoryFactory.getUserDataRepository().refreshData()
-    RepositoryFactory.getHomeDataRepository().reloadData(false)
-    RepositoryFactory.getMyUnitDataRepository().postAddaSwitch()
-    RepositoryFactory.getMenuDataRepository().refreshMenu()
-    RepositoryFactory.getServicesDataRepository().deleteData()
+    RepositoryFactory.userDataRepository.refreshData()
+    RepositoryFactory.homeDataRepository.reloadData(false)
+    RepositoryFactory.myUnitDataRepository.postAddaSwitch()
+    RepositoryFactory.menuDataRepository.refreshMenu()
+    RepositoryFactory.servicesDataRepository.deleteData()
   }
 
   private fun getPermissions(aptId: Long, callback: (Result<JsonObject>) -> Unit) {

@@ -93,7 +93,7 @@ class NeighbourListAdapter(
             // The call icon appears only for another owner's entry whose phone is not hidden
             // ("1"), not empty and not "NA".
             if (
-                neighbourDetail?.aoOwnerId != UserDataHelper.getOwnerId() &&
+                neighbourDetail?.aoOwnerId != UserDataHelper.ownerId &&
                 neighbourDetail?.ownerHidePhone != "1" &&
                 neighbourDetail?.ownerPhone != "" &&
                 neighbourDetail?.ownerPhone != "NA"
@@ -105,7 +105,7 @@ class NeighbourListAdapter(
             // The message icon appears only for another owner's entry, and only when the
             // is_chat_restricted preference is false.
             if (
-                neighbourDetail?.aoOwnerId != UserDataHelper.getOwnerId() &&
+                neighbourDetail?.aoOwnerId != UserDataHelper.ownerId &&
                 PreferenceHelper.getInstance().getBoolean("is_chat_restricted").not()
             )
                 ivMessageIcon.visibility = View.VISIBLE

@@ -36,7 +36,7 @@ class IncorrectAppActivity : BaseActivity(), SwitchAddaDialog.InteractionListene
         addaList = AddaUtils.getRegisteredAddas()
         // Stays null when the current apartment id matches no registered adda. The dialog is then
         // given null as the current selection.
-        currentApt = addaList.firstOrNull { it.id == UserDataHelper.getCurrentAptId() }
+        currentApt = addaList.firstOrNull { it.id == UserDataHelper.currentAptId }
 
         // This one value drives both the label and the button target. A value outside the three
         // known keys still gets a label, but tapping the button only shows "Unknown App".

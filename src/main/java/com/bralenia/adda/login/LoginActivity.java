@@ -19,6 +19,7 @@ public class LoginActivity extends BaseActivity
     private static final String FORGOT_PASSWORD_FRAGMENT = "forget_password_fragment";
     private static final String LOGIN_MAIN_FRAGMENT = "login_main_fragment";
     static final String IS_EMAIL_LOGIN = "is_email_login";
+    static final int REQ_CODE_SUPPORT = 131;
 
 
     public static void start(Context context, boolean isEmailLogin) {
@@ -47,6 +48,13 @@ public class LoginActivity extends BaseActivity
     public void onBackToLoginClick(String email) {
         // Goes back with a back press; the email argument is not passed back to the login screen.
         onBackPressed();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The pre-login support form returns the server's reply.
+        if (requestCode == REQ_CODE_SUPPORT && resultCode == RESULT_OK && data != null) showMessage(data.getStringExtra("message"));
     }
 
     @Override

@@ -215,6 +215,7 @@ public class LoginFragment extends BaseFragment {
 			return false;
 		});
 
+		view.findViewById(R.id.tv_contact_support).setOnClickListener(v -> EmailReportActivity.startForResult(getLifecycleActivity(), LoginActivity.REQ_CODE_SUPPORT));
 		if (mLoginType == LoginType.EMAIL) {
 			showEmailLogin();
 		} else {

@@ -61,6 +61,8 @@ public class PanicAlertConfigurationActivity extends ApartmentAddaActivity imple
     private static final int REQ_CODE_NEIGHBOUR2 = 92;
     private static final int REQ_CODE_CONTACT1 = 93;
     private static final int REQ_CODE_CONTACT2 = 94;
+    private static final int REQ_CODE_EDIT_FLATS = 95;
+    private static final int REQ_CODE_EDIT_CONTACTS = 96;
     /**
      * Ids handed to VolleyRequest and returned in responseReceived and errorReceived to tell the
      * save from the fetch.
@@ -205,6 +207,26 @@ public class PanicAlertConfigurationActivity extends ApartmentAddaActivity imple
             updateNeighbour1(neighbourDetail1);
             isEdited = true;
         }
+    }
+
+    /**
+     * "Notify neighbours" edits both neighbour slots at once in PanicConfigEditActivity.
+     */
+    @OnClick(R.id.btnEditFlats) void onEditFlatsClick() {
+        ArrayList<NeighbourDetail> neighbours = new ArrayList<>();
+        if (neighbourDetail1 != null && !TextUtils.isEmpty(neighbourDetail1.getFullName())) neighbours.add(neighbourDetail1);
+        if (neighbourDetail2 != null && !TextUtils.isEmpty(neighbourDetail2.getFullName())) neighbours.add(neighbourDetail2);
+        startActivityForResult(PanicConfigEditActivity.newIntent(this, neighbours), REQ_CODE_EDIT_FLATS);
+    }
+
+    /**
+     * "Notify family and friends" edits both phone contacts at once.
+     */
+    @OnClick(R.id.btnEditContact) void onEditContactsClick() {
+        ArrayList<PhoneContact> contacts = new ArrayList<>();
+        if (phoneContact1 != null && !TextUtils.isEmpty(phoneContact1.number)) contacts.add(phoneContact1);
+        if (phoneContact2 != null && !TextUtils.isEmpty(phoneContact2.number)) contacts.add(phoneContact2);
+        startActivityForResult(PanicConfigEditActivity.newContactsIntent(this, contacts), REQ_CODE_EDIT_CONTACTS);
     }
 
     @OnClick(R.id.iv_edit_neighbour2) void onEditNeighbour2Click() {
@@ -369,6 +391,28 @@ public class PanicAlertConfigurationActivity extends ApartmentAddaActivity imple
                 if (resultCode == RESULT_OK) {
                     ArrayList<PhoneContact> phoneContacts = data.getParcelableArrayListExtra("data");
                     updateContact2(phoneContacts.get(0));
+                    isEdited = true;
+                }
+                break;
+
+            case REQ_CODE_EDIT_FLATS:
+                if (resultCode == RESULT_OK) {
+                    ArrayList<NeighbourDetail> neighbours = data.getParcelableArrayListExtra(PanicConfigEditActivity.EXTRA_NEIGHBOURS);
+                    neighbourDetail1 = neighbours.size() > 0 ? neighbours.get(0) : new NeighbourDetail();
+                    neighbourDetail2 = neighbours.size() > 1 ? neighbours.get(1) : new NeighbourDetail();
+                    updateNeighbour1(neighbourDetail1);
+                    updateNeighbour2(neighbourDetail2);
+                    isEdited = true;
+                }
+                break;
+
+            case REQ_CODE_EDIT_CONTACTS:
+                if (resultCode == RESULT_OK) {
+                    ArrayList<PhoneContact> contacts = data.getParcelableArrayListExtra(PanicConfigEditActivity.EXTRA_CONTACTS);
+                    phoneContact1 = contacts.size() > 0 ? contacts.get(0) : new PhoneContact();
+                    phoneContact2 = contacts.size() > 1 ? contacts.get(1) : new PhoneContact();
+                    updateContact1(phoneContact1);
+                    updateContact2(phoneContact2);
                     isEdited = true;
                 }
                 break;

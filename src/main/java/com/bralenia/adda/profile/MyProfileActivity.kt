@@ -1590,7 +1590,7 @@ class MyProfileActivity : BaseActivity() {
                             val data = response.getJSONObject("data")
                             val file = data.getJSONObject("file")
                             val url = file.getString("s3url")
-                            UserDataHelper.setUserImage(url)
+                            UserDataHelper.userImage = url
 
                             Utilities.loadImage(this@MyProfileActivity, url, R.drawable.default_image_icon, findViewById(R.id.iv_profile_image), true)
 

@@ -66,8 +66,8 @@ class MyProfileRepository {
     fun fetchMyProfileInformation() {
         startLoadingData.postValue(true)
         ApartmentAddaApp.getInstance().networkComponent.userService.myProfileDetails("").subscribe({
-            val basicInfo = JsonUtils.getGsonAdapter().fromJson(it.get("basic_info"), BasicInfo::class.java)
-            val extraInfo = JsonUtils.getGsonAdapter().fromJson(it.get("extra_info"), ExtraInfo::class.java)
+            val basicInfo = JsonUtils.gsonAdapter.fromJson(it.get("basic_info"), BasicInfo::class.java)
+            val extraInfo = JsonUtils.gsonAdapter.fromJson(it.get("extra_info"), ExtraInfo::class.java)
             // basic_info and extra_info are posted before loading is cleared, so observers have
             // data when the spinner stops.
             basicInfoData.postValue(basicInfo)
@@ -87,8 +87,8 @@ class MyProfileRepository {
         ApartmentAddaApp.getInstance().networkComponent.userService.verifyOtp(body).observeOn(AndroidSchedulers.mainThread()).subscribe({
             // The number is saved and the dialog is shown even when no profile has been loaded
             // yet. Only the in-memory BasicInfo update is skipped in that case.
-            UserDataHelper.setCountryCode(isd)
-            UserDataHelper.setUserMobile(newNumber)
+            UserDataHelper.countryCode = isd
+            UserDataHelper.userMobile = newNumber
             showSuccessDialogData.postValue(true)
             val basicInfoDataSetting = basicInfoData.value ?: return@subscribe
             basicInfoDataSetting.apply {
@@ -115,8 +115,8 @@ class MyProfileRepository {
             val newPhone = newData.optString("new_phone", "")
             val newIsd = newData.optString("isd_code", "")
             if (TextUtils.isEmpty(newPhone) || TextUtils.isEmpty(newIsd)) return@subscribe
-            UserDataHelper.setUserMobile(newPhone)
-            UserDataHelper.setCountryCode(newIsd)
+            UserDataHelper.userMobile = newPhone
+            UserDataHelper.countryCode = newIsd
             showSuccessDialogData.postValue(true)
         }, {
             errorLiveData.postValue(it)
@@ -129,7 +129,7 @@ class MyProfileRepository {
      * "old_phone" is always present alongside either branch below.
      */
     private fun buildUpdateNumberData(newNumber: String, isd: String): String {
-        val oldNumber = UserDataHelper.getUserMobile()
+        val oldNumber = UserDataHelper.userMobile
         var phoneNumber: Phonenumber.PhoneNumber? = null
         try {
             // A parse failure leaves phoneNumber null. libphonenumber reads the second argument as
@@ -166,8 +166,8 @@ class MyProfileRepository {
                 val otpVerified = jsonObject["OTP_VERIFIED"]
                 otpSentSuccessData.postValue(true)
                 if (otpVerified.asInt == 1) {
-                    UserDataHelper.setUserMobile(phone.toString())
-                    UserDataHelper.setCountryCode(isd.toString())
+                    UserDataHelper.userMobile = phone.toString()
+                    UserDataHelper.countryCode = isd.toString()
                 }
             }
         }, {
@@ -191,8 +191,8 @@ class MyProfileRepository {
         // The local names are crossed: "hobbies" holds myWork and "workData" holds myHobbies. The
         // add calls below swap them back, so the "hobbies" key carries myHobbies and
         // "area_of_work" carries myWork.
-        val hobbies = JsonUtils.getGsonAdapter().toJsonTree(myWork).asJsonArray
-        val workData = JsonUtils.getGsonAdapter().toJsonTree(myHobbies).asJsonArray
+        val hobbies = JsonUtils.gsonAdapter.toJsonTree(myWork).asJsonArray
+        val workData = JsonUtils.gsonAdapter.toJsonTree(myHobbies).asJsonArray
         json.addProperty("case", "extra_info")
         json.add("hobbies", workData)
         json.add("area_of_work", hobbies)

@@ -52,7 +52,7 @@ class MyProfileViewModel : ViewModel() {
     fun updateBasicInfo(yob: String, gender: String) {
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
-        val yyyy = NumberUtils.toIntOrZero(yob)
+        val yyyy = NumberUtils.parseInt(yob)
         // Only a year after the current calendar year is rejected. The current year itself passes.
         // If it is Y, then Y is accepted and Y+1 is rejected.
         if (yyyy > year) {

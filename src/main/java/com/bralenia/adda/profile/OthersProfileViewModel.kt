@@ -37,7 +37,7 @@ class OthersProfileViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Parsing runs on the main thread because it follows observeOn.
-                val othersProfileData = JsonUtils.getGsonAdapter().fromJson(it, OthersProfileData::class.java)
+                val othersProfileData = JsonUtils.gsonAdapter.fromJson(it, OthersProfileData::class.java)
                 profileDetailsData.postValue(othersProfileData)
                 startLoadingData.postValue(false);
 

@@ -1,5 +1,6 @@
 package com.bralenia.adda.ui
 
+import com.bralenia.adda.ui.community.conversations.ForumModerationStatusActivity
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
@@ -48,6 +49,7 @@ import com.bralenia.adda.helpers.UserDataHelper
 import com.bralenia.adda.mobileVerification.traiVerification.TraiConfirmationActivity
 import com.bralenia.adda.mvpBaseElements.BaseActivity
 import com.bralenia.adda.notifications.framework.pojo.MessageData
+import com.bralenia.adda.notifications.resolver.PushMessageResolverFragment
 import com.bralenia.adda.pojo.updatePermission.globaldata.ServiceReqDetails
 import com.bralenia.adda.tnc.TermsActivity
 import com.bralenia.adda.ui.releaseMarketing.ReleaseMarketingDialog
@@ -65,6 +67,7 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
     private val forumModerationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            ForumModerationStatusActivity.start(context)
         }
     }
 
@@ -99,7 +102,7 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
             forumModerationReceiver,
             IntentFilter("broad_forum_moderation"))
 
-        viewModel.getDialogToShow().observeEvent(this) {
+        viewModel.dialogToShow.observeEvent(this) {
             when (it) {
                 MainActivityViewModel.DialogToShow.DECLARATION -> showDeclarationPrompt()
                 MainActivityViewModel.DialogToShow.MOBILE_VERIFICATION -> showMobileNumberVerificationPrompt()
@@ -111,7 +114,7 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
             }
         }
 
-        viewModel.getMarketingNotificationData().observeEvent(this) {
+        viewModel.marketingNotificationData.observeEvent(this) {
             showMarketingNotification(it)
         }
 
@@ -173,7 +176,7 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
     }
 
     private fun handlePushMessage(it: MessageData) {
-        switchIfNeededAndExecute(it.aptId) { }
+        switchIfNeededAndExecute(it.aptId) { PushMessageResolverFragment.newInstance(it).show(supportFragmentManager, null) }
     }
 
     /**
@@ -185,7 +188,7 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
     private fun switchIfNeededAndExecute(aptId: Long, task: () -> Unit) {
         // An aptId of -1 or the current adda's id runs the task directly. Any other id asks the
         // user first, and the dialog cannot be dismissed without choosing.
-        if(aptId != -1L && aptId != UserDataHelper.getCurrentAptId()) {
+        if(aptId != -1L && aptId != UserDataHelper.currentAptId) {
             AlertDialog.Builder(this)
                 .setTitle(localizationDB.getString("home_dialog_switch_adda"))
                 .setMessage(localizationDB.getString("home_dialog_switch_adda_want_to_switch"))
@@ -199,11 +202,11 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
                         }
                     }
                 }.setNegativeButton(localizationDB.getString("common_cancel")) { _, _ ->
-                    if(AddaUtils.isUserPendingApproval()) VerificationActivityNew.start(this)
+                    if(AddaUtils.isUserPendingApproval) VerificationActivityNew.start(this)
                 }.setCancelable(false)
                 .show()
         } else {
-            if(AddaUtils.isUserPendingApproval()) VerificationActivityNew.start(this)
+            if(AddaUtils.isUserPendingApproval) VerificationActivityNew.start(this)
             else task()
         }
     }
@@ -254,7 +257,7 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
                         R.id.navigation_home ->
                             it.title = localizationDB.getString("home")
                         R.id.navigation_my_unit ->
-                            it.title = LabelsHelper.getMyUnitLabel()
+                            it.title = LabelsHelper.myUnitLabel
                         R.id.navigation_community ->
                             it.title = localizationDB.getString("common_community")
                         R.id.navigation_discover ->

@@ -60,7 +60,7 @@ class MainActivityViewModel : ViewModel() {
             return
         }
 
-        if (AppUtils.isAppFlavorAdda() && !PreferenceHelper.getInstance()
+        if (AppUtils.isAppFlavorAdda && !PreferenceHelper.getInstance()
                 .getBoolean("is_tutorial_shown")
         ) {
             // The tutorial is posted after 1000 ms rather than set directly. stopPendingTasks()
@@ -98,7 +98,7 @@ class MainActivityViewModel : ViewModel() {
             }
         }
         // A missing or null stored string parses to null and skips release marketing.
-        val releaseMarketingData = JsonUtils.getGsonAdapter().fromJson<ReleaseMarketingData>(
+        val releaseMarketingData = JsonUtils.gsonAdapter.fromJson<ReleaseMarketingData>(
             PreferenceHelper.getInstance().getString(
                 "release_marketing_data"
             ),

@@ -39,8 +39,8 @@ class ShowFragmentActivity : BaseActivity() {
      * Layout, toolbar and app bar ids come from com.bralenia.adda.R, while the container id
      * uses the imported embassy R.
      */
-    override val layoutRes: Int
-        get() = com.bralenia.adda.R.layout.activity_fragment_show
+    override fun getLayoutRes(): Int
+        = com.bralenia.adda.R.layout.activity_fragment_show
 
     enum class FragmentType {
         CONVERSATIONS,

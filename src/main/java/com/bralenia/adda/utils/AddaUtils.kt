@@ -6,6 +6,10 @@ import com.bralenia.adda.UtilityFunctions.Utilities
 import com.bralenia.adda.helpers.PreferenceHelper
 import com.bralenia.adda.pojo.AddaData
 import com.bralenia.adda.pojo.updatePermission.globaldata.RegisterApt
+import com.bralenia.adda.utils.JsonUtils.getBoolean
+import com.bralenia.adda.utils.JsonUtils.getInt
+import com.bralenia.adda.utils.JsonUtils.getLong
+import com.bralenia.adda.utils.JsonUtils.getString
 
 object AddaUtils {
 
@@ -39,12 +43,12 @@ object AddaUtils {
 
     private fun getAddaFromRegisterApt(registerApt: JsonObject): AddaData =
         AddaData(
-            JsonUtils.getLong(registerApt, "reg_apt_id"),
-            JsonUtils.getString(registerApt, "reg_apt_name"),
-            JsonUtils.getString(registerApt, "reg_block"),
-            JsonUtils.getLong(registerApt, "reg_neighbours"),
-            JsonUtils.getInt(registerApt, "reg_apt_or_status"),
-            JsonUtils.getBoolean(registerApt, "reg_show_message_indicator"),
+            registerApt.getLong("reg_apt_id"),
+            registerApt.getString("reg_apt_name"),
+            registerApt.getString("reg_block"),
+            registerApt.getLong("reg_neighbours"),
+            registerApt.getInt("reg_apt_or_status"),
+            registerApt.getBoolean("reg_show_message_indicator"),
             )
 
     @JvmStatic

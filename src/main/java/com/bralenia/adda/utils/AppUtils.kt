@@ -213,7 +213,7 @@ object AppUtils {
             4
         } else if (PreferenceHelper.getAppPreferences().getBoolean("is_walkthrough_needed", true)) {
             1
-        } else if (TextUtils.isEmpty(UserDataHelper.getMoveInUserAuthKey())) {
+        } else if (TextUtils.isEmpty(UserDataHelper.moveInUserAuthKey)) {
             3
         } else {
             2

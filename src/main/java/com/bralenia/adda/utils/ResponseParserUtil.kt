@@ -19,6 +19,11 @@ import com.bralenia.adda.pojo.updatePermission.globaldata.GlobalData
 import com.bralenia.adda.pojo.updatePermission.globaldata.Perms
 import com.bralenia.adda.pojo.updatePermission.moduleData.Modules
 import com.bralenia.adda.pojo.updatePermission.userdata.UserData
+import com.bralenia.adda.utils.JsonUtils.getBoolean
+import com.bralenia.adda.utils.JsonUtils.getInt
+import com.bralenia.adda.utils.JsonUtils.getLong
+import com.bralenia.adda.utils.JsonUtils.getString
+import com.bralenia.adda.utils.JsonUtils.gsonAdapter
 
 import io.paperdb.Paper
 
@@ -27,13 +32,13 @@ import org.json.JSONException
 import timber.log.Timber
 
 val JsonObject.message
-    get() = JsonUtils.getString(this, "message")
+    get() = this.getString("message")
 
 /**
  * Only the exact, case-sensitive "success" status counts as success.
  */
 val JsonObject.isSuccess
-    get() = "success" == JsonUtils.getString(this, "status")
+    get() = "success" == this.getString("status")
 
 /**
  * Copies server responses into PreferenceHelper, UserDataHelper and Paper storage. Values that are
@@ -67,56 +72,56 @@ object ResponseParserUtil {
 
     private fun handleUserJson(userObject: JsonObject) {
         //Getting user information
-        val userData = getGsonAdapter()
+        val userData = gsonAdapter
             .fromJson(userObject, UserData::class.java)
 
         Timber.d("%s", userData)
 
-        UserDataHelper.setOwnerId(userData.getId())
-        UserDataHelper.setUserFirstName(userData.getFirstName())
-        UserDataHelper.setUserLastName(userData.getLastName())
-        UserDataHelper.setUserEmail(userData.getEmail())
+        UserDataHelper.ownerId = userData.id
+        UserDataHelper.userFirstName = userData.firstName
+        UserDataHelper.userLastName = userData.lastName
+        UserDataHelper.userEmail = userData.email
         // A missing phone is stored as an empty string, not null.
-        UserDataHelper.setUserMobile(userData.getPhone()?.getNumber() ?: "")
-        UserDataHelper.setUserImage(userData.getProfilePhoto())
+        UserDataHelper.userMobile = userData.phone?.number ?: ""
+        UserDataHelper.userImage = userData.profilePhoto
 
         val preferenceHelper = PreferenceHelper.getInstance()
 
         // When privacy settings are absent the old hide flags are kept, not reset to false.
-        userData.getPrivacySettings()?.let {
-            preferenceHelper.saveBoolean("should_hide_phone", it.getShouldHidePhone())
-            preferenceHelper.saveBoolean("should_hide_email", it.getShouldHideEmail())
+        userData.privacySettings?.let {
+            preferenceHelper.saveBoolean("should_hide_phone", it.shouldHidePhone)
+            preferenceHelper.saveBoolean("should_hide_email", it.shouldHideEmail)
         }
 
         // Verified only when the value is exactly 1, and a missing phone counts as not verified.
-        preferenceHelper.saveBoolean("isphone_verified", userData.getPhone()?.isPhoneVerified() == 1)
+        preferenceHelper.saveBoolean("isphone_verified", userData.phone?.isPhoneVerified == 1)
 
-        preferenceHelper.saveString("user_type", userData.getUserType()?.userType)
-        preferenceHelper.saveString("user_type_color", userData.getUserType()?.userTypeColor)
+        preferenceHelper.saveString("user_type", userData.userType?.userType)
+        preferenceHelper.saveString("user_type_color", userData.userType?.userTypeColor)
 
-        preferenceHelper.saveString("occupation", userData.getOccupation())
-        preferenceHelper.saveString("hobbies", userData.getHobbies())
-        preferenceHelper.saveString("languages", userData.getLanguages())
+        preferenceHelper.saveString("occupation", userData.occupation)
+        preferenceHelper.saveString("hobbies", userData.hobbies)
+        preferenceHelper.saveString("languages", userData.languages)
 
-        preferenceHelper.saveString("url", userData.getUrl())
-        preferenceHelper.saveString("social_network", userData.getSocialNetwork())
+        preferenceHelper.saveString("url", userData.url)
+        preferenceHelper.saveString("social_network", userData.socialNetwork)
 
-        preferenceHelper.saveInt("is_owner", userData.isOwner())
-        preferenceHelper.saveString("is_association", userData.isAssociation())
-        preferenceHelper.saveInt("is_admin", userData.isAdmin())
-        preferenceHelper.saveInt("is_manager", userData.isManager())
-        preferenceHelper.saveBoolean("isAuthentic", userData.isAuthentic())
+        preferenceHelper.saveInt("is_owner", userData.isOwner)
+        preferenceHelper.saveString("is_association", userData.isAssociation)
+        preferenceHelper.saveInt("is_admin", userData.isAdmin)
+        preferenceHelper.saveInt("is_manager", userData.isManager)
+        preferenceHelper.saveBoolean("isAuthentic", userData.isAuthentic)
 
         // Notification settings are written only when the object is present. Otherwise the earlier
         // values remain.
-        userData.getNotifications()?.let {
-            preferenceHelper.saveInt("admin_notification", it.getAdminNotification())
-            preferenceHelper.saveInt("group_notification", it.getGroupNotification())
-            preferenceHelper.saveInt("resident_notification", it.getResidentNotification())
-            preferenceHelper.saveInt("response_notification", it.getResponseNotification())
+        userData.notifications?.let {
+            preferenceHelper.saveInt("admin_notification", it.adminNotification)
+            preferenceHelper.saveInt("group_notification", it.groupNotification)
+            preferenceHelper.saveInt("resident_notification", it.residentNotification)
+            preferenceHelper.saveInt("response_notification", it.responseNotification)
         }
 
-        userData.getUserFlats()?.let {
+        userData.userFlats?.let {
             // Stored as the list's toString text under this key.
             preferenceHelper.saveString(
                 "com.bralenia.adda.embassy.at_home_flat_details", it.toString()
@@ -142,14 +147,14 @@ object ResponseParserUtil {
     //Method to handle global json
     private fun handleGlobalData(globalData: JsonObject) {
         val data =
-            getGsonAdapter().fromJson(globalData, GlobalData::class.java)
+            gsonAdapter.fromJson(globalData, GlobalData::class.java)
 
         Timber.d("%s", globalData.toString())
 
         val preferenceHelper = PreferenceHelper.getInstance()
 
         preferenceHelper.saveString("menu_icon", data.menuIcon)
-        UserDataHelper.setCountryCode(data.isdCode)
+        UserDataHelper.countryCode = data.isdCode
 
         preferenceHelper.saveString("currency_symbol", data.currency?.currencySymbol)
         // isCurrencyPosRight is required. If currency or the flag is missing, !! throws and
@@ -169,7 +174,8 @@ object ResponseParserUtil {
             "app_support_categories", data.appSupportCategories.toString()
         )
 
-        Paper.book("adda").write("service_req_details", data.service?.serviceReqDetails)
+        data.service?.serviceReqDetails?.let { Paper.book("adda").write("service_req_details", it) }
+            ?: Paper.book("adda").delete("service_req_details")
 
         // Without perms, the stored permission flags are left as they were.
         data.perms?.let { saveToPref(it) }
@@ -232,12 +238,12 @@ object ResponseParserUtil {
     //Extracts data from the addaJson and saves it to  the SP
     private fun handleAddaData(addaJson: JsonObject) {
         //Getting adda information
-        val addaData = getGsonAdapter().fromJson(addaJson, AddaData::class.java)
+        val addaData = gsonAdapter.fromJson(addaJson, AddaData::class.java)
 
         Timber.d("%s", addaData)
 
-        UserDataHelper.setAddaName(addaData.name)
-        UserDataHelper.setCurrentAptId(addaData.id)
+        UserDataHelper.addaName = addaData.name
+        UserDataHelper.currentAptId = addaData.id
 
         val preferenceHelper = PreferenceHelper.getInstance()
 
@@ -261,12 +267,12 @@ object ResponseParserUtil {
             addaJson.get("clubhouse_devices").toString())
 
         try {
-            UserDataHelper.setCurrentAptId(addaData.id)
+            UserDataHelper.currentAptId = addaData.id
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
 
-        UserDataHelper.setAddaCity(addaData.addaCity)
+        UserDataHelper.addaCity = addaData.addaCity
         preferenceHelper.saveString("apt_background_image", addaData.backgroundImage)
         preferenceHelper.saveInt("is_gatekeeper_premium", addaData.isGatekeeperPremium)
         preferenceHelper.saveBoolean("isBuzzarActive", addaData.isBuzzarActive)
@@ -301,7 +307,7 @@ object ResponseParserUtil {
 
     private fun handleModulesData(modulesJson: JsonObject) {
         //Getting modules information
-        val modulesData = getGsonAdapter().fromJson(modulesJson, Modules::class.java)
+        val modulesData = gsonAdapter.fromJson(modulesJson, Modules::class.java)
 
         Timber.d("%s", modulesData)
 
@@ -328,8 +334,8 @@ object ResponseParserUtil {
     }
 
     private fun handleMiscData(jsonObject: JsonObject) {
-        UserDataHelper.setCurrentFlatId(jsonObject.getString("flat_id"))
-        UserDataHelper.setFlatNames(jsonObject.getString("user_flats"))
+        UserDataHelper.currentFlatId = jsonObject.getString("flat_id")
+        UserDataHelper.flatNames = jsonObject.getString("user_flats")
         val releaseMarketingData = jsonObject.getString("release_marketing")
 
         // Only a JSON object is kept. An array, a primitive or null removes the key so stale
@@ -350,34 +356,34 @@ object ResponseParserUtil {
         // it, and values saved before it stay in place, so a bad response can leave a partial
         // update.
         try {
-            UserDataHelper.setAuthKey(
+            UserDataHelper.authKey = 
                 loginDetails.getString("auth_cookie")
-            )
-            UserDataHelper.setOwnerId(loginDetails.getString("owner_id"))
+            
+            UserDataHelper.ownerId = loginDetails.getString("owner_id")
 
-            UserDataHelper.setUserFirstName(
+            UserDataHelper.userFirstName = 
                 loginDetails.getString("ownername")
-            )
-            UserDataHelper.setUserLastName(
+            
+            UserDataHelper.userLastName = 
                 loginDetails.getString("ownerlastname")
-            )
-            UserDataHelper.setAddaName(loginDetails.getString("addaname"))
-            UserDataHelper.setCurrentAptId(loginDetails.getLong("apt_id"))
-            UserDataHelper.setAddaCity(loginDetails.getString("addaCity"))
-            UserDataHelper.setCurrentFlatId(loginDetails.getString("flat_id"))
-            UserDataHelper.setCurrentFlatName(
+            
+            UserDataHelper.addaName = loginDetails.getString("addaname")
+            UserDataHelper.currentAptId = loginDetails.getLong("apt_id")
+            UserDataHelper.addaCity = loginDetails.getString("addaCity")
+            UserDataHelper.currentFlatId = loginDetails.getString("flat_id")
+            UserDataHelper.currentFlatName = 
                 loginDetails.getString("first_flat_name")
-            )
-            UserDataHelper.setFlatNames(loginDetails.getString("user_flats"))
-            UserDataHelper.setUserEmail(loginDetails.getString("email"))
-            UserDataHelper.setUserMobile(loginDetails.getString("phone"))
+            
+            UserDataHelper.flatNames = loginDetails.getString("user_flats")
+            UserDataHelper.userEmail = loginDetails.getString("email")
+            UserDataHelper.userMobile = loginDetails.getString("phone")
             // Falls back to "91" when isd_code is missing.
-            UserDataHelper.setCountryCode(loginDetails.getString("isd_code", "91"))
-            UserDataHelper.setUserImage(loginDetails.getString("profile_photo"))
+            UserDataHelper.countryCode = loginDetails.getString("isd_code", "91")
+            UserDataHelper.userImage = loginDetails.getString("profile_photo")
 
             //To track user
-            FirebaseCrashlytics.getInstance().setUserId(UserDataHelper.getOwnerId())
-            FirebaseCrashlytics.getInstance().setCustomKey("email", UserDataHelper.getUserEmail())
+            FirebaseCrashlytics.getInstance().setUserId(UserDataHelper.ownerId)
+            FirebaseCrashlytics.getInstance().setCustomKey("email", UserDataHelper.userEmail)
 
             // Placed after all the user and apartment setters above. If any of them throws, these
             // calls are skipped.
@@ -623,7 +629,7 @@ object ResponseParserUtil {
 
             // A missing "perms" element parses to null, so saveToPref is skipped and the stored
             // permission flags keep their old values.
-            val item = getGsonAdapter().fromJson<Perms>(
+            val item = gsonAdapter.fromJson<Perms>(
                 loginDetails.get("perms"),
                 object : TypeToken<Perms?>() { }.type
             )

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.google.gson.JsonObject
 import com.bralenia.adda.ApartmentAddaApp
 import io.reactivex.Single
+import com.bralenia.adda.utils.JsonUtils.getString
 
 object ShareUtils {
     @JvmStatic
@@ -26,7 +27,7 @@ object ShareUtils {
         val apiService = ApartmentAddaApp.getInstance().networkComponent.getUserService()
         // An empty shareable_url makes require throw inside doOnSuccess. The Single then ends in
         // onError with that message instead of emitting the link.
-        return apiService.deepLinkUrlProcess(requestBody).map { JsonUtils.getString(it,"shareable_url") }.doOnSuccess {
+        return apiService.deepLinkUrlProcess(requestBody).map { it.getString("shareable_url") }.doOnSuccess {
             require(it.isNotEmpty()){"Couldn't generate the link to share"}
         }
     }

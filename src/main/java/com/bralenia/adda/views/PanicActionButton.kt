@@ -35,7 +35,7 @@ class PanicActionButton @JvmOverloads constructor(
       // Fires onPanicCancel on every move event while the finger stays beyond the slop, so
       // listeners may get repeated cancels.
       MotionEvent.ACTION_MOVE -> {
-        if (!pointInView(event.x, event.y, TOUCH_CANCEL_SLOP)) {
+        if (!isPointInView(event.x, event.y, TOUCH_CANCEL_SLOP)) {
           // Crossed the touch limits, cancel event
           panicButtonListener?.onPanicCancel()
         }
@@ -65,7 +65,7 @@ class PanicActionButton @JvmOverloads constructor(
    * Bounds grown by slop on each side. A 100px-wide view accepts x from -300 up to, not including,
    * 400.
    */
-  private fun pointInView(localX: Float, localY: Float, slop: Float): Boolean {
+  private fun isPointInView(localX: Float, localY: Float, slop: Float): Boolean {
     return localX >= -slop && localY >= -slop && localX < right - left + slop && localY < bottom - top + slop
   }
 

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.bralenia.adda.Interfaces.VolleyResponseListener;
 import com.bralenia.adda.R;
 import com.bralenia.adda.UtilityFunctions.dialog.DialogUtils;
-import com.bralenia.adda.apartmentaddaactivity.ShowFragmentActivity;
+import com.bralenia.adda.ui.ShowFragmentActivity;
 import com.bralenia.adda.apartmentaddafragments.BuzzarVendorList;
 import com.bralenia.adda.data.localization.LocalizationDB;
 import com.bralenia.adda.databinding.GeneralRecyclerViewBinding;
@@ -90,10 +90,7 @@ public class ADDAServiceVendorFragment extends BaseFragment implements VolleyRes
         binding.rvGeneralList.setAdapter(addaServiceVendorAdapter);
         binding.rvGeneralList.setEmptyView(binding.rvEmptyRecycler);
         binding.fabAddVendor.setOnClickListener(v -> {
-            Intent intent = new Intent(getLifecycleActivity(), ShowFragmentActivity.class);
-            intent.putExtra("fragment_to_be_loaded", 13);
-            intent.putExtra("title", "Add vendor");
-            startActivity(intent);
+            ShowFragmentActivity.start(v.getContext(), ShowFragmentActivity.FragmentType.ADD_VENDOR, null, "Add vendor");
         });
 
     }

@@ -39,7 +39,7 @@ class SearchServiceRepository {
                 val cardType = it.get("card_type").asString
                 servicesArray.forEach {
                     val service: ADDAService =
-                        JsonUtils.getGsonAdapter().fromJson(
+                        JsonUtils.gsonAdapter.fromJson(
                             it,
                             object : TypeToken<ADDAService>() {}.type
                         )

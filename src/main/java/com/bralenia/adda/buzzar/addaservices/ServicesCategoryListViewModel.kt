@@ -17,7 +17,7 @@ class ServicesCategoryListViewModel : ViewModel() {
      * another fetch.
      */
     init {
-        serviceDataRepository = RepositoryFactory.getServicesDataRepository()
+        serviceDataRepository = RepositoryFactory.servicesDataRepository
         serviceDataRepository.loadServicesCache()
         serviceDataRepository.fetchServices()
     }

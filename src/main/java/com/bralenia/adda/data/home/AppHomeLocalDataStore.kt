@@ -18,7 +18,7 @@ class AppHomeLocalDataStore: HomeLocalDataStore {
      * before anything is saved.
      */
     override fun saveData(data: HomeResponseData?){
-        saveData(JsonUtils.getGsonAdapter().toJsonTree(data).asJsonObject)
+        saveData(JsonUtils.gsonAdapter.toJsonTree(data).asJsonObject)
         // A missing md5 is stored as an empty string, replacing the previous value.
         saveMd5(data?.server_md5_of_data ?: "")
         saveToPreferences(data?.panic_alert_configuration)
@@ -59,12 +59,12 @@ class AppHomeLocalDataStore: HomeLocalDataStore {
     }
 
     private fun setNotificationCount(notificationCount: Int) {
-        val notificationDataRepository = RepositoryFactory.getNotificationDataRepository()
+        val notificationDataRepository = RepositoryFactory.notificationDataRepository
         notificationDataRepository.setNotificationCount(notificationCount)
     }
 
     private fun setChatInfo(chat: HomePageChat) {
-        val repository = RepositoryFactory.getDirectMessageRepository()
+        val repository = RepositoryFactory.directMessageRepository
         repository.setShowMessageIcon(chat.should_show)
         repository.setMessageIndicator(chat.show_indicator)
     }

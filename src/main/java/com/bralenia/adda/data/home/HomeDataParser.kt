@@ -59,7 +59,8 @@ object HomeDataParser {
                 esplServicesList,
                 discoverPagerList,
                 discoverDynamicList,
-                discoverDynamicHeading
+                discoverDynamicHeading,
+                responseData.in_app_notifications ?: emptyList()
         )
     }
 }

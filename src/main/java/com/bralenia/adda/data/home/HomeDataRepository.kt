@@ -19,7 +19,7 @@ class HomeDataRepository(
 
     suspend fun getHomeUpdates() = withContext(Dispatchers.IO) {
         val json = localDataStore.readHomeData()
-        val responseData: HomeResponseData? = JsonUtils.getGsonAdapter().fromJson(json, object : TypeToken<HomeResponseData>() {}.type)
+        val responseData: HomeResponseData? = JsonUtils.gsonAdapter.fromJson(json, object : TypeToken<HomeResponseData>() {}.type)
         return@withContext responseData?.let {
             HomeDataParser.parseUpdates(it)
         }
@@ -28,7 +28,7 @@ class HomeDataRepository(
     suspend fun fetchHomeUpdates(forced: Boolean) : HomeUpdates? = withContext(Dispatchers.IO) {
         // A forced fetch sends an empty hash instead of the stored one.
         val localMd5 = if (forced) "" else localDataStore.getMd5()
-        val apartmentId = UserDataHelper.getCurrentAptId()
+        val apartmentId = UserDataHelper.currentAptId
         return@withContext try {
             val response = remoteDataSource.getLandingData(apartmentId, localMd5)
             // Saving runs only when the remote source emits, that is when the server reports a

@@ -6,6 +6,7 @@ import com.bralenia.adda.dagger.NetworkComponentProvider
 import com.bralenia.adda.data.home.dataClasses.HomeResponseData
 import com.bralenia.adda.utils.JsonUtils
 import io.reactivex.Maybe
+import com.bralenia.adda.utils.JsonUtils.getInt
 
 class HomeRemoteDataSource {
     /**
@@ -13,9 +14,9 @@ class HomeRemoteDataSource {
      * not an object fails the cast and errors the Maybe.
      */
     fun getLandingData(aptId: Long, md5: String): Maybe<HomeResponseData> {
-        return NetworkComponentProvider.getNetworkComponent().userService.landing(aptId, md5)
+        return NetworkComponentProvider.networkComponent.userService.landing(aptId, md5)
                 .map { it.data as JsonObject }
-                .filter { JsonUtils.getInt(it, "change_in_server") == 1 }
-                .map { JsonUtils.getGsonAdapter().fromJson(it, object : TypeToken<HomeResponseData?>() {}.type) }
+                .filter { it.getInt("change_in_server") == 1 }
+                .map { JsonUtils.gsonAdapter.fromJson(it, object : TypeToken<HomeResponseData?>() {}.type) }
     }
 }

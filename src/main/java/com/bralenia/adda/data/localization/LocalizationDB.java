@@ -9,11 +9,10 @@ import com.bralenia.adda.ApartmentAddaApp;
 import com.bralenia.adda.helpers.PreferenceHelper;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The texts the server sends by section, kept by key in their own preferences file and mirrored in
- * memory. The splash screen fills it; every screen reads it. A missing key reads as "".
+ * The texts the server sends by section, kept by key in their own preferences file. The splash
+ * screen fills it; every screen reads it. A missing key reads as "".
  */
 public class LocalizationDB {
     private static final String LOCALIZATION_PREFERENCES = "adda_localization";
@@ -21,30 +20,25 @@ public class LocalizationDB {
 
     private static LocalizationDB instance;
 
-    private final SharedPreferences store;
-    private final Map<String, String> texts = new ConcurrentHashMap<>();
-    private String language;
+    private String language = DEFAULT_LANGUAGE;
 
-    private LocalizationDB(Context context) {
-        store = context.getSharedPreferences(LOCALIZATION_PREFERENCES, Context.MODE_PRIVATE);
-        for (Map.Entry<String, ?> entry : store.getAll().entrySet()) {
-            if (entry.getValue() instanceof String) {
-                texts.put(entry.getKey(), (String) entry.getValue());
-            }
-        }
+    private LocalizationDB() {
         refreshLanguage();
     }
 
     public static synchronized LocalizationDB getInstance() {
         if (instance == null) {
-            instance = new LocalizationDB(ApartmentAddaApp.getInstance());
+            instance = new LocalizationDB();
         }
         return instance;
     }
 
+    private SharedPreferences store() {
+        return ApartmentAddaApp.getInstance().getSharedPreferences(LOCALIZATION_PREFERENCES, Context.MODE_PRIVATE);
+    }
+
     public String getString(String key) {
-        String text = key == null ? null : texts.get(key);
-        return text == null ? "" : text;
+        return store().getString(key, "");
     }
 
     /**
@@ -52,11 +46,10 @@ public class LocalizationDB {
      * arrays are skipped.
      */
     public void saveJsonMap(JsonObject section) {
-        SharedPreferences.Editor editor = store.edit();
+        SharedPreferences.Editor editor = store().edit();
         for (Map.Entry<String, JsonElement> entry : section.entrySet()) {
             JsonElement value = entry.getValue();
             if (value != null && value.isJsonPrimitive()) {
-                texts.put(entry.getKey(), value.getAsString());
                 editor.putString(entry.getKey(), value.getAsString());
             }
         }
@@ -64,12 +57,11 @@ public class LocalizationDB {
     }
 
     public boolean isNotEmpty() {
-        return !texts.isEmpty();
+        return !store().getAll().isEmpty();
     }
 
     public void clearAll() {
-        texts.clear();
-        store.edit().clear().apply();
+        store().edit().clear().apply();
     }
 
     /**

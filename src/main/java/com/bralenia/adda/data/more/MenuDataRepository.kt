@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.bralenia.adda.dashboard.model.DashboardItemModel
 import com.bralenia.adda.helpers.PreferenceHelper
 import com.bralenia.adda.utils.JsonUtils
+import com.bralenia.adda.utils.JsonUtils.getString
 
 /**
  * Holds the dashboard menu read from preferences, with "more" items replaced by their sub modules,
@@ -50,11 +51,11 @@ class MenuDataRepository {
      */
     private fun parseDashboardItems(dashboardItemsJson: JsonArray): List<DashboardItemModel> {
         val dashboardList = mutableListOf<DashboardItemModel>()
-        val gsonAdapter = JsonUtils.getGsonAdapter()
+        val gsonAdapter = JsonUtils.gsonAdapter
         dashboardItemsJson.forEach { itemJson ->
             if(itemJson is JsonObject) {
                 // Items of the "more" category are replaced by their sub modules
-                if("more".equals(JsonUtils.getString(itemJson, "category"), ignoreCase = true)) {
+                if("more".equals(itemJson.getString("category"), ignoreCase = true)) {
                     // A "more" item must carry "sub_modules" as an array. If it is missing,
                     // forEach fails on null; any other type makes the cast throw.
                     val serviceJsonArray = itemJson.getAsJsonArray("sub_modules")

@@ -121,13 +121,13 @@ class MyUnitDataRepository {
      */
     private fun parseMyUnitLandingInfo(data: JsonObject) {
 
-        val memberDisplayText: String? = data.getString("member_display_text")
-        val vehicleDisplayText: String? = data.getString("vehicle_display_text")
-        val documentDisplayText: String? = data.getString("document_display_text")
+        val memberDisplayText: String = data.getString("member_display_text")
+        val vehicleDisplayText: String = data.getString("vehicle_display_text")
+        val documentDisplayText: String = data.getString("document_display_text")
 
         // The current flat id is taken from the server's selected unit, which may differ from the
         // requested flatId.
-        UserDataHelper.setCurrentFlatId(data.getString("selected_unit_id"))
+        UserDataHelper.currentFlatId = data.getString("selected_unit_id")
 
         _selectedUnitName.postValue(data.getString("selected_unit_name"))
 

@@ -64,7 +64,7 @@ class NotificationDataRepository {
     fun fetchNotifications() {
         // Posted before the fetch, so observers get the newest locally stored timestamp from
         // before this batch is inserted.
-        latestTimeStamp.postValue(notificationDao.getLatestTimeStamp(UserDataHelper.getCurrentAptId()))
+        latestTimeStamp.postValue(notificationDao.getLatestTimeStamp(UserDataHelper.currentAptId))
         val networkComponent = ApartmentAddaApp.getInstance().networkComponent
         val jsonObject = JsonObject()
         networkComponent.notificationService.getAllNotifications(jsonObject)
@@ -105,7 +105,7 @@ class NotificationDataRepository {
      */
     private fun deleteServerNotifications() {
         // Read per apartment, so only the current apartment's stored notifications set the cutoff.
-        val lastTimeStamp = notificationDao.getLatestTimeStamp(UserDataHelper.getCurrentAptId())
+        val lastTimeStamp = notificationDao.getLatestTimeStamp(UserDataHelper.currentAptId)
         val requestJson = JsonObject()
         requestJson.addProperty("before_timestamp", lastTimeStamp)
         val networkComponent = ApartmentAddaApp.getInstance().networkComponent

@@ -7,6 +7,7 @@ import com.bralenia.adda.buzzar.addaservices.models.ServiceCategory
 import com.bralenia.adda.buzzar.addaservices.models.ServiceHeader
 import com.bralenia.adda.buzzar.addaservices.models.ServiceItems
 import com.bralenia.adda.utils.JsonUtils
+import com.bralenia.adda.utils.JsonUtils.getString
 
 /**
  * Service Header Parser
@@ -22,23 +23,23 @@ object ServiceHeaderParser {
             // Every element must be a JSON object, or Gson throws here.
             val headerJson = header.asJsonObject
             val items = headerJson.getAsJsonArray("items")
-            val type = JsonUtils.getString(headerJson, "type")
-            val headerName = JsonUtils.getString(headerJson, "header_name")
+            val type = headerJson.getString("type")
+            val headerName = headerJson.getString("header_name")
             val serviceItems: ServiceItems = when (type) {
                 "service_category" -> {
-                    val serviceCategoryList = JsonUtils.getGsonAdapter().fromJson<List<ServiceCategory>>(items, object : TypeToken<List<ServiceCategory?>?>() {}.type)
+                    val serviceCategoryList = JsonUtils.gsonAdapter.fromJson<List<ServiceCategory>>(items, object : TypeToken<List<ServiceCategory?>?>() {}.type)
                     ServiceItems.ServiceCategoryList(serviceCategoryList)
                 }
                 "whats_new" -> {
-                    val serviceWhatsNewList = JsonUtils.getGsonAdapter().fromJson<List<ServiceBanner>>(items, object : TypeToken<List<ServiceBanner?>?>() {}.type)
+                    val serviceWhatsNewList = JsonUtils.gsonAdapter.fromJson<List<ServiceBanner>>(items, object : TypeToken<List<ServiceBanner?>?>() {}.type)
                     ServiceItems.ServiceWhatsNewList(serviceWhatsNewList)
                 }
                 "offers" -> {
-                    val serviceOffersList = JsonUtils.getGsonAdapter().fromJson<List<ServiceBanner>>(items, object : TypeToken<List<ServiceBanner?>?>() {}.type)
+                    val serviceOffersList = JsonUtils.gsonAdapter.fromJson<List<ServiceBanner>>(items, object : TypeToken<List<ServiceBanner?>?>() {}.type)
                     ServiceItems.ServiceOffersList(serviceOffersList)
                 }
                 else -> {
-                    val serviceTestimonialList = JsonUtils.getGsonAdapter().fromJson<List<String>>(items, object : TypeToken<List<String?>?>() {}.type)
+                    val serviceTestimonialList = JsonUtils.gsonAdapter.fromJson<List<String>>(items, object : TypeToken<List<String?>?>() {}.type)
                     ServiceItems.ServiceTestimonialList(serviceTestimonialList)
                 }
             }

@@ -12,6 +12,7 @@ import com.bralenia.adda.utils.JsonUtils
 import io.paperdb.Paper
 
 import timber.log.Timber
+import com.bralenia.adda.utils.JsonUtils.getInt
 
 class ServicesDataRepository {
     private val showEmptyState = MutableLiveData<Boolean>()
@@ -64,7 +65,7 @@ class ServicesDataRepository {
                 showEmptyState.postValue(false)
             }
             serviceHeaderList.postValue(headers)
-            openBookingsCount.postValue(JsonUtils.getInt(jsonObject, "open_bookings_count"))
+            openBookingsCount.postValue(jsonObject.getInt("open_bookings_count"))
         }
     }
 

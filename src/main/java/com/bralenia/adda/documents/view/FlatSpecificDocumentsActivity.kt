@@ -59,7 +59,7 @@ class FlatSpecificDocumentsActivity : BaseActivity(), DocumentsAdapter.ItemDelet
         title = localizationInstance.getString("myunit_documents_landing_label_documents")
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Without the extra, the current user's flat is shown.
-        mflatID = intent.getStringExtra(DOCUMENT_FLAT_ID) ?: UserDataHelper.getCurrentFlatId()
+        mflatID = intent.getStringExtra(DOCUMENT_FLAT_ID) ?: UserDataHelper.currentFlatId
         documentPresenter = DocumentPresenter(this)
         documentsAdapter = DocumentsAdapter(this)
 
@@ -152,7 +152,7 @@ class FlatSpecificDocumentsActivity : BaseActivity(), DocumentsAdapter.ItemDelet
                     }
                     // Marks the my-unit data as stale after a successful delete so that it is
                     // loaded again.
-                    RepositoryFactory.getMyUnitDataRepository().markDataDirty()
+                    RepositoryFactory.myUnitDataRepository.markDataDirty()
                 } else {
                     val message = localizationInstance.getString("common_someting_wrong")
                     showErrorMessage(message)
@@ -164,7 +164,7 @@ class FlatSpecificDocumentsActivity : BaseActivity(), DocumentsAdapter.ItemDelet
         dialog.show()
     }
 
-    override fun onRenameDocuments(documentsFile: DocumentsFile) {
+    override fun onRenameDocuments(documentsFile: DocumentsFile?) {
         RenameDocumentsActivity.start(this, documentsFile)
     }
 }

@@ -70,7 +70,7 @@ class UploadDocumentsActivity : BaseActivity(), ImagesFileAdapter.OnItemClickLis
         override fun onReceive(context: Context, intent: Intent) {
             hideLoading()
             if (intent.getBooleanExtra("success", false)) {
-                RepositoryFactory.getMyUnitDataRepository().markDataDirty()
+                RepositoryFactory.myUnitDataRepository.markDataDirty()
                 DocUploadSuccessActivity.startActivity(this@UploadDocumentsActivity)
                 finish()
             } else {
@@ -97,7 +97,7 @@ class UploadDocumentsActivity : BaseActivity(), ImagesFileAdapter.OnItemClickLis
             return
         }
         // Falls back to the current flat when the caller gave no flat id.
-        val flatId = intent.getStringExtra(FLAT_ID) ?: UserDataHelper.getCurrentFlatId()
+        val flatId = intent.getStringExtra(FLAT_ID) ?: UserDataHelper.currentFlatId
         val owners = documentsOwnerTenantData.owners ?: ""
         val others = documentsOwnerTenantData.others ?: ""
         val othersLabel = documentsOwnerTenantData.others_label ?: ""
@@ -123,7 +123,7 @@ class UploadDocumentsActivity : BaseActivity(), ImagesFileAdapter.OnItemClickLis
             tv_label_others.text = "$othersLabel : "
             cb_all_owners.text = allOwnersLabel
             cb_all_unit_members.text = allMembersLabel
-            tv_label_owner.text = "${LabelsHelper.getOwnerLabel()} : "
+            tv_label_owner.text = "${LabelsHelper.ownerLabel} : "
 
             tv_info.visibility = View.VISIBLE
             cb_all_owners.visibility = View.VISIBLE

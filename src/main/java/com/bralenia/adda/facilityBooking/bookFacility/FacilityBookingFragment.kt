@@ -134,19 +134,19 @@ class FacilityBookingFragment : BaseFragment() {
 
         // Null or empty errors are ignored, so clearing the error value does not show an empty
         // message.
-        viewModel.getBookFacilityError().observe(viewLifecycleOwner, { error ->
+        viewModel.bookFacilityError.observe(viewLifecycleOwner, { error ->
             if (error.isNullOrEmpty()) return@observe
             showErrorMessage(error)
         })
 
-        viewModel.getBookingDateError().observeEvent(viewLifecycleOwner) {
+        viewModel.bookingDateError.observeEvent(viewLifecycleOwner) {
             showErrorDialog(it)
         }
 
 
         // Disabling the menu item while the request runs keeps a second tap from sending another
         // booking.
-        viewModel.isBookFacilityApiInProgress().observe(viewLifecycleOwner, { isApiInProgress ->
+        viewModel.isBookFacilityApiInProgress.observe(viewLifecycleOwner, { isApiInProgress ->
             if (isApiInProgress) {
                 requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = VISIBLE
                 disableBookButton()
@@ -156,7 +156,7 @@ class FacilityBookingFragment : BaseFragment() {
             }
         })
 
-        viewModel.getFacilityBookingResponseJson().observe(viewLifecycleOwner, { response ->
+        viewModel.facilityBookingResponseJson.observe(viewLifecycleOwner, { response ->
             if (response == null) return@observe
 
             // Date and flat id are read back from the request payload, so each is null when the

@@ -25,6 +25,7 @@ import io.reactivex.disposables.Disposable
 import org.threeten.bp.LocalDate
 
 import timber.log.Timber
+import com.bralenia.adda.utils.JsonUtils.getBoolean
 
 /**
  * Holds the state of one facility booking flow. It loads the booked timings for a day, checks a
@@ -112,7 +113,7 @@ class FacilityBookingViewModel(state: SavedStateHandle) : ViewModel() {
         val json = JsonObject()
         json.addProperty("facility_id", facilityId)
         json.addProperty("date", selectedDate.toString())
-        json.addProperty("flatId", UserDataHelper.getCurrentFlatId())
+        json.addProperty("flatId", UserDataHelper.currentFlatId)
         json.addProperty("force_refresh", forceRefreshBookingsData)
         // Dispose the earlier request first so its late response cannot overwrite the result for
         // the newly selected date.
@@ -125,7 +126,7 @@ class FacilityBookingViewModel(state: SavedStateHandle) : ViewModel() {
                 if (responseJson.isJsonObject) {
                     // If "booked_timings" is absent or JSON null, Gson returns null and nothing is
                     // posted. A non-object response is ignored in the same way.
-                    val bookedTimingsArray: ArrayList<FacilitySlotInfo>? = JsonUtils.getGsonAdapter().fromJson(responseJson.asJsonObject.get("booked_timings"),(object : TypeToken<ArrayList<FacilitySlotInfo>>() {}.type))
+                    val bookedTimingsArray: ArrayList<FacilitySlotInfo>? = JsonUtils.gsonAdapter.fromJson(responseJson.asJsonObject.get("booked_timings"),(object : TypeToken<ArrayList<FacilitySlotInfo>>() {}.type))
                     bookedTimingsArray?.let {
                         _bookedTimingsArray.postValue(Event(it))
                     }
@@ -158,7 +159,7 @@ class FacilityBookingViewModel(state: SavedStateHandle) : ViewModel() {
         requestJson.addProperty("bookTimeTo", selectedSlot.book_time_to)
         requestJson.addProperty("facilityAvailable", false)
         requestJson.addProperty("facilityId", facilityDetail.facilityId)
-        requestJson.addProperty("flatId", UserDataHelper.getCurrentFlatId())
+        requestJson.addProperty("flatId", UserDataHelper.currentFlatId)
         requestJson.addProperty("isCommunity", false)
         requestJson.addProperty("slot", slotString)
         requestJson.addProperty("fac_book_type", facilityDetail.facilityType)
@@ -172,7 +173,7 @@ class FacilityBookingViewModel(state: SavedStateHandle) : ViewModel() {
             .doOnSubscribe{ apiInProgress.postValue(true) }
             .doFinally{ apiInProgress.postValue(false) }
             .subscribe({ response ->
-                val bookingCost = JsonUtils.getGsonAdapter().fromJson<BookingCost>(response, (object : TypeToken<BookingCost>() {}.type))
+                val bookingCost = JsonUtils.gsonAdapter.fromJson<BookingCost>(response, (object : TypeToken<BookingCost>() {}.type))
                 // Saved only on success, so a failed check never leaves a payload that could be
                 // booked.
                 requestPayload = requestJson
@@ -213,7 +214,7 @@ class FacilityBookingViewModel(state: SavedStateHandle) : ViewModel() {
                         // "refresh_booking" marks a success response that still must not be shown
                         // as booked. The server message goes to the date error so the bookings can
                         // be reloaded.
-                        if(JsonUtils.getBoolean(responseJson, "refresh_booking", false)) {
+                        if(responseJson.getBoolean("refresh_booking", false)) {
                             _bookingDateError.postValue(MessageEvent(response.message))
                         } else {
                             _facilityBookingResponseJson.postValue(responseJson)

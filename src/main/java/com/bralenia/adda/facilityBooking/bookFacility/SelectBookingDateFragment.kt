@@ -80,7 +80,7 @@ class SelectBookingDateFragment : BaseFragment(), SelectBookingDetailAdapter.Ite
 		recyclerView.addItemDecoration(DividerItemDecoration(mItemDecorationDivider))
 		recyclerView.adapter = adapter
 
-		calendar_view.selectedDate = mSelectedDate
+		calendar_view.setSelectedDate(mSelectedDate)
 		// Only this first load honours the force-refresh argument. Loads after a date change use
 		// the default of false.
 		getBookingTimesForDay(mSelectedDate, forceRefreshBookingsData)
@@ -117,7 +117,7 @@ class SelectBookingDateFragment : BaseFragment(), SelectBookingDetailAdapter.Ite
 			}
 		}
 
-		viewModel.isApiInProgress().observe(viewLifecycleOwner) {
+		viewModel.isApiInProgress.observe(viewLifecycleOwner) {
 			if (it)
 				progress_bar.visibility = View.VISIBLE
 			else
@@ -129,7 +129,7 @@ class SelectBookingDateFragment : BaseFragment(), SelectBookingDetailAdapter.Ite
 			parentFragmentManager.popBackStack()
 		}
 
-		viewModel.getCheckAvailabilityError().observeEvent(viewLifecycleOwner) {
+		viewModel.checkAvailabilityError.observeEvent(viewLifecycleOwner) {
 			showErrorMessage(it)
 			// With no network a reload would fail the same way, so it is skipped. For other errors
 			// the slots are reloaded so the list shows current bookings.
@@ -142,7 +142,7 @@ class SelectBookingDateFragment : BaseFragment(), SelectBookingDetailAdapter.Ite
 
 		// The sub-slot count picked in the multiple-booking dialog comes back here. It is checked
 		// against the slot remembered in selectedSlot.
-		viewModel.getSelectedSubSlots().observeEvent(viewLifecycleOwner) {
+		viewModel.selectedSubSlots.observeEvent(viewLifecycleOwner) {
 			checkAvailability(it)
 		}
 

@@ -54,7 +54,7 @@ class BTScannerDefault(
         deviceFilters.any { it.name == device.name }
 
     private fun processBroadcastReceived(intent: Intent?) {
-        intent?.let {
+        intent?.also {
             when (it.action) {
                 BluetoothAdapter.ACTION_DISCOVERY_STARTED -> {
                     // nothing to do when discovery starts

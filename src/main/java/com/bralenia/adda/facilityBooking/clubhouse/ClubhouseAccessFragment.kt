@@ -222,7 +222,7 @@ class ClubhouseAccessFragment: BaseFragment() {
         viewModel.occupancyResetResult.observeEvent(this) {
             val message = localizationDB.getString("facilities_occupancy_count_reset_successfully")
             val buttonText = localizationDB.getString("common_back")
-            val fragment = SuccessDialogFragment.newInstance(message, buttonText = buttonText)
+            val fragment = SuccessDialogFragment.newInstance(message, actionText = buttonText)
             fragment.show(childFragmentManager)
         }
     }
@@ -257,7 +257,7 @@ class ClubhouseAccessFragment: BaseFragment() {
                     // Asking to enable Bluetooth needs BLUETOOTH_CONNECT on Android 12 and later,
                     // which is why this request waits for the grant. If Bluetooth is already on,
                     // the permission chain continues instead.
-                    if (viewModel.isBtOn) {
+                    if (viewModel.isBtOn()) {
                         viewModel.checkLocationPermission()
                     } else {
                         requestEnableBluetooth()

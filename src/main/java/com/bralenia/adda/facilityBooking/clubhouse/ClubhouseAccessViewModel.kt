@@ -37,7 +37,7 @@ import com.bralenia.adda.pojo.updatePermission.addaData.ClubhouseDevice
 import com.bralenia.adda.tasks.RxReceiver
 import com.bralenia.adda.utils.AppUtils
 import com.bralenia.adda.utils.JsonUtils
-import com.bralenia.adda.utils.NumberUtils
+import com.bralenia.adda.utils.NumberUtils.toIntOrZero
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -119,7 +119,7 @@ class ClubhouseAccessViewModel : ViewModel(), BTScanner.OnScanListener, GattServ
     fun init(context: Context) {
         // The checks run in a fixed order: BLE support, then network, then configured devices. The
         // first failing check decides the reported state.
-        if (!AppUtils.isBleFeatureSupported) {
+        if (!AppUtils.isBleFeatureSupported()) {
             mutableInitState.value = InitState.BLE_MISSING
             return
         }
@@ -383,7 +383,7 @@ class ClubhouseAccessViewModel : ViewModel(), BTScanner.OnScanListener, GattServ
     private fun getClubhouseDevices(): MutableList<ClubhouseDevice> {
         // Reads the configured device list stored as a JSON array under "clubhouse_devices".
         val devicesList = PreferenceHelper.getInstance().getString("clubhouse_devices")
-        val list: List<ClubhouseDevice> = JsonUtils.getGsonAdapter()
+        val list: List<ClubhouseDevice> = JsonUtils.gsonAdapter
             .fromJson(devicesList, object : TypeToken<List<ClubhouseDevice>>() {}.type)
         return list.toMutableList()
     }
@@ -493,7 +493,7 @@ class ClubhouseAccessViewModel : ViewModel(), BTScanner.OnScanListener, GattServ
                     countJo.entrySet().forEach {
                         eachJoEntry ->
                         val hostelId = eachJoEntry.key.toLongOrNull() ?: return@forEach
-                        val count = NumberUtils.toIntOrZero(eachJoEntry.value.asString)
+                        val count = eachJoEntry.value.asString.toIntOrZero()
                         clubhouses.find {
                             it.clubhouseId == hostelId
                         }?.count = count

@@ -17,7 +17,7 @@ import com.bralenia.adda.R
 import com.bralenia.adda.data.observeEvent
 import com.bralenia.adda.mvpBaseElements.BaseDialogFragment
 import com.bralenia.adda.pojo.updatePermission.addaData.ClubhouseDevice
-import com.bralenia.adda.utils.NumberUtils
+import com.bralenia.adda.utils.NumberUtils.toIntOrZero
 
 /**
  * Lets the user set the occupancy count of one clubhouse device, limited to its maxCount.
@@ -61,7 +61,7 @@ class ClubhouseSetOccupancyDialogFragment : BaseDialogFragment() {
             }
         })
         requireView().findViewById<Button>(R.id.btn_submit).setOnClickListener {
-            val count = NumberUtils.toIntOrZero(requireView().findViewById<EditText>(R.id.et_count).text.toString())
+            val count = requireView().findViewById<EditText>(R.id.et_count).text.toString().toIntOrZero()
             when {
                 // The limit is inclusive: with maxCount 50, an entry of 50 is sent, while 51 shows
                 // a toast and keeps the dialog open.

@@ -1,5 +1,6 @@
 package com.bralenia.adda.facilityBooking.clubhouse
 
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import com.bralenia.adda.ApartmentAddaApp
@@ -209,6 +210,77 @@ class GattServiceConnector {
         } catch (e: Exception) {
             Timber.e(e)
             null
+        }
+    }
+
+    /**
+     * Connects, reads the count from the read characteristic and reports it.
+     */
+    private fun readCountCallback(
+        device: BluetoothDevice, serviceUuid: UUID?, listener: Listener,
+        clubhouseDevice: ClubhouseDevice, readCharactUuid: UUID?
+    ) = object : LoggingGattCallback() {
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+            super.onConnectionStateChange(gatt, status, newState)
+            if (gatt.device != device) return
+            if (newState == BluetoothGatt.STATE_CONNECTED) gatt.discoverServices()
+            else listener.onDeviceNotConnected(clubhouseDevice)
+        }
+
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
+            super.onServicesDiscovered(gatt, status)
+            val characteristic = gatt.getService(serviceUuid)?.getCharacteristic(readCharactUuid)
+            if (characteristic == null) listener.onCharacteristicNotFound(clubhouseDevice)
+            else gatt.readCharacteristic(characteristic)
+        }
+
+        override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            super.onCharacteristicRead(gatt, characteristic, status)
+            val count = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, 0)
+            if (status != BluetoothGatt.GATT_SUCCESS || count == null) {
+                listener.onReadCountFailure(clubhouseDevice)
+            } else {
+                clubhouseDevice.count = count
+                listener.onReadCountSuccess(clubhouseDevice, count)
+            }
+            gatt.disconnect()
+        }
+    }
+
+    /**
+     * Connects and writes the count to the read characteristic, in the form it is read back.
+     */
+    private fun updateCountCallback(
+        device: BluetoothDevice, serviceUuid: UUID?, listener: Listener,
+        clubhouseDevice: ClubhouseDevice, readCharactUuid: UUID?, count: Int
+    ) = object : LoggingGattCallback() {
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+            super.onConnectionStateChange(gatt, status, newState)
+            if (gatt.device != device) return
+            if (newState == BluetoothGatt.STATE_CONNECTED) gatt.discoverServices()
+            else listener.onDeviceNotConnected(clubhouseDevice)
+        }
+
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
+            super.onServicesDiscovered(gatt, status)
+            val characteristic = gatt.getService(serviceUuid)?.getCharacteristic(readCharactUuid)
+            if (characteristic == null) {
+                listener.onCharacteristicNotFound(clubhouseDevice)
+            } else {
+                characteristic.setValue(count, BluetoothGattCharacteristic.FORMAT_UINT16, 0)
+                gatt.writeCharacteristic(characteristic)
+            }
+        }
+
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            super.onCharacteristicWrite(gatt, characteristic, status)
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                clubhouseDevice.count = count
+                listener.onUpdateCountSuccess(clubhouseDevice, count)
+            } else {
+                listener.onUpdateCountFailure(clubhouseDevice)
+            }
+            gatt.disconnect()
         }
     }
 

@@ -5,7 +5,8 @@ import com.bralenia.adda.facilityBooking.pojo.FacilityDetail
 import com.bralenia.adda.facilityBooking.pojo.FacilityHistory
 import com.bralenia.adda.facilityBooking.pojo.FacilitySlots
 import com.bralenia.adda.helpers.PreferenceHelper
-import com.bralenia.adda.utils.NumberUtils
+import com.bralenia.adda.utils.NumberUtils.toFloatOrZero
+import com.bralenia.adda.utils.NumberUtils.trimDecimal
 
 object FacilityHelper {
     private val localizationDB = LocalizationDB.getInstance()
@@ -20,7 +21,7 @@ object FacilityHelper {
                 val costForHour = getCostForHour(facilityDetail)
 
                 if(costForHour != 0f) {
-                    "$currencySymbol${NumberUtils.trimDecimal(costForHour)} ${localizationDB.getString("common_per_hour")}"
+                    "$currencySymbol${costForHour.trimDecimal()} ${localizationDB.getString("common_per_hour")}"
                 } else {
                     localizationDB.getString("common_free")
                 }
@@ -31,10 +32,10 @@ object FacilityHelper {
                         // Varying slot costs take precedence over the free check. Slots costing 0
                         // and 50 show "starting from" with 0, not "free".
                         if(hasVariableCost) {
-                          "${localizationDB.getString("common_starting_from")} $currencySymbol${NumberUtils.trimDecimal(minCost)}"
+                          "${localizationDB.getString("common_starting_from")} $currencySymbol${minCost.trimDecimal()}"
                         } else {
                           if(minCost != 0f) {
-                            "$currencySymbol${NumberUtils.trimDecimal(minCost)} ${localizationDB.getString("facilities_per_slot")}"
+                            "$currencySymbol${minCost.trimDecimal()} ${localizationDB.getString("facilities_per_slot")}"
                           } else {
                               localizationDB.getString("common_free")
                           }
@@ -44,7 +45,7 @@ object FacilityHelper {
                 val costForMultiDay = getCostForMultiDay(facilityDetail)
 
                 if(costForMultiDay != 0f) {
-                    "$currencySymbol${NumberUtils.trimDecimal(costForMultiDay)} ${localizationDB.getString("common_per_day")}"
+                    "$currencySymbol${costForMultiDay.trimDecimal()} ${localizationDB.getString("common_per_day")}"
                 } else {
                     localizationDB.getString("common_free")
                 }
@@ -57,7 +58,7 @@ object FacilityHelper {
 
     fun getCostForHour(facilityDetail: FacilityDetail): Float {
         val facilityCost = facilityDetail.facilityCost
-       return NumberUtils.toFloatOrZero(facilityCost)
+       return facilityCost.toFloatOrZero()
     }
 
     // Returns the lowest slot cost and whether the slots differ in cost.
@@ -83,7 +84,7 @@ object FacilityHelper {
         }
 
     fun getCostForMultiDay(facilityDetail: FacilityDetail): Float {
-        return NumberUtils.toFloatOrZero(facilityDetail.facilityCost)
+        return facilityDetail.facilityCost.toFloatOrZero()
     }
 
     @JvmStatic
@@ -139,9 +140,9 @@ object FacilityHelper {
     fun isZeroCost(facilityHistory: FacilityHistory): Boolean {
         // Type 2 takes its cost from facuserSlot rather than facilityCost.
         val facilityCost = if(facilityHistory.facilityType == 2) {
-            NumberUtils.toFloatOrZero(facilityHistory.facuserSlot)
+            facilityHistory.facuserSlot.toFloatOrZero()
         } else {
-            NumberUtils.toFloatOrZero(facilityHistory.facilityCost)
+            facilityHistory.facilityCost.toFloatOrZero()
         }
         return facilityCost == 0f
     }
@@ -159,4 +160,4 @@ object FacilityHelper {
  * compared.
  */
 private val FacilitySlots.slotCost: Float
-    get() = NumberUtils.toFloatOrZero(facilitySlotCost)
+    get() = facilitySlotCost.toFloatOrZero()

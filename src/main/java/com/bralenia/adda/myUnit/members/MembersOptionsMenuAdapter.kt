@@ -49,7 +49,7 @@ class MembersOptionsMenuAdapter(private val itemClickListener: ItemClickListener
                 "adda_chat" -> {
                     // The ADDA flavor names the chat after the app's own name string. Other
                     // flavors use the generic "community" label.
-                    if (AppUtils.isAppFlavorAdda()) {
+                    if (AppUtils.isAppFlavorAdda) {
                         binding.tvMenuName.text = "${itemView.context.getString(R.string.app_name)} ${localizationInstance.getString("home_chat")}"
                     } else {
                         binding.tvMenuName.text = "${localizationInstance.getString("common_community")} ${localizationInstance.getString("home_chat")}"

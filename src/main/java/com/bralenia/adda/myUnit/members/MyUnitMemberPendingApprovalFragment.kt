@@ -35,7 +35,7 @@ class MyUnitMemberPendingApprovalFragment : BaseFragment() {
         interactionListener = context as MyFlatMembersInteractionListener
     }
 
-    override fun inflateWithViewBinding(container: ViewGroup) {
+    override fun inflateWithViewBinding(container: ViewGroup?) {
         binding = FragmentMyUnitMemberPendingApprovalBinding.inflate(layoutInflater, container, false)
     }
 
@@ -61,7 +61,7 @@ class MyUnitMemberPendingApprovalFragment : BaseFragment() {
             llMemberAdminMessage.tvEditMemberDetail.text = localizationDB.getString("common_edit_documents")
 
 
-            activityViewModel.pendingApprovalMemberName.observe(viewLifecycleOwner) {
+            activityViewModel.getPendingApprovalMemberName().observe(viewLifecycleOwner) {
                 // The member name is bold on the first line, with the localized awaiting-approval
                 // text on the next.
                 val message = Spanny()
@@ -70,7 +70,7 @@ class MyUnitMemberPendingApprovalFragment : BaseFragment() {
                         .append(localizationDB.getString("myunit_is_awaiting_approval_community"))
                 cvAwaitingApproval.tvAwaitingApprovalMsg.text = message
             }
-            activityViewModel.apiInProgress.observeEvent(viewLifecycleOwner) {
+            activityViewModel.getApiInProgress().observeEvent(viewLifecycleOwner) {
                 progressBar.visibility = if (it) View.VISIBLE else View.GONE
             }
 
@@ -113,9 +113,9 @@ class MyUnitMemberPendingApprovalFragment : BaseFragment() {
      * Does nothing when the member id is null or no listener is attached.
      */
     private fun editMemberDetails() {
-        val memberId = activityViewModel.memberId ?: return
+        val memberId = activityViewModel.getMemberId() ?: return
         val interactionListener = interactionListener ?: return
-        interactionListener.uploadDocuments(memberId, activityViewModel.flatId, activityViewModel.alreadyUploadedDocuments)
+        interactionListener.uploadDocuments(memberId, activityViewModel.flatId, activityViewModel.getAlreadyUploadedDocuments())
     }
 
 }

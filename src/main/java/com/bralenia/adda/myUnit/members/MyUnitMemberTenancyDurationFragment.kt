@@ -24,7 +24,7 @@ class MyUnitMemberTenancyDurationFragment : BaseFragment() {
     private var binding: FragmentMyUnitMemberTenancyDurationBinding? = null
     private val localizationDB = LocalizationDB.getInstance()
 
-    override fun inflateWithViewBinding(container: ViewGroup) {
+    override fun inflateWithViewBinding(container: ViewGroup?) {
         binding = FragmentMyUnitMemberTenancyDurationBinding.inflate(layoutInflater, container, false)
     }
 
@@ -68,7 +68,7 @@ class MyUnitMemberTenancyDurationFragment : BaseFragment() {
             activityViewModel.isTenancyDurationUpdated.observeEvent(viewLifecycleOwner) {
                 parentFragmentManager.popBackStack()
             }
-            activityViewModel.validationError.observeEvent(viewLifecycleOwner) {
+            activityViewModel.getValidationError().observeEvent(viewLifecycleOwner) {
                 showErrorMessage(it)
             }
 

@@ -58,12 +58,12 @@ class MyUnitMembersFragment : BaseFragment(), MyUnitMembersAdapter.ItemClickList
         binding?.let { viewBinding ->
             viewBinding.recyclerView.adapter = membersUpdatesAdapter
 
-            viewModel.apiInProgress.observeEvent(viewLifecycleOwner) { isProgressVisible ->
+            viewModel.getApiInProgress().observeEvent(viewLifecycleOwner) { isProgressVisible ->
                 viewBinding.progressBar.isVisible = isProgressVisible
             }
 
             viewModel.title.observe(viewLifecycleOwner) {
-                title = it
+                setTitle(it)
             }
 
             viewModel.memberUpdates.observe(viewLifecycleOwner) {
@@ -118,7 +118,7 @@ class MyUnitMembersFragment : BaseFragment(), MyUnitMembersAdapter.ItemClickList
     override fun onOptionsMenuClick(member: MyUnitMember) {
         // Stored before the menu is shown so the selection is available from the shared view
         // model.
-        viewModel.selectedMember = member
+        viewModel.setSelectedMember(member)
         MyUnitMembersMenuOptionsFragment().show(childFragmentManager, "members_menu_option_fragment")
     }
 
@@ -128,7 +128,7 @@ class MyUnitMembersFragment : BaseFragment(), MyUnitMembersAdapter.ItemClickList
         when {
             // Members not yet approved, or admin messages, open the pending approval screen
             !member.isMemberAdminApproved || member.isMessageFromAdmin -> {
-                viewModel.selectedMember = member
+                viewModel.setSelectedMember(member)
                 interactionListener?.loadPendingApprovalScreen(true)
             }
             !member.optionMenu.isNullOrEmpty() -> {

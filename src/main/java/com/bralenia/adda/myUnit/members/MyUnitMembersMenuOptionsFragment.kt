@@ -85,10 +85,10 @@ class MyUnitMembersMenuOptionsFragment : BottomSheetDialogFragment(), MembersOpt
     override fun onItemClick(menu: String) {
         // With no context or no selected member, the tap is ignored and the sheet stays open.
         val context = context ?: return
-        val selectedMember = activityViewModel.getSelectedMember() ?: return
+        val selectedMember = activityViewModel.selectedMember ?: return
 
         when(menu) {
-            "edit_details" -> interactionListener?.editMember(activityViewModel.getFlatId(), activityViewModel.isOwner(),
+            "edit_details" -> interactionListener?.editMember(activityViewModel.flatId, activityViewModel.isOwner,
                 selectedMember)
             "tenancy_details" -> interactionListener?.openTenancyDetails()
             "view_profile" -> Utilities.displayProfilePopup(selectedMember.owner_id, context,

@@ -25,6 +25,8 @@ import com.bralenia.adda.utils.JsonUtils
 import org.threeten.bp.LocalDate
 
 import timber.log.Timber
+import com.bralenia.adda.utils.JsonUtils.getBoolean
+import com.bralenia.adda.utils.JsonUtils.getString
 
 /**
  * Serves the members landing list, the pending-approval member screen and the tenancy-duration
@@ -119,7 +121,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
         if (bundleFlatId != null) {
             // flatId stays 0 when no flat_id argument exists. A zero or negative argument falls
             // back to the user's current flat.
-            flatId = if (bundleFlatId > 0) bundleFlatId else UserDataHelper.getCurrentFlatId().toLong()
+            flatId = if (bundleFlatId > 0) bundleFlatId else UserDataHelper.currentFlatId.toLong()
         }
         // With a target fragment, only the navigation event is emitted and the landing data is not
         // loaded. Without one, the members list is fetched at once.
@@ -137,7 +139,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
 
         // postValue is used because the callbacks may run off the main thread. doFinally clears
         // the progress flag after both success and error.
-        NetworkComponentProvider.getNetworkComponent().myUnitService.indexLoad(requestData)
+        NetworkComponentProvider.networkComponent.myUnitService.indexLoad(requestData)
             .doOnSubscribe { _apiInProgress.postValue(Event(true)) }
             .doFinally { _apiInProgress.postValue(Event(false)) }
             .subscribe { serverResponse, throwable ->
@@ -166,7 +168,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
         val membersSectionTypeArrayList =
             ArrayList<MembersSectionType>()
         val flatDetail =
-            JsonUtils.getGsonAdapter().fromJson<MyFlat>(
+            JsonUtils.gsonAdapter.fromJson<MyFlat>(
                 data["flatDetail"], object : TypeToken<MyFlat?>() {}.type
             )
         if (flatDetail != null) {
@@ -174,10 +176,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
             // isOwner is updated only when flatDetail parses. Otherwise it keeps its previous
             // value, which starts as false.
             isOwner = flatDetail.isOwner
-            if (JsonUtils.getBoolean(
-                    data,
-                    "should_show_flat_area"
-                )
+            if (data.getBoolean("should_show_flat_area")
             ) membersSectionTypeArrayList.add(
                 MembersSectionType.FLAT_DATA
             )
@@ -188,7 +187,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
         val membersArrayList = ArrayList<MyUnitMember>()
         for (el in ownersJsonArray) {
             val myUnitMember =
-                JsonUtils.getGsonAdapter().fromJson<MyUnitMember?>(
+                JsonUtils.gsonAdapter.fromJson<MyUnitMember?>(
                     el,
                     object : TypeToken<MyUnitMember?>() {}.type
                 )
@@ -208,7 +207,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
 
         for (el in tenantsJsonArray) {
             val myUnitMember =
-                JsonUtils.getGsonAdapter().fromJson<MyUnitMember?>(
+                JsonUtils.gsonAdapter.fromJson<MyUnitMember?>(
                     el,
                     object : TypeToken<MyUnitMember?>() {}.type
                 )
@@ -225,7 +224,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
         val caretakersArrayList = ArrayList<MyUnitMember>()
         for (el in caretakersJsonArray) {
             val myUnitMember =
-                JsonUtils.getGsonAdapter().fromJson<MyUnitMember?>(
+                JsonUtils.gsonAdapter.fromJson<MyUnitMember?>(
                     el,
                     object : TypeToken<MyUnitMember?>() {}.type
                 )
@@ -239,7 +238,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
 
         // The same flag drives both the add-member hook row and the FAB, keeping the two in step.
         val showAddMember =
-            JsonUtils.getBoolean(data, "show_add_member")
+            data.getBoolean("show_add_member")
         if (showAddMember) membersSectionTypeArrayList.add(
             MembersSectionType.ADD_MEMBER_HOOK
         )
@@ -247,11 +246,11 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
         _showAddMemberFab.postValue(showAddMember)
 
         val owner_heading =
-            JsonUtils.getString(data, "primary_heading")
+            data.getString("primary_heading")
         val tenants_heading =
-            JsonUtils.getString(data, "secondary_heading")
+            data.getString("secondary_heading")
         val caretaker_heading =
-            JsonUtils.getString(data, "caretaker_heading")
+            data.getString("caretaker_heading")
         _membersUpdates.postValue(
             MyUnitMembersUpdates(
                 membersSectionTypeArrayList,
@@ -289,7 +288,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
         requestData.addProperty(
             "has_login_access", selectedMember.hasLoginSuccess()
         )
-        NetworkComponentProvider.getNetworkComponent().myUnitService.removeMember(
+        NetworkComponentProvider.networkComponent.myUnitService.removeMember(
             requestData.toString()
         ).subscribe { serverResponse, throwable ->
             if (throwable != null) {
@@ -330,23 +329,18 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
     }
 
     private fun parsePendingApprovalMemberResponse(responseData: JsonObject) {
-        val name = JsonUtils.getString(
-            responseData, "member_name"
-        )
+        val name = responseData.getString("member_name")
         _pendingApprovalMemberName.postValue(name)
-        val hasAdminMessage = JsonUtils.getBoolean(
-            responseData,
-            "has_admin_message"
-        )
+        val hasAdminMessage = responseData.getBoolean("has_admin_message")
         _isMessageFromAdmin.postValue(hasAdminMessage)
-        val adminMessage = JsonUtils.getGsonAdapter().fromJson<AdminMessage?>(
+        val adminMessage = JsonUtils.gsonAdapter.fromJson<AdminMessage?>(
             responseData["admin_message"], object : TypeToken<AdminMessage?>() {}.type
         )
         // A missing admin message leaves the last posted one in place.
         if (adminMessage != null) _adminMessageLiveData.postValue(adminMessage)
 
         // Missing or null uploaded_documents yields an empty list instead of null.
-        alreadyUploadedDocuments = JsonUtils.getGsonAdapter().fromJson(
+        alreadyUploadedDocuments = JsonUtils.gsonAdapter.fromJson(
             responseData["uploaded_documents"],
             object : TypeToken<ArrayList<FileInfo>>() {}.type
         ) ?: ArrayList()

@@ -45,7 +45,7 @@ class PhotoAlbumDetailFragment : BaseFragment() {
             val postOwnerId: String = viewModel.postOwnerId
             // A post by the signed-in user opens their own profile. Any other owner opens the
             // read-only profile of that id.
-            if (UserDataHelper.getOwnerId() == postOwnerId) {
+            if (UserDataHelper.ownerId == postOwnerId) {
                 MyProfileActivity.start(view.context)
             } else {
                 // The owner id must be numeric here, since toLong() throws on anything else.
@@ -72,7 +72,7 @@ class PhotoAlbumDetailFragment : BaseFragment() {
         }
     }
 
-    override fun inflateWithViewBinding(container: ViewGroup) {
+    override fun inflateWithViewBinding(container: ViewGroup?) {
         binding = FragmentPhotoAlbumDetailBinding.inflate(layoutInflater, container, false)
     }
 
@@ -185,11 +185,11 @@ class PhotoAlbumDetailFragment : BaseFragment() {
                     v
                 )
             }
-            galleryLayout.setClickListener(object : ImagesCollageLayout.OnClickListener {
+            galleryLayout.clickListener = object : ImagesCollageLayout.OnClickListener {
                 override fun onClick(imageView: ImageView, index: Int) {
                     openClickedImage(index, imageView)
                 }
-            })
+            }
             likeTv.setOnClickListener {
                 viewModel.onLikeClick()
             }
@@ -205,10 +205,10 @@ class PhotoAlbumDetailFragment : BaseFragment() {
 
     private fun showPopUpMenu(post: GalleryV2Post, view: View) {
         val menu = PopupMenu(view.context, view)
-        if (post.galleryOwnerId == UserDataHelper.getOwnerId()) {
+        if (post.galleryOwnerId == UserDataHelper.ownerId) {
             menu.menu.add(0, 1, 0, localizationDB.getString("common_edit"))
         }
-        if (post.galleryOwnerId == UserDataHelper.getOwnerId() || viewModel.isModerator) {
+        if (post.galleryOwnerId == UserDataHelper.ownerId || viewModel.isModerator) {
             menu.menu.add(0, 2, 0, localizationDB.getString("common_delete"))
         }
         // Item ids are 1 for edit and 2 for delete. Any id other than 1 falls through to delete,

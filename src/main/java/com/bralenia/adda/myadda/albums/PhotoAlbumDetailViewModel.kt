@@ -75,7 +75,7 @@ class PhotoAlbumDetailViewModel(state: SavedStateHandle) : ViewModel() {
         post?.let {
             postOwnerId = it.galleryOwnerId ?: ""
             // A null owner id becomes "" before it is compared with the current user's id.
-            val isCurrentUserOwner = UserDataHelper.getOwnerId() == postOwnerId
+            val isCurrentUserOwner = UserDataHelper.ownerId == postOwnerId
             _isToShowOptionMenu.value = shouldShow(isModerator, isCurrentUserOwner)
             _ownerImageUrl.value = it.galleryOwnerImage ?: ""
             ownerName = it.galleryOwnerName ?: ""

@@ -5,6 +5,16 @@ import android.os.Bundle;
 import com.bralenia.adda.notifications.framework.pojo.AddaPushMessage;
 import com.bralenia.adda.notifications.framework.pojo.MessageData;
 import com.bralenia.adda.notifications.framework.pojo.notification.AddaNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.BuzzarNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.DiscoverGroupNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.GroupNewConversationNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.HelpdeskNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.InvoiceReceiptNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.JoinGroupNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.MarketingNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.ParcelNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.StaffAttendanceNotification;
+import com.bralenia.adda.notifications.framework.pojo.notification.VisitorNotification;
 import com.bralenia.adda.notifications.framework.pojo.notification.DirectMessageNotification;
 import com.bralenia.adda.notifications.framework.pojo.notification.PanicNotification;
 import com.bralenia.adda.notifications.framework.pojo.notification.TestNotification;
@@ -39,6 +49,35 @@ public class NotificationItemResolver {
             case "test_silent_notification":
             case "test_notification":
                 return new TestNotification(pushMessage);
+            case "helpdesk_update_ticket":
+                return new HelpdeskNotification(pushMessage);
+            case "alert_staff_check_in":
+            case "alert_staff_check_out":
+                return new StaffAttendanceNotification(pushMessage);
+            case "send_invoices_email":
+            case "send_invoices_reminder":
+            case "send_invoices_sms":
+            case "send_receipts_email":
+            case "send_receipts_sms":
+                return new InvoiceReceiptNotification(pushMessage);
+            case "parcel_in":
+            case "parcel_out":
+                return new ParcelNotification(pushMessage);
+            case "alert_visitor_check_in":
+            case "alert_adda_app_to_app_no_answer":
+            case "alert_adda_app_to_app_denied":
+                return new VisitorNotification(pushMessage);
+            case "classified_new_create":
+                return new BuzzarNotification(pushMessage);
+            case "marketing_blast_v2":
+                return new MarketingNotification(pushMessage);
+            case "group_join":
+                return new JoinGroupNotification(pushMessage);
+            case "group_new_create":
+                return new DiscoverGroupNotification(pushMessage);
+            case "group_new_post":
+            case "group_new_post_tagged_user":
+                return new GroupNewConversationNotification(pushMessage);
             default:
                 return new AddaNotification(pushMessage);
         }

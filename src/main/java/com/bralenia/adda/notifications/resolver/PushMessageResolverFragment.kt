@@ -88,7 +88,7 @@ class PushMessageResolverFragment : BaseDialogFragment() {
         }
 
         // A null loading state is treated as finished, so the content is shown.
-        viewModel.isLoading().observe(this, {
+        viewModel.isLoading.observe(this, {
             if (it == true) {
                 requireView().contentLL.isVisible = false
                 requireView().progressBar.isVisible = true

@@ -52,6 +52,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
+import com.bralenia.adda.utils.JsonUtils.getBoolean
+import com.bralenia.adda.utils.JsonUtils.getString
 
 class PushMessageResolverViewModel : ViewModel() {
 
@@ -87,7 +89,7 @@ class PushMessageResolverViewModel : ViewModel() {
             // differs from the current one asks for a switch and stops before resolving or
             // fetching, so isLoading is never touched on that path.
             if (pushMessageData.aptId != -1L) {
-                if (pushMessageData.aptId != UserDataHelper.getCurrentAptId()) {
+                if (pushMessageData.aptId != UserDataHelper.currentAptId) {
                     switchAptNeeded.postValue(pushMessageData.aptId)
                     return@submit
                 }
@@ -190,7 +192,7 @@ class PushMessageResolverViewModel : ViewModel() {
                 // Only the first conversation is used. An empty or missing array keeps the current
                 // body unless the response carries message_body.
                 if (conversations.size() > 0) {
-                    val post = JsonUtils.getGsonAdapter()
+                    val post = JsonUtils.gsonAdapter
                         .fromJson<GalleryV2Post>(
                             conversations[0],
                             object : TypeToken<GalleryV2Post>() {}.type
@@ -199,16 +201,14 @@ class PushMessageResolverViewModel : ViewModel() {
                     val bundle = Bundle().apply {
                         putParcelable("extra_bundle_post", post)
                         putBoolean(
-                            "extra_bundle_is_moderator", JsonUtils.getBoolean(
-                                jsonData, "isForumModerator"
-                            )
+                            "extra_bundle_is_moderator", jsonData.getBoolean("isForumModerator")
                         )
                     }
                     // An empty title is still a non-null extra, so ShowFragmentData keeps it empty
                     // instead of substituting the adda name.
                     getFragmentIntent("", ShowFragmentActivity.FragmentType.PHOTO_ALBUM_DETAIL, bundle)
                 } else {
-                    data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                    data.body = jsonData.getString("message_body", data.body)
                     Intent()
                 }
             }
@@ -218,7 +218,7 @@ class PushMessageResolverViewModel : ViewModel() {
                     ?: return Intent()
                 val conversations = jsonData.getAsJsonArray("conversations") ?: JsonArray()
                 if (conversations.size() > 0) {
-                    val post = JsonUtils.getGsonAdapter().fromJson<ForumTopicPost>(
+                    val post = JsonUtils.gsonAdapter.fromJson<ForumTopicPost>(
                         conversations[0],
                         object : TypeToken<ForumTopicPost>() {}.type
                     ) ?: return Intent()
@@ -234,7 +234,7 @@ class PushMessageResolverViewModel : ViewModel() {
                         ShowFragmentActivity.FragmentType.FORUM_COMMENTS,
                         bundle)
                 } else {
-                    data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                    data.body = jsonData.getString("message_body", data.body)
                     Intent()
                 }
             }
@@ -270,7 +270,7 @@ class PushMessageResolverViewModel : ViewModel() {
                 val conversations =
                     jsonData.getAsJsonArray("conversations") ?: JsonArray()
                 if (conversations.size() > 0) {
-                    val pollPost = JsonUtils.getGsonAdapter()
+                    val pollPost = JsonUtils.gsonAdapter
                         .fromJson<PollPost>(
                             conversations[0],
                             object : TypeToken<PollPost>() {}.type
@@ -283,7 +283,7 @@ class PushMessageResolverViewModel : ViewModel() {
                         ShowFragmentActivity.FragmentType.POLL, arguments
                     )
                 } else {
-                    data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                    data.body = jsonData.getString("message_body", data.body)
                     Intent()
                 }
             }
@@ -294,7 +294,7 @@ class PushMessageResolverViewModel : ViewModel() {
                 val conversations =
                     jsonData.getAsJsonArray("conversations") ?: JsonArray()
                 if (conversations.size() > 0) {
-                    val post = JsonUtils.getGsonAdapter()
+                    val post = JsonUtils.gsonAdapter
                         .fromJson<GroupTopicPost>(
                             conversations[0],
                             object : TypeToken<GroupTopicPost>() {}.type
@@ -307,7 +307,7 @@ class PushMessageResolverViewModel : ViewModel() {
                     getFragmentIntent(localizationDB.getString(CONVERSATION_TITLE),
                         ShowFragmentActivity.FragmentType.FORUM_COMMENTS, bundle)
                 } else {
-                    data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                    data.body = jsonData.getString("message_body", data.body)
                     Intent()
                 }
             }
@@ -316,7 +316,7 @@ class PushMessageResolverViewModel : ViewModel() {
                 val jsonData = fetchData(data) ?: return Intent()
                 val conversations = jsonData.getAsJsonArray("conversations") ?: JsonArray()
                 if (conversations.size() > 0) {
-                    val post = JsonUtils.getGsonAdapter().fromJson<GalleryV2Post>(
+                    val post = JsonUtils.gsonAdapter.fromJson<GalleryV2Post>(
                         conversations[0],
                         object : TypeToken<GalleryV2Post>() {}.type
                     ) ?: return Intent()
@@ -324,14 +324,14 @@ class PushMessageResolverViewModel : ViewModel() {
                         putParcelable("extra_bundle_post", post)
                         putBoolean(
                             "extra_bundle_is_moderator",
-                            JsonUtils.getBoolean(jsonData, "isForumModerator")
+                            jsonData.getBoolean("isForumModerator")
                         )
                     }
                     getFragmentIntent(
                         "", ShowFragmentActivity.FragmentType.PHOTO_ALBUM_DETAIL, bundle
                     )
                 } else {
-                    data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                    data.body = jsonData.getString("message_body", data.body)
                     Intent()
                 }
             }
@@ -353,7 +353,7 @@ class PushMessageResolverViewModel : ViewModel() {
 
                 val visitors = jsonData.getAsJsonArray("visitor") ?: JsonArray()
                 if (visitors.size() > 0) {
-                    val visitor = JsonUtils.getGsonAdapter()
+                    val visitor = JsonUtils.gsonAdapter
                         .fromJson<Visitor>(
                             visitors[0],
                             object : TypeToken<Visitor>() {}.type
@@ -366,7 +366,7 @@ class PushMessageResolverViewModel : ViewModel() {
                         ShowFragmentActivity.FragmentType.VISITOR, bundle
                     )
                 } else {
-                    data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                    data.body = jsonData.getString("message_body", data.body)
                     Intent()
                 }
             }
@@ -398,7 +398,7 @@ class PushMessageResolverViewModel : ViewModel() {
                         action = OPEN_ACTIVITY
                     }
                 } else {
-                    data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                    data.body = jsonData.getString("message_body", data.body)
                     Intent()
                 }
             }
@@ -474,7 +474,7 @@ class PushMessageResolverViewModel : ViewModel() {
                 // Gson returns null for a missing marketing_details element, and that null is
                 // stored in the bundle as is.
                 val marketingNotice =
-                    JsonUtils.getGsonAdapter().fromJson<MarketingNotificationData>(
+                    JsonUtils.gsonAdapter.fromJson<MarketingNotificationData>(
                         jsonData.get("marketing_details"),
                         object : TypeToken<MarketingNotificationData>() {}.type
                     )
@@ -510,7 +510,7 @@ class PushMessageResolverViewModel : ViewModel() {
                 val jsonData =
                     fetchData(data) ?: return Intent()
                 val rootNode = jsonData.getAsJsonObject("history_service_detail")
-                val serviceOrder = JsonUtils.getGsonAdapter().fromJson<ServiceOrder>(
+                val serviceOrder = JsonUtils.gsonAdapter.fromJson<ServiceOrder>(
                     rootNode,
                     object : TypeToken<ServiceOrder>() {}.type
                 )
@@ -569,7 +569,7 @@ class PushMessageResolverViewModel : ViewModel() {
                     fetchData(data) ?: return Intent()
                 val conversations = jsonData.getAsJsonArray("conversations") ?: JsonArray()
                 if (conversations.size() > 0) {
-                    val post = JsonUtils.getGsonAdapter().fromJson<GroupTopicPost>(
+                    val post = JsonUtils.gsonAdapter.fromJson<GroupTopicPost>(
                         conversations[0],
                         object : TypeToken<GroupTopicPost>() {}.type
                     ) ?: return Intent()
@@ -582,7 +582,7 @@ class PushMessageResolverViewModel : ViewModel() {
                         ShowFragmentActivity.FragmentType.FORUM_COMMENTS, bundle
                     )
                 } else {
-                    data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                    data.body = jsonData.getString("message_body", data.body)
                     Intent()
                 }
             }
@@ -595,7 +595,7 @@ class PushMessageResolverViewModel : ViewModel() {
                     fetchData(data) ?: return Intent()
                 val conversations = jsonData.getAsJsonArray("conversations") ?: JsonArray()
                 if (conversations.size() > 0) {
-                    val post = JsonUtils.getGsonAdapter().fromJson<ForumTopicPost>(
+                    val post = JsonUtils.gsonAdapter.fromJson<ForumTopicPost>(
                         conversations[0],
                         object : TypeToken<ForumTopicPost>() {}.type
                     ) ?: return Intent()
@@ -609,7 +609,7 @@ class PushMessageResolverViewModel : ViewModel() {
                         bundle
                     )
                 } else {
-                    data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                    data.body = jsonData.getString("message_body", data.body)
                     Intent()
                 }
             }
@@ -639,7 +639,7 @@ class PushMessageResolverViewModel : ViewModel() {
                 // Unknown types still fetch content, only to pick up a server-side message_body.
                 val jsonData =
                     fetchData(data) ?: return Intent()
-                data.body = JsonUtils.getString(jsonData, "message_body", data.body)
+                data.body = jsonData.getString("message_body", data.body)
                 Intent()
             }
         }
@@ -718,7 +718,7 @@ class PushMessageResolverViewModel : ViewModel() {
          * throws.
          */
         constructor(intent: Intent) : this(
-            intent.getStringExtra(TITLE) ?: UserDataHelper.getAddaName(),
+            intent.getStringExtra(TITLE) ?: UserDataHelper.addaName,
             intent.getSerializableExtra(TARGET) as ShowFragmentActivity.FragmentType,
             intent.getBundleExtra(ARGUMENTS)
         )
@@ -737,7 +737,7 @@ class PushMessageResolverViewModel : ViewModel() {
          * Missing TARGET or ARGUMENTS extras come through as null. Only the title has a fallback.
          */
         constructor(intent: Intent) : this(
-            intent.getStringExtra(TITLE) ?: UserDataHelper.getAddaName(),
+            intent.getStringExtra(TITLE) ?: UserDataHelper.addaName,
             intent.getStringExtra(TARGET),
             intent.getBundleExtra(ARGUMENTS)
         )

@@ -24,6 +24,7 @@ import com.bralenia.adda.utils.NumberUtils
 import com.bralenia.adda.utils.ResponseParserUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.bralenia.adda.utils.JsonUtils.getInt
 
 class PrepaidMeterPaymentFragment : BaseFragment() {
 
@@ -38,7 +39,7 @@ class PrepaidMeterPaymentFragment : BaseFragment() {
         // there are no arguments at all. If neither source yields an id, onCreate returns early:
         // meterDetails stays null and nothing is loaded.
         val flatId = arguments?.getLong(ARG_FLAT_ID)
-                ?: UserDataHelper.getCurrentFlatId().toLongOrNull() ?: return
+                ?: UserDataHelper.currentFlatId.toLongOrNull() ?: return
         meterDetails = arguments?.getParcelable(ARG_METER_DETAILS)
         loadBills(flatId)
     }
@@ -55,7 +56,7 @@ class PrepaidMeterPaymentFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.tv_pre_paid_balance).text =localizationInstance.getString("myunit_landing_pre_paid_balance")
         requireView().findViewById<Button>(R.id.btn_pay).text = localizationInstance.getString("common_pay_now")
         meterDetails?.let {
-            requireView().findViewById<TextView>(R.id.tv_meter_balance).text =   localizationInstance.getString("myunit_landing_payment_available_balance")+" "+ NumberUtils.formatCurrencyValue(it.prepaidMeterBalance, false)
+            requireView().findViewById<TextView>(R.id.tv_meter_balance).text =   localizationInstance.getString("myunit_landing_payment_available_balance")+" "+ NumberUtils.formatCurrencyValue(it.prepaidMeterBalance.toFloat(), false)
             // A null showPrepaidMeterReading counts as false and hides the reading.
             if (it.showPrepaidMeterReading == true) {
                 requireView().findViewById<TextView>(R.id.tv_meter_reading).visibility = View.VISIBLE
@@ -126,7 +127,7 @@ class PrepaidMeterPaymentFragment : BaseFragment() {
         val pg = jsonObject.getAsJsonObject("pg")
         ResponseParserUtil.handlePayUdataResponse(pg)
         // The flag is true only when provider2_enabled equals 6; any other value clears it.
-        isStripePaymentMethod = JsonUtils.getInt(pg, "provider2_enabled") == 6
+        isStripePaymentMethod = pg.getInt("provider2_enabled") == 6
     }
 
     companion object {

@@ -75,13 +75,13 @@ public abstract class PaymentGatewayActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void finish() {
         if (isPaymentSuccess) {
             final Intent data = new Intent();
             data.putExtra(IS_PAYMENT_DONE_SUCCESSFULLY, true);
             setResult(RESULT_OK, data);
         }
-        super.onDestroy();
+        super.finish();
     }
 
     class MyBrowser extends WebViewClient {

@@ -30,8 +30,8 @@ class EmailNotificationSettingActivity : BaseActivity() {
     private val viewModel: EmailNotificationSettingsViewModel by viewModels()
     private val localizationDB = LocalizationDB.getInstance()
 
-    override val layoutRes: Int
-        get() = R.layout.activity_email_notification_setting
+    override fun getLayoutRes(): Int
+        = R.layout.activity_email_notification_setting
 
     override fun setUp(savedInstanceState: Bundle?) {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -31,7 +31,7 @@ class EmailNotificationSettingsViewModel : ViewModel() {
 
     private fun loadSettings() {
         val data = JsonObject()
-        data.addProperty("owner_id", UserDataHelper.getOwnerId())
+        data.addProperty("owner_id", UserDataHelper.ownerId)
         // show the cached settings first, then refresh them from the server
         val settings = Paper.book("adda").read<JsonObject>("email_notification_settings")
         if (settings != null) {
@@ -60,7 +60,7 @@ class EmailNotificationSettingsViewModel : ViewModel() {
 
     private fun parseData(dataJson: JsonElement) {
         val object_ = dataJson.asJsonObject
-        val list = JsonUtils.getGsonAdapter().fromJson<List<NotificationSetting>>(
+        val list = JsonUtils.gsonAdapter.fromJson<List<NotificationSetting>>(
             object_.get("email_settings"),
             object : TypeToken<MutableList<NotificationSetting?>?>() {}.type
         )

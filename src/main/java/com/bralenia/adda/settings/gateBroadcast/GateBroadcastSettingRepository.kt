@@ -51,7 +51,7 @@ class GateBroadcastSettingRepository {
         gateBroadcastSettingList.clear()
         if (broadcastNotificationSetting != null) {
             for (json in broadcastNotificationSetting) {
-                val data = JsonUtils.getGsonAdapter().fromJson(
+                val data = JsonUtils.gsonAdapter.fromJson(
                         json, GateBroadcastSettingData::class.java)
                 gateBroadcastSettingList.add(data)
             }
@@ -63,7 +63,7 @@ class GateBroadcastSettingRepository {
         val body = JsonObject()
         // The TypeToken keeps the element type, so the body is {"broadcast_list": [ ...each
         // setting... ]}.
-        body.add("broadcast_list", JsonUtils.getGsonAdapter().toJsonTree(gateBroadcastData, object : TypeToken<ArrayList<GateBroadcastSettingData>>() {}.type))
+        body.add("broadcast_list", JsonUtils.gsonAdapter.toJsonTree(gateBroadcastData, object : TypeToken<ArrayList<GateBroadcastSettingData>>() {}.type))
         ApartmentAddaApp.getInstance().networkComponent.notificationService.setGateBroadcastNotificationPreferences(body.toString())
                 .subscribe({
                     // Only true is ever posted; failures go to throwableData instead.

@@ -87,7 +87,7 @@ class NotificationSettingsViewModel: ViewModel() {
     private fun parseData(dataJson: JsonElement){
         // If the "notification_settings" key is missing, Gson returns null, which is posted and
         // ignored by the observer.
-        val list = JsonUtils.getGsonAdapter().fromJson<List<NotificationSetting>>(dataJson.asJsonObject["notification_settings"],object : TypeToken<List<NotificationSetting>>() {}.type)
+        val list = JsonUtils.gsonAdapter.fromJson<List<NotificationSetting>>(dataJson.asJsonObject["notification_settings"],object : TypeToken<List<NotificationSetting>>() {}.type)
         _notificationSettings.postValue(list)
     }
 }

@@ -23,9 +23,8 @@ class VisitorEntryNotificationsActivity : BaseActivity(), VisitorEntryNotificati
     private var currentFlatDetails: AtHomeFlatDetails? = null
     private val localizationDB = LocalizationDB.getInstance()
 
-    override val layoutRes: Int
-        @LayoutRes
-        get() = R.layout.activity_visitor_entry_notifications
+    @LayoutRes
+    override fun getLayoutRes() = R.layout.activity_visitor_entry_notifications
 
     override fun setUp(savedInstanceState: Bundle?) {
         tv_setting_header.text = localizationDB.getString("settings_intercom_mobile_call")

@@ -52,7 +52,7 @@ class UploadFilesWorker(private val context: Context, workerParams: WorkerParame
      */
     private val channelId: String = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O){ "" }
         else{
-            val notificationChannel = NotificationUtils.getFileUploadNotificationChannel()
+            val notificationChannel = NotificationUtils.fileUploadNotificationChannel
             NotificationUtils.createNotificationChannelIfAbsent(notificationChannel)
             notificationChannel.id
         }
@@ -67,7 +67,7 @@ class UploadFilesWorker(private val context: Context, workerParams: WorkerParame
         try{
             // A missing FILES_INFO makes Gson return null, and the cast then throws, so it ends in
             // failure just like malformed JSON.
-            mediaFilesInfo =  JsonUtils.getGsonAdapter().fromJson(filesInfoJson, object : TypeToken<ArrayList<FileInfo>>(){}.type) as ArrayList<FileInfo>
+            mediaFilesInfo =  JsonUtils.gsonAdapter.fromJson(filesInfoJson, object : TypeToken<ArrayList<FileInfo>>(){}.type) as ArrayList<FileInfo>
         }catch (e: Exception){
             return Result.failure()
         }
@@ -235,7 +235,7 @@ class UploadFilesWorker(private val context: Context, workerParams: WorkerParame
 
         with(multiPartBody) {
             // The auth JSON travels as a form field with every file.
-            addFormDataPart("auth", UserDataHelper.getAuthJson().toString())
+            addFormDataPart("auth", UserDataHelper.authJson.toString())
             addFormDataPart("page", page)
             addPart(toMultiPartBody(file, mimeType))
         }
@@ -274,7 +274,7 @@ class UploadFilesWorker(private val context: Context, workerParams: WorkerParame
 
             // A non-2xx status or an empty body both map to the shared failureResponse with status
             // "error".
-            response.body()?.string()?.let {  JsonUtils.getGsonAdapter().fromJson<BaseResponse<JsonObject>>(it, type) } ?: failureResponse
+            response.body()?.string()?.let {  JsonUtils.gsonAdapter.fromJson<BaseResponse<JsonObject>>(it, type) } ?: failureResponse
         } else {
             failureResponse
         }

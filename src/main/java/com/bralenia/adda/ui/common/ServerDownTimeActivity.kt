@@ -53,9 +53,9 @@ class ServerDownTimeActivity : BaseActivity() {
     if (isStarted) {
       Timber.d("checking status again")
       addDisposable(
-        disposable = NetworkComponentProvider.getNetworkComponent()
+        disposable = NetworkComponentProvider.networkComponent
           .myAddaService
-          .checkServerStatus(sessionToken = "")
+          .checkServerStatus("")
           .subscribe { _: JsonElement?, throwable: Throwable? ->
             if (throwable != null) {
               runAfterDelay(INTERVAL)

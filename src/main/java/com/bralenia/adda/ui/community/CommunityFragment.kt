@@ -112,7 +112,7 @@ class CommunityFragment : BaseFragment(), ViewPager.OnPageChangeListener, Floati
 
         tv_title.text = localizationDB.getString("common_community")
 
-        val flattenedDashboardItemList = RepositoryFactory.getMenuDataRepository().flattenedDashboardItemList
+        val flattenedDashboardItemList = RepositoryFactory.menuDataRepository.getFlattenedDashboardItemList()
         // Without a my_adda dashboard action, the fragment shows only the no-access view and
         // returns early. The pager adapter, FAB listeners and back callback are then never set.
         if (flattenedDashboardItemList.find { it.action == ActionType.my_adda } == null) {

@@ -112,7 +112,7 @@ class ShowNoticeActivity : BaseActivity() {
                     if (throwable != null || !response.isSuccess) return@subscribe
                     val data = response.data.asJsonObject
                     // A missing or unparseable "notice" also ends here without showing anything.
-                    val notice = JsonUtils.getGsonAdapter().fromJson<AddaNotice>(
+                    val notice = JsonUtils.gsonAdapter.fromJson<AddaNotice>(
                         data.get("notice"),
                         object : TypeToken<AddaNotice>() {}.type
                     ) ?: return@subscribe

@@ -27,6 +27,8 @@ import com.bralenia.adda.myadda.pojos.TopicPost
 import com.bralenia.adda.myadda.poll.PollFragment
 import com.bralenia.adda.utils.JsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.bralenia.adda.utils.JsonUtils.getBoolean
+import com.bralenia.adda.utils.JsonUtils.getString
 
 /**
  * Fetches one conversation, poll or album by action and target ids and shows the matching
@@ -128,18 +130,15 @@ class ShowPostActivity : BaseActivity() {
                                 val topic = topics[0]
                                 // "group" conversations parse as GroupTopicPost and all others as
                                 // ForumTopicPost; loadTopicPost tells them apart by class.
-                                val topicPost = if (JsonUtils.getString(
-                                        topic.asJsonObject,
-                                        "convo_type"
-                                    ) == "group"
+                                val topicPost = if (topic.asJsonObject.getString("convo_type") == "group"
                                 )
-                                    JsonUtils.getGsonAdapter()
+                                    JsonUtils.gsonAdapter
                                         .fromJson<GroupTopicPost>(
                                             topic,
                                             object : TypeToken<GroupTopicPost>() {}.type
                                         )
                                 else
-                                    JsonUtils.getGsonAdapter().fromJson<ForumTopicPost>(
+                                    JsonUtils.gsonAdapter.fromJson<ForumTopicPost>(
                                         topic,
                                         object : TypeToken<ForumTopicPost>() {}.type
                                     )
@@ -149,7 +148,7 @@ class ShowPostActivity : BaseActivity() {
                             }
                             FragmentType.POLL -> {
                                 val conversations = data.get("conversations").asJsonArray
-                                val poll: PollPost = JsonUtils.getGsonAdapter()
+                                val poll: PollPost = JsonUtils.gsonAdapter
                                     .fromJson(
                                         conversations.elementAtOrNull(0) ?: return@subscribe,
                                         object : TypeToken<PollPost>() {}.type
@@ -162,11 +161,11 @@ class ShowPostActivity : BaseActivity() {
                                 // here rather than directly.
                                 val conversations = data.getAsJsonArray("conversations") ?: JsonArray()
                                 if (conversations.size() > 0) {
-                                    val album: GalleryV2Post? = JsonUtils.getGsonAdapter().fromJson(
+                                    val album: GalleryV2Post? = JsonUtils.gsonAdapter.fromJson(
                                         conversations[0], object : TypeToken<GalleryV2Post>() {}.type
                                     )
                                     if (album == null) return@subscribe
-                                    loadPhotoAlbum(album, JsonUtils.getBoolean(data, "isForumModerator"))
+                                    loadPhotoAlbum(album, data.getBoolean("isForumModerator"))
                                 }
                             }
                         }

@@ -25,7 +25,7 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
 
         // The login check comes first, so a logged-out user never reaches any module or apartment
         // switch.
-        if (!UserDataHelper.isLoggedIn) {
+        if (!UserDataHelper.isLoggedIn()) {
             mvpView?.run {
                 showLogin()
                 close()
@@ -50,7 +50,7 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
             // A missing "ai" falls back to the current apartment, but a present, non-numeric value
             // is parsed through toLongOrZero and does not fall back.
             val aptId = intentUri?.getQueryParameter("ai")?.let { NumberUtils.toLongOrZero(it) }
-                ?: UserDataHelper.getCurrentAptId()
+                ?: UserDataHelper.currentAptId
 
             val targetId = intentUri?.getQueryParameter("ref_id")?.let { NumberUtils.toLongOrZero(it) }
             val targetId2 = intentUri?.getQueryParameter("target_id2")?.let { NumberUtils.toLongOrZero(it) }
@@ -59,7 +59,7 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
                 gotoHome()
                 mvpView?.close()
                 return
-            } else if (aptId != UserDataHelper.getCurrentAptId()) {
+            } else if (aptId != UserDataHelper.currentAptId) {
                 // Switching apartments is asynchronous, so this branch returns at once. The view
                 // is closed from the callback, either directly on failure or through handleModule
                 // on success.
@@ -72,7 +72,7 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
                 }
                 return
             } else {
-                when (AddaUtils.getUserState()) {
+                when (AddaUtils.userState) {
                     3 -> {
                         mvpView?.showVerificationPending()
                         mvpView?.close()
@@ -100,7 +100,7 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
         } else {
             // If the stored JSON is missing or parses to null, navigation falls back to home.
             val paymentLinks = PreferenceHelper.getInstance().getString("deep_links")
-            val deepLinks = JsonUtils.getGsonAdapter().fromJson(paymentLinks, DeepLinks::class.java)
+            val deepLinks = JsonUtils.gsonAdapter.fromJson(paymentLinks, DeepLinks::class.java)
             if (deepLinks == null) {
                 gotoHome()
                 mvpView?.close()
@@ -153,7 +153,7 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
      * Caller must close the view afterwards. The user-state codes are checked before normal home.
      */
     fun gotoHome() {
-        when (AddaUtils.getUserState()) {
+        when (AddaUtils.userState) {
             3 -> mvpView?.showVerificationPending()
             2 -> mvpView?.showDeactivatedScreen()
             1 -> mvpView?.showAppChangeScreen()
@@ -215,7 +215,7 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
             // Posted to the main looper so the toast and navigation run on the main thread,
             // whatever thread reaches this.
             Handler(Looper.getMainLooper()).post {
-                mvpView?.showToast("You do not have access to this ${LabelsHelper.getUnitLabel()}")
+                mvpView?.showToast("You do not have access to this ${LabelsHelper.unitLabel}")
                 gotoHome()
             }
         }
@@ -267,8 +267,8 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
                 .appendPath("ui_web_view.php")
                 .appendQueryParameter("module", "group_buy")
                 .appendQueryParameter("case", caseName)
-                .appendQueryParameter("ak", UserDataHelper.getAuthKey())
-                .appendQueryParameter("oi", UserDataHelper.getOwnerId())
+                .appendQueryParameter("ak", UserDataHelper.authKey)
+                .appendQueryParameter("oi", UserDataHelper.ownerId)
                 .appendQueryParameter("device", "1")
                 .appendQueryParameter("ver", "1252")
                 .appendQueryParameter("ai", aptId.toString())

@@ -51,7 +51,7 @@ class DiscoverFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
         // The default "[]" gives no tabs, which leads to the disabled empty view in onViewReady.
         val modulesJson = PreferenceHelper.getInstance().getString("discover_modules", "[]")
-        val modules: ArrayList<String> = JsonUtils.getGsonAdapter().fromJson<ArrayList<String>>(
+        val modules: ArrayList<String> = JsonUtils.gsonAdapter.fromJson<ArrayList<String>>(
             modulesJson,
             object : TypeToken<ArrayList<String>>() {}.type
         )
@@ -142,7 +142,7 @@ class DiscoverFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
         requireView().findViewById<TextView>(R.id.tv_title).text = localizationDB.getString("common_discover")
 
-        val buzzarIsDisabled = !RepositoryFactory.getMenuDataRepository().getFlattenedDashboardItemList().any { it.action == ActionType.buzzar }
+        val buzzarIsDisabled = !RepositoryFactory.menuDataRepository.getFlattenedDashboardItemList().any { it.action == ActionType.buzzar }
         val tabsAreMissing = discoverTabHashMap.isEmpty()
 
         // Tabs need both a buzzar dashboard action and at least one module. The latter guarantees

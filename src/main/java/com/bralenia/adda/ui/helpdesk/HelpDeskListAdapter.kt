@@ -217,7 +217,7 @@ class HelpDeskListAdapter(private val context: Context?, private val mTicketStat
                 }
                 // This must run after the closed-ticket block, because that block may have made
                 // the card visible. Only the ticket's owner, compared ignoring case, may rate it.
-                if (!helpDeskTicket?.complaint_owner_id.equals(UserDataHelper.getOwnerId(), true)) {
+                if (!helpDeskTicket?.complaint_owner_id.equals(UserDataHelper.ownerId, true)) {
                     CardRating.visibility = View.GONE
                 }
             }

@@ -36,7 +36,7 @@ class HelpdeskLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     internal val helpdeskLandingViewModel: HelpdeskLandingViewModel by viewModels()
 
-    override fun inflateWithViewBinding(container: ViewGroup) {
+    override fun inflateWithViewBinding(container: ViewGroup?) {
         mBinding = FragmentHelpDeskDataBinding.inflate(layoutInflater, container, false)
     }
 
@@ -89,7 +89,7 @@ class HelpdeskLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                     startActivityForResult(TicketDescriptionActivity.getIntent(context, ticket), TICKET_DESCRIPTION_REQ_CODE)
                 }
 
-                override fun onDiscoverBannerClick(context: Context?) {
+                override fun onDiscoverBannerClick(context: Context) {
                     FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_hook_helpdesk_clicked")
                     val bundle = Bundle()
                     bundle.putString("page","services")
@@ -172,7 +172,7 @@ class HelpdeskLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
 
     fun filter(mTicketType: Int) {
-        helpdeskLandingViewModel.setTicketType(mTicketType)
+        helpdeskLandingViewModel.ticketType = mTicketType
         // Ticket type 0 always reloads with false, whatever the switch shows; other types follow
         // the switch, and do nothing if the view is gone.
         if(mTicketType == 0) {

@@ -11,6 +11,7 @@ import com.bralenia.adda.data.Event
 import com.bralenia.adda.data.localization.LocalizationDB
 import com.bralenia.adda.ui.helpdesk.pojo.HelpDeskTicket
 import com.bralenia.adda.utils.JsonUtils
+import com.bralenia.adda.utils.JsonUtils.getInt
 
 class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel() {
 
@@ -99,7 +100,7 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
         query.addProperty("limit", limit)
         query.addProperty("id", 0)
         query.addProperty("owner_tickets", isToShowOwnerTickets)
-        NetworkComponentProvider.getNetworkComponent().myAddaService
+        NetworkComponentProvider.networkComponent.myAddaService
                 .indexLoad(query)
                 .doFinally { setProgressVisibility.postValue(false) }
                 .subscribe({
@@ -119,18 +120,18 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
                         lastPersonalCount = returnPersonal.size()
                         lastCommunityCount = returnAll.size()
                         for (element in returnPersonal) {
-                            val result = JsonUtils.getGsonAdapter().fromJson<HelpDeskTicket>(element, object : TypeToken<HelpDeskTicket?>() {}.type)
+                            val result = JsonUtils.gsonAdapter.fromJson<HelpDeskTicket>(element, object : TypeToken<HelpDeskTicket?>() {}.type)
                             // Parsed tickets are tagged 1 for personal and 2 for community, unlike
                             // ticketType, which uses 0 and 1.
                             result?.type = 1
                             result?.let { personalList.add(it) }
                         }
                         for (element in returnAll) {
-                            val result = JsonUtils.getGsonAdapter().fromJson<HelpDeskTicket>(element, object : TypeToken<HelpDeskTicket?>() {}.type)
+                            val result = JsonUtils.gsonAdapter.fromJson<HelpDeskTicket>(element, object : TypeToken<HelpDeskTicket?>() {}.type)
                             result?.type = 2
                             result?.let { communityList.add(it) }
                         }
-                        val showBanner = JsonUtils.getInt(jsonObject, "is_show_discover_banner")
+                        val showBanner = jsonObject.getInt("is_show_discover_banner")
                         if (showBanner == 1) {
                             // Placeholder entry with id "-1" shown as the discover banner at position 1
                             val discoverTicket = HelpDeskTicket().apply { complaintId = "-1" }
@@ -155,7 +156,7 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
         query.addProperty("rating", rating.toDouble())
         query.addProperty("ticketId", ticketId)
         query.addProperty("feedback", feedback)
-        NetworkComponentProvider.getNetworkComponent().myUnitService.postHelpDeskTicket(query.toString())
+        NetworkComponentProvider.networkComponent.myUnitService.postHelpDeskTicket(query.toString())
                 .doFinally { _showLoading.postValue(false) }
                 .subscribe({
                     it?.let {

@@ -168,18 +168,18 @@ class HomeFragment : BaseFragment(), SwitchAddaDialog.InteractionListener {
                     PanicTimerHelper(layoutInflater, window)
                 }
             }
-            panicTimer?.setPanicListener(object: PanicTimerHelper.PanicListener{
+            panicTimer?.panicListener = object: PanicTimerHelper.PanicListener{
                 override fun onPanicSuccess() {
                     homeViewModel.onPanicRaised()
                 }
 
                 override fun onPanicCancel() {
                     // Falls back to level 0 when no updates have loaded yet.
-                    val level = homeViewModel.homeUpdates.value?.panicAlertLevel ?: 0
+                    val level = homeViewModel.getHomeUpdates().value?.panicAlertLevel ?: 0
                     PanicAlertHelpActivity.start(context, level)
                 }
-            })
-            requireView().findViewById<PanicActionButton>(R.id.panic_button).setPanicButtonListener(panicTimer)
+            }
+            requireView().findViewById<PanicActionButton>(R.id.panic_button).panicButtonListener = panicTimer
 
             requireView().findViewById<EmbassyCommunityButton>(R.id.embassy_link_btn).setOnClickListener {
                 val deeplink = getString(R.string.embassy_old_app)
@@ -188,7 +188,7 @@ class HomeFragment : BaseFragment(), SwitchAddaDialog.InteractionListener {
 
             // The dummy view is shown only while the button is expanded. It catches taps outside
             // the button so they can collapse it.
-            requireView().findViewById<EmbassyCommunityButton>(R.id.embassy_link_btn).setOnExpandedListener(object: EmbassyCommunityButton.OnExpandListener{
+            requireView().findViewById<EmbassyCommunityButton>(R.id.embassy_link_btn).onExpandedListener = (object: EmbassyCommunityButton.OnExpandListener{
                 override fun onExpanded(isExpanded: Boolean) {
                     requireView().findViewById<View>(R.id.view_dummy).visibility = if (isExpanded) View.VISIBLE else View.GONE
                 }
@@ -202,17 +202,17 @@ class HomeFragment : BaseFragment(), SwitchAddaDialog.InteractionListener {
 
             // Click listeners are attached on every view creation because the adapters outlive the
             // view.
-            updatesAdapter.setInteractionListener(viewHelper.getUpdateListInteractionListener())
-            myUpdatesAdapter.setItemClickListener(viewHelper.getMyUpdatesItemClickListener())
-            gateUpdatesAdapter.setItemClickListener(viewHelper.getGateUpdatesItemClickListener())
-            shortcutsAdapter.setItemClickListener(viewHelper.getShortcutsItemClickListener())
-            noticesAdapter.setItemClickListener(viewHelper.getNoticeItemClickListener())
-            communityUpdatesAdapter.setItemClickListener(viewHelper.getCommunityItemClickListener())
+            updatesAdapter.interactionListener = viewHelper.updateListInteractionListener
+            myUpdatesAdapter.itemClickListener = viewHelper.myUpdatesItemClickListener
+            gateUpdatesAdapter.itemClickListener = viewHelper.gateUpdatesItemClickListener
+            shortcutsAdapter.itemClickListener = viewHelper.shortcutsItemClickListener
+            noticesAdapter.itemClickListener = viewHelper.noticeItemClickListener
+            communityUpdatesAdapter.itemClickListener = viewHelper.communityItemClickListener
             // Embassy services, the discover pager and dynamic discover items share one click
             // handler.
-            embassyServicesAdapter.setItemClickListener(viewHelper.getDiscoverItemClickListener())
-            discoverPagerAdapter.setItemClickListener(viewHelper.getDiscoverItemClickListener())
-            discoverDynamicAdapter.setItemClickListener(viewHelper.getDiscoverItemClickListener())
+            embassyServicesAdapter.itemClickListener = viewHelper.discoverItemClickListener
+            discoverPagerAdapter.itemClickListener = viewHelper.discoverItemClickListener
+            discoverDynamicAdapter.itemClickListener = viewHelper.discoverItemClickListener
 
             // Observers use viewLifecycleOwner so they are dropped with the view and are not
             // doubled when the view is recreated.
@@ -221,7 +221,7 @@ class HomeFragment : BaseFragment(), SwitchAddaDialog.InteractionListener {
                 showAlertDialog(context, it)
             }
 
-            homeViewModel.message.observeEvent(viewLifecycleOwner) { (isSuccess, message) ->
+            homeViewModel.getMessage().observeEvent(viewLifecycleOwner) { (isSuccess, message) ->
 
                 if (isSuccess) {
                     showMessage(message)
@@ -259,7 +259,7 @@ class HomeFragment : BaseFragment(), SwitchAddaDialog.InteractionListener {
 
             // A null value keeps the progress bar visible. The swipe indicator is cleared either
             // way.
-            homeViewModel.homeUpdates.observe(viewLifecycleOwner) { homeUpdates ->
+            homeViewModel.getHomeUpdates().observe(viewLifecycleOwner) { homeUpdates ->
                 requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = if (homeUpdates == null) View.VISIBLE else View.GONE
                 requireView().findViewById<SwipeRefreshLayout>(R.id.sr_updates).isRefreshing = false
                 if (homeUpdates == null) return@observe
@@ -287,6 +287,7 @@ class HomeFragment : BaseFragment(), SwitchAddaDialog.InteractionListener {
                 updatesAdapter.submitUpdates(homeUpdates)
 
                 // Runs after every non-null update, once the list has been submitted.
+                mainViewModel.setMarketingNotificationData(homeUpdates.marketingNotifications)
                 mainViewModel.showDialogIfRequired()
             }
 

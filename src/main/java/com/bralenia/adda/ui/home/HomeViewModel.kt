@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel : ViewModel() {
 
-  private val homeDataRepository = RepositoryFactory.getHomeDataRepository()
-  private val directMessageRepository = RepositoryFactory.getDirectMessageRepository()
+  private val homeDataRepository = RepositoryFactory.homeDataRepository
+  private val directMessageRepository = RepositoryFactory.directMessageRepository
 
   private val _homeUpdates = MutableLiveData<HomeUpdates>()
   private val _isLoading = MutableLiveData<Boolean>()
@@ -54,18 +54,18 @@ class HomeViewModel : ViewModel() {
    * stored id and name, using "NA" when no name is stored.
    */
   val selectedAdda: LiveData<AddaData> = Transformations.map(addaList) { list ->
-    list.find { it.id == UserDataHelper.getCurrentAptId() }
-      ?: AddaData(UserDataHelper.getCurrentAptId(), UserDataHelper.getAddaName() ?: "NA")
+    list.find { it.id == UserDataHelper.currentAptId }
+      ?: AddaData(UserDataHelper.currentAptId, UserDataHelper.addaName ?: "NA")
   }
 
   val alertMessage: MutableLiveData<Event<String>> = MutableLiveData()
 
   fun shouldShowChatIcon(): LiveData<Boolean> = directMessageRepository.showMessageIcon
-  fun showChatIndicator(): LiveData<Boolean> = directMessageRepository.getHomeChatIndicator()
+  fun showChatIndicator(): LiveData<Boolean> = directMessageRepository.homeChatIndicator
 
   private val _message: MutableLiveData<Event<Pair<Boolean, String>>> = MutableLiveData()
 
-  val notificationCount = RepositoryFactory.getNotificationDataRepository().notificationCount
+  val notificationCount = RepositoryFactory.notificationDataRepository.getNotificationCount()
 
   fun getHomeUpdates(): LiveData<HomeUpdates> = _homeUpdates
   fun isLoading(): LiveData<Boolean> = _isLoading
@@ -84,7 +84,7 @@ class HomeViewModel : ViewModel() {
   }
 
   fun reloadPermissions(forced: Boolean = false): Unit {
-    val aptId = UserDataHelper.getCurrentAptId()
+    val aptId = UserDataHelper.currentAptId
     if (forced) PermissionsHelper.clearMd5()
     PermissionsHelper.getAllPermissionsOld(aptId)
   }
@@ -92,7 +92,7 @@ class HomeViewModel : ViewModel() {
   fun onPanicRaised() {
     val helper = PanicAlertHelper()
     // The result callback posts rather than sets, so it may run off the main thread.
-    helper.raisePanic(UserDataHelper.getCurrentFlatId()) {
+    helper.raisePanic(UserDataHelper.currentFlatId) {
       if (it.isSuccess) {
         alertMessage.postValue(Event(AppUtils.getString(R.string.panic_request_sent)))
       } else {

@@ -161,31 +161,31 @@ class MarketingDialog : BaseDialogFragment() {
             "create_ticket" -> NewHelpDeskTicket.start(context)
             "my_profile" -> MyProfileActivity.start(context)
             "open_directory" -> DirectoryActivity.start(context)
-            "all_helpers" -> StaffCategoryActivity.start(context, UserDataHelper.getCurrentFlatId().toLong())
+            "all_helpers" -> StaffCategoryActivity.start(context, UserDataHelper.currentFlatId.toLong())
             "helpdesk" -> NavigationHelper.goto(navController, R.id.navigation_helpdesdk)
             "my_helpers" -> GateUpdatesActivity.start(lifecycleActivity,
-                    UserDataHelper.getCurrentFlatId().toLong(), GateUpdatesActivity.VisitorTab.STAFF)
+                    UserDataHelper.currentFlatId.toLong(), GateUpdatesActivity.VisitorTab.STAFF)
             "open_groups" -> {
                 // The "page" value picks the sub-page opened inside the community, discover or
                 // similar destination.
                 val data = Bundle()
                 data.putString("page",
                         "groups")
-                NavigationHelper.goto_(navController, R.id.navigation_community,
+                NavigationHelper.goto(navController, R.id.navigation_community,
                         data)
             }
             "open_whats_new" -> {
                 val data = Bundle()
                 data.putString("page",
                         "whats_new")
-                NavigationHelper.goto_(navController, R.id.navigation_community,
+                NavigationHelper.goto(navController, R.id.navigation_community,
                         data)
             }
             "open_notice" -> {
                 val data = Bundle()
                 data.putString("page",
                         "notices")
-                NavigationHelper.goto_(navController, R.id.navigation_community,
+                NavigationHelper.goto(navController, R.id.navigation_community,
                         data)
             }
 
@@ -193,7 +193,7 @@ class MarketingDialog : BaseDialogFragment() {
                 val data = Bundle()
                 data.putString("page",
                         "buzzar")
-                NavigationHelper.goto_(navController, R.id.navigation_discover,
+                NavigationHelper.goto(navController, R.id.navigation_discover,
                         data)
             }
 
@@ -201,7 +201,7 @@ class MarketingDialog : BaseDialogFragment() {
                 val data = Bundle()
                 data.putString("page",
                         "services")
-                NavigationHelper.goto_(navController, R.id.navigation_discover,
+                NavigationHelper.goto(navController, R.id.navigation_discover,
                         data)
             }
 
@@ -212,7 +212,7 @@ class MarketingDialog : BaseDialogFragment() {
                 // The facilities destination reads "selected_tab" rather than "page".
                 data.putString("selected_tab",
                         "facilities")
-                NavigationHelper.goto_(navController, R.id.navigation_facilities,
+                NavigationHelper.goto(navController, R.id.navigation_facilities,
                         data)
             }
 
@@ -220,7 +220,7 @@ class MarketingDialog : BaseDialogFragment() {
                 val data = Bundle()
                 data.putString("page",
                         "albums")
-                NavigationHelper.goto_(navController, R.id.navigation_community,
+                NavigationHelper.goto(navController, R.id.navigation_community,
                         data)
             }
 
@@ -228,7 +228,7 @@ class MarketingDialog : BaseDialogFragment() {
                 val data = Bundle()
                 data.putString("page",
                         "polls")
-                NavigationHelper.goto_(navController, R.id.navigation_community,
+                NavigationHelper.goto(navController, R.id.navigation_community,
                         data)
             }
 
@@ -239,7 +239,7 @@ class MarketingDialog : BaseDialogFragment() {
             "xo_banners" -> {
                 val data = Bundle()
                 data.putString("page", "xo")
-                NavigationHelper.goto_(navController, R.id.navigation_discover, data)
+                NavigationHelper.goto(navController, R.id.navigation_discover, data)
             }
 
             "my_unit" -> {
@@ -247,7 +247,7 @@ class MarketingDialog : BaseDialogFragment() {
             }
 
             "add_visitor" -> {
-                CreateExpectedVisitorLandingActivity.start(context, UserDataHelper.getCurrentFlatId().toLong())
+                CreateExpectedVisitorLandingActivity.start(context, UserDataHelper.currentFlatId.toLong())
             }
             "doorbot" -> {
                 FacilitiesActivity.start(context, true)

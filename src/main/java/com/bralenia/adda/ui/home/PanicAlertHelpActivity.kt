@@ -65,11 +65,11 @@ class PanicAlertHelpActivity : BaseActivity() {
         iv_image.setImageResource(image)
 
         val panicTimerHelper = PanicTimerHelper(layoutInflater, window)
-        panicTimerHelper.setPanicListener(object : PanicTimerHelper.PanicListener {
+        panicTimerHelper.panicListener = object : PanicTimerHelper.PanicListener {
             override fun onPanicSuccess() {
                 // The callback can arrive after the user has left. The isDestroyed check stops a
                 // dialog from being shown on a dead activity.
-                PanicAlertHelper().raisePanic(UserDataHelper.getCurrentFlatId()) { result ->
+                PanicAlertHelper().raisePanic(UserDataHelper.currentFlatId) { result ->
                     if (isDestroyed) {
                         return@raisePanic
                     }
@@ -96,8 +96,8 @@ class PanicAlertHelpActivity : BaseActivity() {
             override fun onPanicCancel() {
 
             }
-        })
-        panic_button.setPanicButtonListener(panicTimerHelper)
+        }
+        panic_button.panicButtonListener = panicTimerHelper
         tv_configure.setOnClickListener {
             // Finishing first takes this screen off the back stack, so going back from
             // configuration does not return here. The same applies to the emergency-contacts

@@ -110,7 +110,7 @@ class SwitchAddaDialog : BaseDialogFragment() {
                 val adda = addaList.getOrNull(position) ?: return@setOnClickListener
                 // Tapping the community already in use neither notifies the listener nor closes
                 // the dialog.
-                if (adda.id == UserDataHelper.getCurrentAptId())
+                if (adda.id == UserDataHelper.currentAptId)
                     return@setOnClickListener
 
                 // -2: deactivated account

@@ -167,7 +167,7 @@ class MoreMenuFragment : Fragment() {
         super.onResume()
         // The refresh runs on every resume, including the return from the profile screen, so the
         // user observer receives fresh data.
-        RepositoryFactory.getUserDataRepository().refreshData()
+        RepositoryFactory.userDataRepository.refreshData()
     }
 
     internal fun openSettings() {

@@ -12,9 +12,9 @@ import com.bralenia.adda.helpers.NavigationHelper
 import com.bralenia.adda.helpers.PreferenceHelper
 
 class MoreMenuViewModel : ViewModel() {
-    private val menuDataRepository = RepositoryFactory.getMenuDataRepository()
-    val user: LiveData<UserData> = RepositoryFactory.getUserDataRepository().user
-    val flatInfo: LiveData<String> = RepositoryFactory.getUserDataRepository().flatInfo
+    private val menuDataRepository = RepositoryFactory.menuDataRepository
+    val user: LiveData<UserData> = RepositoryFactory.userDataRepository.user
+    val flatInfo: LiveData<String> = RepositoryFactory.userDataRepository.flatInfo
     private val localizationDB = LocalizationDB.getInstance()
 
     /**
@@ -34,14 +34,14 @@ class MoreMenuViewModel : ViewModel() {
                     entries +
                             MenuItem(
                                 action = "settings",
-                                title = localizationDB.getString("common_settings")
+                                name = localizationDB.getString("common_settings")
                             )
                 }
                 .let { entries ->
                     entries +
                             MenuItem(
                                 action = "logout",
-                                title = localizationDB.getString("common_logout")
+                                name = localizationDB.getString("common_logout")
                             )
                 }
         }

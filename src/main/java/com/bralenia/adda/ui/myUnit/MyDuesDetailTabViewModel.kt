@@ -29,7 +29,7 @@ class MyDuesDetailTabViewModel(state: SavedStateHandle) : ViewModel() {
      * A missing unit id falls back to the current flat's id.
      */
     val unitId: String =
-        state[EXTRA_UNIT_ID] ?: UserDataHelper.getCurrentFlatId()
+        state[EXTRA_UNIT_ID] ?: UserDataHelper.currentFlatId
 
     /**
      * Null unless the screen was opened through loadPrepaidMeterFragment.

@@ -243,7 +243,8 @@ class MyUnitDuesNewAdapter(private val itemClickListener: MyUnitNewAdapter.ItemC
             binding.tvAdvanceDeposit.setOnClickListener {
                 if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
                     return@setOnClickListener
-                }itemGetter(absoluteAdapterPosition).let {
+                }
+                itemGetter(absoluteAdapterPosition).let {
                     itemClickListener.onMyDuesClick(
                         it.type,
                         MyUnitNewFragmentType.AdvanceDepositsFragment,
@@ -290,7 +291,8 @@ class MyUnitDuesNewAdapter(private val itemClickListener: MyUnitNewAdapter.ItemC
             binding.tvHistory.setOnClickListener {
                 if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
                     return@setOnClickListener
-                }itemGetter(absoluteAdapterPosition).let {
+                }
+                itemGetter(absoluteAdapterPosition).let {
                     itemClickListener.onPrePaidMeterClick(
                         it.type,
                         MyUnitNewFragmentType.HistoryFragment,

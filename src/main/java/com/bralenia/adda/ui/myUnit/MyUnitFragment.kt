@@ -89,9 +89,9 @@ class MyUnitFragment : BaseFragment() {
         mFirebaseAnalyticsHelper.sendAnalytics("my_unit_page_opened")
 
 
-        requireView().findViewById<TextView>(R.id.tv_title).text = LabelsHelper.getMyUnitLabel()
+        requireView().findViewById<TextView>(R.id.tv_title).text = LabelsHelper.myUnitLabel
 
-        val myUnitsShortcut = RepositoryFactory.getMenuDataRepository().flattenedDashboardItemList
+        val myUnitsShortcut = RepositoryFactory.menuDataRepository.getFlattenedDashboardItemList()
                 .firstOrNull { it.action == ActionType.my_unit }
 
         // The dashboard has no "my unit" entry, so the user has no access here

@@ -85,12 +85,12 @@ class MyUnitNewFragment : BaseFragment(), MyUnitQuickActionsDialog.QuickActionsL
         val binding: FragmentMyUnitNewBinding = this.binding ?: return
         binding.llNoAccessView.tvNoAccessMyUnitHeading.text = localizationDB.getString("myunit_landing_no_access_heading")
         binding.llNoAccessView.tvNoAccessMyUnitSubheading.text = localizationDB.getString("myunit_landing_no_access_sub_heading")
-        binding.tvLabelUnitNo.text = LabelsHelper.getUnitLabel() + " " + localizationDB.getString("common_no")
-        viewModel.showNoAccessView.observe(viewLifecycleOwner, Observer {
+        binding.tvLabelUnitNo.text = LabelsHelper.unitLabel + " " + localizationDB.getString("common_no")
+        viewModel.getShowNoAccessView().observe(viewLifecycleOwner, Observer {
             binding.llNoAccessView.root.visibility = if (it) View.VISIBLE else View.GONE
         })
 
-        viewModel.apiInProgress.observe(viewLifecycleOwner, Observer {
+        viewModel.getApiInProgress().observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
             // Ends the swipe-to-refresh spinner once loading finishes, whether the refresh came
             // from a swipe or from onResume.
@@ -99,11 +99,11 @@ class MyUnitNewFragment : BaseFragment(), MyUnitQuickActionsDialog.QuickActionsL
             }
         })
 
-        viewModel.throwableMessage.observe(viewLifecycleOwner, Observer {
+        viewModel.getThrowableMessage().observe(viewLifecycleOwner, Observer {
             showErrorMessage(it)
         })
 
-        viewModel.showSwitchUnit.observe(viewLifecycleOwner, Observer { showSwitchUnit ->
+        viewModel.getShowSwitchUnit().observe(viewLifecycleOwner, Observer { showSwitchUnit ->
             if (showSwitchUnit) {
                 binding.tvSelectedUnit.setRightDrawable(R.drawable.ic_drop_down_filled_black_white)
             } else {
@@ -129,7 +129,7 @@ class MyUnitNewFragment : BaseFragment(), MyUnitQuickActionsDialog.QuickActionsL
         }
 
         binding.rvMyUnit.adapter = adapter
-        viewModel.myUnitUpdates.observe(viewLifecycleOwner, Observer { myUnitUpdates ->
+        viewModel.getMyUnitUpdates().observe(viewLifecycleOwner, Observer { myUnitUpdates ->
             if (myUnitUpdates == null) {
                 return@Observer
             }
@@ -137,19 +137,19 @@ class MyUnitNewFragment : BaseFragment(), MyUnitQuickActionsDialog.QuickActionsL
             adapter.submitUpdates(myUnitUpdates)
         })
 
-        viewModel.selectedUnitName.observe(viewLifecycleOwner, Observer { flatName ->
+        viewModel.getSelectedUnitName().observe(viewLifecycleOwner, Observer { flatName ->
             binding.tvSelectedUnit.visibility = View.VISIBLE
             binding.tvSelectedUnit.text = flatName
         })
 
-        viewModel.showQuickActionsFab.observe(viewLifecycleOwner, Observer { show ->
+        viewModel.getShowQuickActionsFab().observe(viewLifecycleOwner, Observer { show ->
             binding.ivQuickActions.visibility = if (show) View.VISIBLE else View.GONE
         })
 
         binding.tvSelectedUnit.setOnClickListener {
             // Before the first emission the value is null, which counts as false, so the tap is
             // ignored.
-            val switchUnit = viewModel.showSwitchUnit.value ?: false
+            val switchUnit = viewModel.getShowSwitchUnit().value ?: false
             if (switchUnit) {
                 showSwitchUnitPopUp()
             }
@@ -195,12 +195,13 @@ class MyUnitNewFragment : BaseFragment(), MyUnitQuickActionsDialog.QuickActionsL
             ShortcutAction.ADD_DOCUMENT -> {
                 addDocument(context)
             }
+            else -> {}
         }
     }
 
     private fun addDocument(context: Context) {
         // Nothing is opened until the owner/tenant data has loaded.
-        val documentsOwnerTenantData = viewModel.documentsOwnerTenantData ?: return
+        val documentsOwnerTenantData = viewModel.getDocumentsOwnerTenantData() ?: return
         UploadDocumentsActivity.newInstance(context, documentsOwnerTenantData, viewModel.getCurrentFlatId())
     }
 

@@ -9,7 +9,7 @@ import com.bralenia.adda.myUnit.landing.MyUnitData
 import com.bralenia.adda.staticmembers.ActionType
 
 class MyUnitNewViewModel : ViewModel() {
-    private val myUnitDataRepository = RepositoryFactory.getMyUnitDataRepository()
+    private val myUnitDataRepository = RepositoryFactory.myUnitDataRepository
 
     private val mutableShowNoAccessView = MutableLiveData<Boolean>()
 
@@ -30,7 +30,7 @@ class MyUnitNewViewModel : ViewModel() {
 
     fun isUnitOwner() = myUnitDataRepository.isUnitOwner()
 
-    fun getDocumentsOwnerTenantData() = myUnitDataRepository.getDocumentsOwnerTenantData()
+    fun getDocumentsOwnerTenantData() = myUnitDataRepository.documentsOwnerTenantData
 
     fun getMyUnitUpdates() = myUnitDataRepository.myUnitUpdates
 
@@ -38,7 +38,7 @@ class MyUnitNewViewModel : ViewModel() {
 
     fun getThrowableMessage() = myUnitDataRepository.throwableMessage
 
-    fun getCurrentFlatId() = UserDataHelper.getCurrentFlatId()
+    fun getCurrentFlatId() = UserDataHelper.currentFlatId
 
     fun getShowNoAccessView(): LiveData<Boolean> = mutableShowNoAccessView
 
@@ -48,8 +48,8 @@ class MyUnitNewViewModel : ViewModel() {
      * True when no flattened dashboard item has the my_unit action.
      */
     private fun noAccessToMyUnit() = RepositoryFactory
-            .getMenuDataRepository()
-            .flattenedDashboardItemList
+            .menuDataRepository
+            .getFlattenedDashboardItemList()
             .find { it.action == ActionType.my_unit } == null
 
     fun refreshData() {

@@ -28,7 +28,7 @@ class MyUnitQuickActionsDialog(
      */
     private val viewModel: MyUnitNewViewModel by activityViewModels()
 
-    override fun initViewBinding(container: ViewGroup) {
+    override fun initViewBinding(container: ViewGroup?) {
         binding = DialogMyUnitQuickActionsBinding.inflate(layoutInflater, container, false)
     }
 

@@ -8,11 +8,11 @@ import com.bralenia.adda.helpers.UserDataHelper
 
 class MyUnitViewModel : ViewModel() {
     private val validBoxIds = arrayOf("member", "vehicle", "document")
-    private val myUnitDataRepository: MyUnitDataRepository = RepositoryFactory.getMyUnitDataRepository()
+    private val myUnitDataRepository: MyUnitDataRepository = RepositoryFactory.myUnitDataRepository
     var flatId: MutableLiveData<String> = MutableLiveData()
     val currentFlatId: String
         get() {
-            return flatId.value ?: UserDataHelper.getCurrentFlatId()
+            return flatId.value ?: UserDataHelper.currentFlatId
         }
 
     enum class FragmentType {

@@ -76,7 +76,7 @@ class PaymentModeBottomSheetDialog : BottomSheetDialogFragment() {
         val binding = binding ?: return
 
         binding.tvHeading.text = LocalizationDB.getInstance().getString("myunit_select_mode_of_payment")
-        binding.recyclerview.adapter = PaymentModeAdapter(viewModel.paymentModeOptions)
+        binding.recyclerview.adapter = PaymentModeAdapter(viewModel.getPaymentModeOptions())
         binding.recyclerview.addItemDecoration(
             DividerItemDecoration(
                 DrawableBuilder()

@@ -65,7 +65,7 @@ class SwitchUnitDialog : BaseDialogFragment() {
         val binding = binding ?: return
         // Joins the localized verb and the unit label with one space, e.g. "Switch" + " " +
         // "Flat".
-        binding.tvLabelSwitchUnit.text = localizationDB.getString("common_switch") + " " + LabelsHelper.getUnitLabel()
+        binding.tvLabelSwitchUnit.text = localizationDB.getString("common_switch") + " " + LabelsHelper.unitLabel
         val adapter = SwitchUnitAdapter(viewModel.getUnitsData())
         binding.rvUnits.adapter = adapter
         binding.rvUnits.addItemDecoration(DividerItemDecoration(DrawableBuilder()

@@ -210,21 +210,21 @@ class ReleaseMarketingWebViewActivity : BaseActivity() {
     private fun inviteVisitor() {
         CreateExpectedVisitorLandingActivity.start(
             this,
-            UserDataHelper.getCurrentFlatId().toLong()
+            UserDataHelper.currentFlatId.toLong()
         )
     }
 
     private fun findHelpers() {
         StaffCategoryActivity.start(
             this,
-            UserDataHelper.getCurrentFlatId().toLong()
+            UserDataHelper.currentFlatId.toLong()
         )
     }
 
     private fun openMyHelpers() {
         // openVisitorsLanding opens this same screen on the VISITOR tab.
         GateUpdatesActivity.start(
-            this, UserDataHelper.getCurrentFlatId().toLong(),
+            this, UserDataHelper.currentFlatId.toLong(),
             GateUpdatesActivity.VisitorTab.STAFF
         )
     }
@@ -260,7 +260,7 @@ class ReleaseMarketingWebViewActivity : BaseActivity() {
 
     private fun openVisitorsLanding() {
         GateUpdatesActivity.start(
-            this, UserDataHelper.getCurrentFlatId().toLong(),
+            this, UserDataHelper.currentFlatId.toLong(),
             GateUpdatesActivity.VisitorTab.VISITOR
         )
     }

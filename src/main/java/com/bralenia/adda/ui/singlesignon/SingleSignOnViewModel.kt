@@ -63,7 +63,7 @@ class SingleSignOnViewModel: ViewModel() {
     private fun handleAddaListResponse(data: JsonObject) {
         // A missing adda_list makes fromJson return null, which becomes an empty list that the
         // activity ignores.
-        val list = JsonUtils.getGsonAdapter().fromJson<List<SingleSignOnAddaData>>(
+        val list = JsonUtils.gsonAdapter.fromJson<List<SingleSignOnAddaData>>(
             data["adda_list"],
             object : TypeToken<List<SingleSignOnAddaData?>?>() {}.type
         ) ?: emptyList()

@@ -61,11 +61,11 @@ class ServiceFeedbackSecondaryFragment : BaseFragment() {
             etWrite.hint = localizationDB.getString("community_write_your_message_here")
             btnSubmit.text = localizationDB.getString("common_submit")
 
-            serviceFeedbackViewModel.getServiceNameSpanny().observe(viewLifecycleOwner) {
+            serviceFeedbackViewModel.serviceNameSpanny.observe(viewLifecycleOwner) {
                 tvServiceVendorName2.text = it
             }
             // Whenever the feedback list loads, the previously given rating is applied again.
-            serviceFeedbackViewModel.getFeedBackList().observe(viewLifecycleOwner) {
+            serviceFeedbackViewModel.feedBackList.observe(viewLifecycleOwner) {
                 serviceFeedbackViewModel.setAlreadyGivenRating()
             }
             serviceFeedbackViewModel.getServiceRating().observe(viewLifecycleOwner) {
@@ -87,7 +87,7 @@ class ServiceFeedbackSecondaryFragment : BaseFragment() {
                     }
                 }
             }
-            serviceFeedbackViewModel.getGetFeedbackOptions().observe(viewLifecycleOwner) {
+            serviceFeedbackViewModel.getFeedbackOptions.observe(viewLifecycleOwner) {
                 // Each new option set clears prior selections and rebuilds the grid, so options
                 // from an earlier rating never linger.
                 it ?: return@observe
@@ -109,7 +109,7 @@ class ServiceFeedbackSecondaryFragment : BaseFragment() {
                     val checkedTextView = cardView.getChildAt(0) as CheckedTextView
                     checkedTextView.text = feedback.trim()
                     // Pre-select options the user had already chosen
-                    val serviceRating = serviceFeedbackViewModel.getServiceFeedbackOptions()
+                    val serviceRating = serviceFeedbackViewModel.serviceFeedbackOptions
                     if (!serviceRating.isNullOrEmpty() && serviceRating.contains(feedback)) {
                         serviceFeedbackViewModel.addCheckedOption(feedback)
                         checkedTextView.isChecked = true
@@ -129,7 +129,7 @@ class ServiceFeedbackSecondaryFragment : BaseFragment() {
                 }
             }
             // Submit stays enabled only while the ViewModel says so.
-            serviceFeedbackViewModel.isEnableButton().observe(viewLifecycleOwner) { btnSubmit.isEnabled = it }
+            serviceFeedbackViewModel.isEnableButton.observe(viewLifecycleOwner) { btnSubmit.isEnabled = it }
             val ratingSuccessEvent = serviceFeedbackViewModel.getRatingSuccessEvent()
             ratingSuccessEvent.observeEvent(viewLifecycleOwner, Observer {
                 // The success dialog is hosted by this fragment and finishes the activity itself

@@ -48,7 +48,7 @@ class ServiceFeedbackViewModel(state: SavedStateHandle) : ViewModel() {
     private var ratingValue = 0
 
     init {
-        serviceHistoryRepository.fetchFeedbackOptions(serviceReqDetails.getServiceId())
+        serviceHistoryRepository.fetchFeedbackOptions(serviceReqDetails.serviceId)
         fetchServiceHeading()
     }
 
@@ -86,7 +86,7 @@ class ServiceFeedbackViewModel(state: SavedStateHandle) : ViewModel() {
         // A missing service name appends an empty bold run, so only the localized prefix line
         // shows.
         serviceName.append(
-            if (serviceReqDetails.getServiceName() == null) "" else serviceReqDetails.getServiceName(),
+            if (serviceReqDetails.serviceName == null) "" else serviceReqDetails.serviceName,
             StyleSpan(Typeface.BOLD), AbsoluteSizeSpan(20, true)
         )
         serviceNameSpanny.postValue(serviceName)
@@ -99,7 +99,7 @@ class ServiceFeedbackViewModel(state: SavedStateHandle) : ViewModel() {
     fun setRating(comment: String) {
 
         serviceHistoryRepository.submitRatingData(
-            serviceReqDetails.getServiceId(),  comment,  ratingValue.toFloat(),  TextUtils.join(",", checkedTextList))
+            serviceReqDetails.serviceId,  comment,  ratingValue.toFloat(),  TextUtils.join(",", checkedTextList))
         val bundle = Bundle()
         bundle.putString("rating", ratingValue.toString())
         FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_service_rated", bundle)

@@ -47,14 +47,14 @@ class FilterSelectedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     inner class SelectedFilterVH constructor(inflater: LayoutInflater, parent: ViewGroup) : ViewHolder<ItemFilterSelectedBinding>(ItemFilterSelectedBinding.inflate(inflater, parent, false)) {
         fun bind(item: String) {
-            getBinding().tvFilterSelected.setText(item)
+            binding.tvFilterSelected.setText(item)
         }
     }
 
     inner class FilterCardVH constructor(inflater: LayoutInflater, parent: ViewGroup) : ViewHolder<ItemFilterCardviewBinding>(ItemFilterCardviewBinding.inflate(inflater, parent, false)) {
         init {
             // Clicks before setListener are ignored.
-            getBinding().getRoot().setOnClickListener { view: View? ->
+            binding.getRoot().setOnClickListener { view: View? ->
                 if (mListener != null) mListener!!.openFilterMenu()
             }
         }

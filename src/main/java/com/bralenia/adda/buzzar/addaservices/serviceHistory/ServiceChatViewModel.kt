@@ -47,7 +47,7 @@ class ServiceChatViewModel(state: SavedStateHandle) : ViewModel() {
     }
 
     fun getServiceChatMessages(): LiveData<List<ServiceMessage>> {
-        return Transformations.map(serviceHistoryRepository.getServiceMessageList()) { serviceMessages ->
+        return Transformations.map(serviceHistoryRepository.serviceMessageList) { serviceMessages ->
             if (serviceMessages.isNotEmpty() && serviceMessages.last().type == "user_message") {
                 return@map (serviceMessages + getServiceStatusMessage())
             } else serviceMessages.toList()
@@ -55,7 +55,7 @@ class ServiceChatViewModel(state: SavedStateHandle) : ViewModel() {
     }
 
     fun getEmptyState(): LiveData<Boolean> {
-        return Transformations.map(serviceHistoryRepository.getChatEmptyState()) {
+        return Transformations.map(serviceHistoryRepository.chatEmptyState) {
             // Empty state shows only when there are no messages and commenting is disabled. An
             // unset visibility value is not false, so it yields false.
             it && (showEnterComment.value == false)

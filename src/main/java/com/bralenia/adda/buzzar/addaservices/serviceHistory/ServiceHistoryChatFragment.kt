@@ -49,7 +49,7 @@ class ServiceHistoryChatFragment : BaseFragment() {
 
     override fun onViewReady(view: View) {
         serviceHistoryChatBinding?.apply {
-            serviceChatViewModel.serviceChatMessages.observe(viewLifecycleOwner, {
+            serviceChatViewModel.getServiceChatMessages().observe(viewLifecycleOwner, {
                 serviceChatAdapter.setArrayList(it)
                 // Posted so the scroll runs after the RecyclerView has laid out the new list; it
                 // targets the last message.
@@ -59,7 +59,7 @@ class ServiceHistoryChatFragment : BaseFragment() {
                 serviceChatViewModel.updateChatCount()
             })
 
-            serviceChatViewModel.emptyState.observe(viewLifecycleOwner, {
+            serviceChatViewModel.getEmptyState().observe(viewLifecycleOwner, {
                 emptyState.isVisible = it
             })
 
@@ -88,7 +88,7 @@ class ServiceHistoryChatFragment : BaseFragment() {
                     serviceChatViewModel.postServiceChat(etEnterMessage.text.toString())
                 } else {
 
-                    val json = JsonUtils.getGsonAdapter().toJson(serviceChatViewModel.docsToDisplay)
+                    val json = JsonUtils.gsonAdapter.toJson(serviceChatViewModel.docsToDisplay)
 
                     UploadUtils.serviceHistoryChatMessage(serviceChatViewModel.serviceOrder?.serviceReqId,
                             etEnterMessage.text.toString(), json).observe(viewLifecycleOwner) { workInfo ->

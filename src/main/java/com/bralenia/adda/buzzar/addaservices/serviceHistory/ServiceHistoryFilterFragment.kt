@@ -40,7 +40,7 @@ class ServiceHistoryFilterFragment : BaseFragment() {
             serviceHistoryViewModel.resetFilterList()
 
             // This only ever sets items checked and never unchecks them.
-            serviceHistoryViewModel.getFilterList().observe(viewLifecycleOwner, Observer { it ->
+            serviceHistoryViewModel.filterList.observe(viewLifecycleOwner, Observer { it ->
                 it.iterator().forEach {
                     // Labels are matched after trimming. Any text other than the five listed,
                     // including "Completed", checks the Completed item.

@@ -62,7 +62,7 @@ class ServiceHistoryFragment : BaseFragment() {
             serviceHistoryRv.addItemDecoration(StartOffsetItemDecoration(8))
             serviceHistoryRv.addItemDecoration(DividerItemDecoration(20f.dp()))
 
-            serviceHistoryViewModel.getFilterList().observe(viewLifecycleOwner, { list ->
+            serviceHistoryViewModel.filterList.observe(viewLifecycleOwner, { list ->
                 clFilterSelected.isVisible = list.isEmpty().not()
                 filterSelectedAdapter.setArrayList(list)
             })
@@ -71,7 +71,7 @@ class ServiceHistoryFragment : BaseFragment() {
                 openServiceFilter()
             }
 
-            serviceHistoryViewModel.getServiceHistoryList()
+            serviceHistoryViewModel.serviceHistoryList
                 .observe(viewLifecycleOwner, { serviceOrderList ->
                     serviceHistoryAdapter.submitList(serviceOrderList)
                     // Posted so the scroll runs on a later message-loop turn, after the adapter
@@ -119,7 +119,7 @@ class ServiceHistoryFragment : BaseFragment() {
 
             override fun onRateServiceClick(serviceOrder: ServiceOrder) {
                 val serviceRequestDetails = ServiceReqDetails()
-                serviceRequestDetails.setId(serviceOrder.serviceReqId.toInt())
+                serviceRequestDetails.id = serviceOrder.serviceReqId.toInt()
                 serviceRequestDetails.serviceName = serviceOrder.serviceName
                 serviceRequestDetails.serviceId = serviceOrder.serviceReqServiceId.toInt()
                 // 61 must match the request code checked in onActivityResult, or the rating is

@@ -34,7 +34,7 @@ class ServiceHistoryListRepository {
                     val serviceRequestsList: MutableList<ServiceOrder> =
                         ArrayList()
                     for (jsonElement in openRequestsArray) {
-                        val serviceOrder = JsonUtils.getGsonAdapter().fromJson<ServiceOrder>(
+                        val serviceOrder = JsonUtils.gsonAdapter.fromJson<ServiceOrder>(
                             jsonElement,
                             object : TypeToken<ServiceOrder?>() {}.type
                         )
@@ -44,7 +44,7 @@ class ServiceHistoryListRepository {
                         }
                     }
                     for (jsonElement in resolvedRequestsArray) {
-                        val serviceOrder = JsonUtils.getGsonAdapter().fromJson<ServiceOrder>(
+                        val serviceOrder = JsonUtils.gsonAdapter.fromJson<ServiceOrder>(
                             jsonElement,
                             object : TypeToken<ServiceOrder?>() {}.type
                         )

@@ -51,7 +51,7 @@ class ServiceHistoryRepository {
         ApartmentAddaApp.getInstance().networkComponent.buzzarService.serviceFeedbackOption( requestData.toString())
                 .subscribe({jsonObject->
                     jsonObject.getAsJsonArray("feedback").forEach {
-                        (JsonUtils.getGsonAdapter().fromJson<Feedback>(it, object : TypeToken<Feedback>() {}.type))?.let {feedback->
+                        (JsonUtils.gsonAdapter.fromJson<Feedback>(it, object : TypeToken<Feedback>() {}.type))?.let {feedback->
                             temp.add(feedback)
                         }
                     }
@@ -92,7 +92,7 @@ class ServiceHistoryRepository {
             var previousDate: String = ""
             responseArray.forEach {
                 // Elements that Gson maps to null are skipped and get no date header.
-                val serviceMessage = (JsonUtils.getGsonAdapter().fromJson<ServiceMessage>(it, object : TypeToken<ServiceMessage>() {}.type)) ?: return@forEach
+                val serviceMessage = (JsonUtils.gsonAdapter.fromJson<ServiceMessage>(it, object : TypeToken<ServiceMessage>() {}.type)) ?: return@forEach
                 // Formatting to the day means two messages on the same day compare equal whatever
                 // their time.
                 val currentDate = serviceMessage.zonedDateTime.format(DateTimeFormatter.ofPattern("dd MMM, yyyy"))
@@ -168,7 +168,7 @@ class ServiceHistoryRepository {
         var previousDate: String = if (temp.isNotEmpty()) temp.last().zonedDateTime.format(DateTimeFormatter.ofPattern("dd MMM, yyyy")) else ""
         if (responseArray.isJsonArray) {
             responseArray.asJsonArray.forEach {
-                val serviceMessage = (JsonUtils.getGsonAdapter().fromJson<ServiceMessage>(it, object : TypeToken<ServiceMessage>() {}.type)) ?: return@forEach
+                val serviceMessage = (JsonUtils.gsonAdapter.fromJson<ServiceMessage>(it, object : TypeToken<ServiceMessage>() {}.type)) ?: return@forEach
                 val currentDate = serviceMessage.zonedDateTime.format(DateTimeFormatter.ofPattern("dd MMM, yyyy"))
                 if (previousDate != currentDate) {
                     previousDate = currentDate

@@ -14,7 +14,7 @@ data class ClassifiedCommunityDTO(
     val unit_name: String?,
     val title: String?,
     val image: String?
-): Mapper<ClassifiedCommunityDTO, ClassifiedCommunity>{
+): Mapper<ClassifiedCommunityDTO, ClassifiedCommunity?>{
     override fun map(input: ClassifiedCommunityDTO): ClassifiedCommunity? {
         // card_type must be all lowercase to match; Locale.ROOT keeps the lowercasing independent
         // of the device locale.
@@ -24,15 +24,15 @@ data class ClassifiedCommunityDTO(
 
         // Nulls become empty strings or id 0; a non-numeric id throws from toLong.
         return ClassifiedCommunity(
-            cardType = cardType,
+            card_type = cardType,
             type = type ?: "",
             id = id?.toLong() ?: 0,
             price = price ?: "",
-            ownerImage = owner_image ?: "",
-            ownerName = owner_name ?: "",
-            unitName = unit_name ?: "",
+            owner_image = owner_image ?: "",
+            owner_name = owner_name ?: "",
+            unit_name = unit_name ?: "",
             title = title ?: "",
-            imageUrl = image ?: ""
+            image = image ?: ""
         )
     }
 }

@@ -50,34 +50,34 @@ data class CommunityUpdateDTO(
         // fields. A missing group_name becomes an empty string. A view-all entry carries only the
         // id, time and image URL.
         when (convo_type) {
-                    "gallery" -> return CommunityUpdate(convo_id, ConvoType.GALLERY, updatedInstant, gallery_name = gallery_name,
-                            gallery_image_url = gallery_image_url, image_id = image_id, images_count = images_count,
-                            owner_name = owner_name, owner_flat = owner_flat, action = action, target_id = target_id,
-                            sub_target_id = sub_target_id)
+                    "gallery" -> return CommunityUpdate(convo_id, ConvoType.GALLERY, updatedInstant, galleryName = gallery_name,
+                            galleryImageUrl = gallery_image_url, imageId = image_id, imagesCount = images_count,
+                            ownerName = owner_name, ownerFlat = owner_flat, action = action, targetId = target_id,
+                            subTargetId = sub_target_id)
                     "notice" -> return CommunityUpdate(convo_id, ConvoType.NOTICE, updatedInstant, topic = topic,
-                            owner_name = owner_name, owner_flat = owner_flat, owner_image = owner_image, action = action,
-                            target_id = target_id, sub_target_id = sub_target_id,
-                            notice_formatted_description = notice_formatted_description, notice_title = notice_title)
+                            ownerName = owner_name, ownerFlat = owner_flat, ownerImage = owner_image, action = action,
+                            targetId = target_id, subTargetId = sub_target_id,
+                            description = notice_formatted_description, title = notice_title)
                     "poll" -> return CommunityUpdate(convo_id, ConvoType.POLL, updatedInstant, topic = topic,
-                            group_name = group_name ?: "", poll_status = poll_status, owner_name = owner_name,
-                            owner_flat = owner_flat, owner_image = owner_image, action = action, target_id = target_id,
-                            sub_target_id = sub_target_id)
+                            groupName = group_name ?: "", pollStatus = poll_status, ownerName = owner_name,
+                            ownerFlat = owner_flat, ownerImage = owner_image, action = action, targetId = target_id,
+                            subTargetId = sub_target_id)
                     "group" -> return CommunityUpdate(convo_id, ConvoType.GROUP, updatedInstant, topic = topic,
-                            group_name = group_name ?: "", is_liked = is_liked, like_count = like_count,
-                            reply_count = reply_count, owner_name = owner_name, owner_flat = owner_flat,
-                            owner_image = owner_image, action = action, target_id = target_id,
-                            sub_target_id = sub_target_id, is_replied = is_replied)
+                            groupName = group_name ?: "", isLiked = is_liked, likeCount = like_count,
+                            replyCount = reply_count, ownerName = owner_name, ownerFlat = owner_flat,
+                            ownerImage = owner_image, action = action, targetId = target_id,
+                            subTargetId = sub_target_id, isReplied = is_replied)
                     "forum" -> return CommunityUpdate(convo_id, ConvoType.FORUM, updatedInstant, topic = topic,
-                            group_name = group_name ?: "", is_liked = is_liked, like_count = like_count,
-                            reply_count = reply_count, owner_name = owner_name, owner_flat = owner_flat,
-                            owner_image = owner_image, action = action, target_id = target_id,
-                            sub_target_id = sub_target_id, is_replied = is_replied)
-                    "gallery_v2" -> return CommunityUpdate(convo_id, ConvoType.GALLERY_V2, updatedInstant, gallery_name = gallery_name,
-                            gallery_image_url = gallery_image_url, image_id = image_id, images_count = images_count,
-                            owner_name = owner_name, action = action, target_id = target_id,
-                            sub_target_id = sub_target_id, gallery_id = gallery_id)
+                            groupName = group_name ?: "", isLiked = is_liked, likeCount = like_count,
+                            replyCount = reply_count, ownerName = owner_name, ownerFlat = owner_flat,
+                            ownerImage = owner_image, action = action, targetId = target_id,
+                            subTargetId = sub_target_id, isReplied = is_replied)
+                    "gallery_v2" -> return CommunityUpdate(convo_id, ConvoType.GALLERY_V2, updatedInstant, galleryName = gallery_name,
+                            galleryImageUrl = gallery_image_url, imageId = image_id, imagesCount = images_count,
+                            ownerName = owner_name, action = action, targetId = target_id,
+                            subTargetId = sub_target_id, galleryId = gallery_id)
                     "community_view_all" -> return CommunityUpdate(convo_id, ConvoType.COMMUNITY_VIEW_ALL, updatedInstant,
-                            gallery_image_url = gallery_image_url)
+                            galleryImageUrl = gallery_image_url)
                     else -> return null
                 }
     }

@@ -25,4 +25,5 @@ data class HomeResponseData(
     val panic_alert_configuration: PanicAlertConfiguration?,
     val show_embassy_community_app: Boolean?,
     val chat:HomePageChat?,
+    val in_app_notifications: List<MarketingNotificationData>?,
 )

@@ -22,5 +22,6 @@ data class HomeUpdates(
     val esplServices: List<DiscoverUpdate>,
     val discoverPager: List<DiscoverUpdate>, //Pager
     val discoverDynamic: List<DiscoverUpdate>,
-    val discoverDynamicHeading: String
+    val discoverDynamicHeading: String,
+    val marketingNotifications: List<MarketingNotificationData> = emptyList()
 )

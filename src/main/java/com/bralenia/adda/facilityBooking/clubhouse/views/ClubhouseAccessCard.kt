@@ -68,7 +68,7 @@ class ClubhouseAccessCard @JvmOverloads constructor(
     // NOT_IN_RANGE or READY, and the flag is never cleared.
     fun showOccupancy(max: Int) {
         showOccupancy = true
-        occupancy_pb.setProgressMax(max.toFloat())
+        occupancy_pb.progressMax = max.toFloat()
     }
 
     fun setOccupancy(count: Int, max: Int) {
@@ -77,7 +77,7 @@ class ClubhouseAccessCard @JvmOverloads constructor(
         // (full)". With max 0, any count reads as full.
         if (count >= max) {
             val markerColor = Color.parseColor("#ff6464")
-            occupancy_pb.setProgressBarColor(markerColor)
+            occupancy_pb.progressBarColor = markerColor
             occupancy = Spanny("${localizationDB.getString("facilities_occupancy")} - $count/$max")
                 .append(
                     " (${localizationDB.getString("common_full")})",
@@ -85,12 +85,12 @@ class ClubhouseAccessCard @JvmOverloads constructor(
                 )
         } else {
             val markerColor = Color.parseColor("#00ffc9")
-            occupancy_pb.setProgressBarColor(markerColor)
+            occupancy_pb.progressBarColor = markerColor
             occupancy = "${localizationDB.getString("facilities_occupancy")} - $count/$max"
         }
         occupancy_tv.text = occupancy
         // The bar's maximum comes from showOccupancy, not from the max passed here.
-        occupancy_pb.setProgress(count.toFloat())
+        occupancy_pb.progress = count.toFloat()
     }
 
     // Replaces any previous listener. Only the start of the complete animation is forwarded;

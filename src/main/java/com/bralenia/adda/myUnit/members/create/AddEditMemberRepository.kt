@@ -20,6 +20,8 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 
 import timber.log.Timber
+import com.bralenia.adda.utils.JsonUtils.getBoolean
+import com.bralenia.adda.utils.JsonUtils.getString
 
 class AddEditMemberRepository {
 
@@ -89,7 +91,7 @@ class AddEditMemberRepository {
 
         // The callback may run off the main thread, so every LiveData here is updated with
         // postValue.
-        NetworkComponentProvider.getNetworkComponent().getMyUnitService()
+        NetworkComponentProvider.networkComponent.getMyUnitService()
             .updatePersonalProfile(reqJson.toString())
             .doOnSubscribe { apiInProgressData.postValue(Event(true)) }
             .doFinally { apiInProgressData.postValue(Event(false)) }
@@ -107,12 +109,12 @@ class AddEditMemberRepository {
                 // Non-object data ends the call with no error, no success screen and no
                 // restriction event.
                 val jsonObject = response.data as? JsonObject ?: return@subscribe
-                val isMemberAdded = JsonUtils.getBoolean(jsonObject, "is_member_added", false)
+                val isMemberAdded = jsonObject.getBoolean("is_member_added", false)
                 // If the member was not added, the server's reason is sent to observers as a
                 // restriction model instead.
                 if (isMemberAdded) parseResponse(jsonObject, memberData.memberType, isMemberNewlyAdded)
                 else {
-                    val memberRestrictionData = JsonUtils.getGsonAdapter().fromJson<AddEditMemberRestrictionModel>(
+                    val memberRestrictionData = JsonUtils.gsonAdapter.fromJson<AddEditMemberRestrictionModel>(
                         jsonObject.get("add_member_restriction"),
                         object: TypeToken<AddEditMemberRestrictionModel>(){}.type
                     ) ?: return@subscribe
@@ -123,9 +125,9 @@ class AddEditMemberRepository {
     }
 
     private fun parseResponse(jsonObject: JsonObject, memberType: String, isMemberNewlyAdded: Boolean) {
-        val memberId: String? = JsonUtils.getString(jsonObject, "member_id", null)
-        val isToUploadDocuments = JsonUtils.getBoolean(jsonObject, "is_to_upload_documents", false)
-        val isEmailPhoneAdded = JsonUtils.getBoolean(jsonObject, "is_email_phone_added", false)
+        val memberId: String? = jsonObject.getString("member_id", "")
+        val isToUploadDocuments = jsonObject.getBoolean("is_to_upload_documents", false)
+        val isEmailPhoneAdded = jsonObject.getBoolean("is_email_phone_added", false)
 
         // The document upload step takes precedence over the success screen, and memberId may be
         // null here.

@@ -47,7 +47,7 @@ class AddEditMemberViewModel(state: SavedStateHandle): ViewModel() {
     private var rentStartDate : LocalDate? = null
     private var rentEndDate : LocalDate? = null
     private var selectedMemberType : MyUnitMemberType? = null
-    val apiInProgress : LiveData<Event<Boolean>> get() = addEditMemberRepository.getApiInProgress()
+    val apiInProgress : LiveData<Event<Boolean>> get() = addEditMemberRepository.apiInProgress
 
 
     init {
@@ -153,7 +153,7 @@ class AddEditMemberViewModel(state: SavedStateHandle): ViewModel() {
     }
     fun getRentEndDate() : LiveData<String> = endDate
 
-    val toUploadDocuments get() = addEditMemberRepository.getToUploadDocuments()
+    val toUploadDocuments get() = addEditMemberRepository.toUploadDocuments
 
      fun setSelectedContactName(name : String) {
         selectedContactName.value = name
@@ -289,5 +289,5 @@ class AddEditMemberViewModel(state: SavedStateHandle): ViewModel() {
             }
         }
     }
-    val successScreen get() = addEditMemberRepository.getSuccessScreen()
+    val successScreen get() = addEditMemberRepository.successScreen
 }

@@ -30,7 +30,7 @@ class AddEditMyUnitMemberActivity : BaseActivity(), AddEditMemberInteractionList
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         loadFragment(AddEditMyUnitMemberFragment(), R.id.fl_container)
         // Each success event is a pair of (isEmailOrPhoneAdded, isMemberNewlyAdded).
-        observeEvent(viewModel.successScreen, this) {
+        viewModel.successScreen.observeEvent(this) {
             // When no email or phone was added, the current back stack entry is popped first. The
             // success screen is then loaded in its place, not on top of it.
             if (!it.first) {
@@ -48,8 +48,7 @@ class AddEditMyUnitMemberActivity : BaseActivity(), AddEditMemberInteractionList
             NoPhoneEmailAddedFragment(),
             R.id.fl_container,
             addToBackStack = false,
-            addAsNewFragment = true,
-            fragmentTag = NO_EMAIL_PHONE_FRAGMENT
+            tag = NO_EMAIL_PHONE_FRAGMENT
         )
     }
 
@@ -60,8 +59,7 @@ class AddEditMyUnitMemberActivity : BaseActivity(), AddEditMemberInteractionList
             MemberUploadDocumentFragment.newInstance(memberId, flatId, isMemberNewlyAdded),
             R.id.fl_container,
             addToBackStack = false,
-            addAsNewFragment = true,
-            fragmentTag = UPLOAD_DOCUMENT_FRAGMENT
+            tag = UPLOAD_DOCUMENT_FRAGMENT
         )
     }
 

@@ -107,7 +107,7 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
             // Links the phone field to the picker, so selectedCountryCodeAsInt, isValidFullNumber
             // and the fullNumber setter all act on what is typed there.
             binding.countryCodePicker.registerCarrierNumberEditText(binding.etPhoneNumber)
-            viewModel.memberTypeInfoVisibility.observe(viewLifecycleOwner) {
+            viewModel.getMemberTypeInfoVisibility().observe(viewLifecycleOwner) {
                 // While disabled, the label doesn't deliver clicks, so the info popup opens only
                 // when the info icon is shown.
                 binding.layoutMyUnitMemberType.tvLabelMemberType.isEnabled = it
@@ -120,10 +120,10 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
                     setRightDrawable(binding.layoutMyUnitMemberType.tvLabelMemberType, 0)
                 }
             }
-            viewModel.memberProfileImage.observe(viewLifecycleOwner) {
+            viewModel.getMemberProfileImage().observe(viewLifecycleOwner) {
                 setMemberProfilePic(view.context, it)
             }
-            viewModel.isToEditMemberDetails.observeEvent(viewLifecycleOwner) { memberData ->
+            viewModel.isToEditMemberDetails().observeEvent(viewLifecycleOwner) { memberData ->
                 memberData?.let {
                     binding.etName.setText(it.name)
                     // parse throws when the stored number can't be read against the SIM country.
@@ -137,42 +137,42 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
                     binding.tvAddMember.text = localizationInstance.getString("common_save")
                 }
             }
-            viewModel.showMemberTypeView.observe(viewLifecycleOwner) {
+            viewModel.getShowMemberTypeView().observe(viewLifecycleOwner) {
                 binding.layoutMyUnitMemberType.root.visibility = if (it) View.VISIBLE else View.GONE
             }
-            viewModel.showTenancyDurationView.observe(viewLifecycleOwner) {
+            viewModel.getShowTenancyDurationView().observe(viewLifecycleOwner) {
                 binding.layoutTenantTenancyDuration.root.visibility =
                     if (it) View.VISIBLE else View.GONE
             }
             // Hiding removes both owner choices, leaving only tenant and tenant family.
-            viewModel.hideOwnerMemberTypes.observe(viewLifecycleOwner) {
+            viewModel.getHideOwnerMemberTypes().observe(viewLifecycleOwner) {
                 binding.layoutMyUnitMemberType.rbMemberTypeOwner.visibility =
                     if (it) View.GONE else View.VISIBLE
                 binding.layoutMyUnitMemberType.rbMemberTypeOwnerFamily.visibility =
                     if (it) View.GONE else View.VISIBLE
             }
-            viewModel.selectedContactName.observe(viewLifecycleOwner) {
+            viewModel.getSelectedContactName().observe(viewLifecycleOwner) {
                 binding.etName.setText(it)
             }
-            viewModel.selectedContactFullNumber.observe(viewLifecycleOwner) {
+            viewModel.getSelectedContactFullNumber().observe(viewLifecycleOwner) {
                 binding.countryCodePicker.fullNumber = it
             }
-            viewModel.selectedContactEmailId.observe(viewLifecycleOwner) {
+            viewModel.getSelectedContactEmailId().observe(viewLifecycleOwner) {
                 binding.etEmailId.setText(it)
             }
-            viewModel.rentStartDate.observe(viewLifecycleOwner) {
+            viewModel.getRentStartDate().observe(viewLifecycleOwner) {
                 binding.layoutTenantTenancyDuration.tvRentStartDate.text = it
             }
-            viewModel.rentEndDate.observe(viewLifecycleOwner) {
+            viewModel.getRentEndDate().observe(viewLifecycleOwner) {
                 binding.layoutTenantTenancyDuration.tvRentEndDate.text = it
             }
-            viewModel.validationError.observeEvent(viewLifecycleOwner) {
+            viewModel.getValidationError().observeEvent(viewLifecycleOwner) {
                 showErrorMessage(it)
             }
             viewModel.apiInProgress.observeEvent(viewLifecycleOwner) {
                 binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
             }
-            viewModel.isNoEmailPhoneAdded.observeEvent(viewLifecycleOwner) {
+            viewModel.isNoEmailPhoneAdded().observeEvent(viewLifecycleOwner) {
                 interactionListener?.showNoEmailPhoneAddedScreen()
             }
             viewModel.addMemberError.observeEvent(viewLifecycleOwner) {
@@ -186,7 +186,7 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
                 // Documents are uploaded only once the view model has a flat id. Otherwise the
                 // event is dropped.
                 viewModel.flatId?.let { flatId ->
-                    interactionListener?.uploadDocuments(it.first, flatId, it.second)
+                    interactionListener?.uploadDocuments(it.first!!, flatId, it.second)
                 }
             }
 
@@ -262,16 +262,16 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
             localizationInstance.getString("myunit_members_member_type")
         binding.tvMemberTypeInfoDesc.text =
             localizationInstance.getString("myunit_member_type_info_description")
-        binding.tvOwner.text = LabelsHelper.getOwnerLabel()
+        binding.tvOwner.text = LabelsHelper.ownerLabel
         binding.tvOwnerInfo.text =
             localizationInstance.getString("myunit_member_type_owner_info")
-        binding.tvOwnerFamily.text = LabelsHelper.getOwnerFamilyLabel()
+        binding.tvOwnerFamily.text = LabelsHelper.ownerFamilyLabel
         binding.tvOwnerFamilyInfo.text =
             localizationInstance.getString("myunit_member_type_owner_family_info")
-        binding.tvTenant.text = LabelsHelper.getTenantLabel()
+        binding.tvTenant.text = LabelsHelper.tenantLabel
         binding.tvTenantInfo.text =
             localizationInstance.getString("myunit_member_type_tenant_info")
-        binding.tvTenantFamily.text = LabelsHelper.getTenantFamilyLabel()
+        binding.tvTenantFamily.text = LabelsHelper.tenantFamilyLabel
         binding.tvTenantFamilyInfo.text =
             localizationInstance.getString("myunit_member_type_tenant_family_info")
 
@@ -282,10 +282,10 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
 
     private fun setMemberTypeLabels() {
         binding?.layoutMyUnitMemberType?.let { binding ->
-            binding.rbMemberTypeOwner.text = LabelsHelper.getOwnerLabel()
-            binding.rbMemberTypeOwnerFamily.text = LabelsHelper.getOwnerFamilyLabel()
-            binding.rbMemberTypeTenant.text = LabelsHelper.getTenantLabel()
-            binding.rbMemberTypeTenantFamily.text = LabelsHelper.getTenantFamilyLabel()
+            binding.rbMemberTypeOwner.text = LabelsHelper.ownerLabel
+            binding.rbMemberTypeOwnerFamily.text = LabelsHelper.ownerFamilyLabel
+            binding.rbMemberTypeTenant.text = LabelsHelper.tenantLabel
+            binding.rbMemberTypeTenantFamily.text = LabelsHelper.tenantFamilyLabel
         }
     }
 
@@ -471,7 +471,7 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
         fileInfoList.add(FileInfo(galleryImage))
         val typeToken = object : TypeToken<ArrayList<FileInfo>>() {
         }.type
-        val fileInfoListString = JsonUtils.getGsonAdapter().toJson(fileInfoList, typeToken)
+        val fileInfoListString = JsonUtils.gsonAdapter.toJson(fileInfoList, typeToken)
         UploadUtils.uploadMemberProfile(fileInfoListString).observe(viewLifecycleOwner) {
             // isFinished is also true for failed or cancelled work. Their output has no "fileIds",
             // which falls back to an empty array, so no profile id is set.

@@ -133,7 +133,7 @@ class MemberUploadDocumentFragment : BaseFragment(), MemberUploadDocumentAdapter
         val intent = Intent(context, FilePickerActivity::class.java)
         // The picker receives the current selection and the limit, so its result is the whole
         // list.
-        intent.putExtra("selected_images", viewModel.selectedImages as Serializable)
+        intent.putExtra("selected_images", viewModel.getSelectedImages() as Serializable)
         intent.putExtra("max_images", MAX_IMAGES_ALLOWED)
         intent.putExtra("allow_word_files", FileHelper.TYPE_PDF)
         startActivityForResult(intent, FILE_PICK_REQ_CODE)

@@ -71,7 +71,7 @@ class MemberUploadDocumentViewModel(state: SavedStateHandle) : ViewModel() {
                     // erasure would otherwise lose.
                     val type = object : TypeToken<ArrayList<FileInfo>>() {}.type
                     val itemsList: String =
-                        JsonUtils.getGsonAdapter().toJson(selectedData, type)
+                        JsonUtils.gsonAdapter.toJson(selectedData, type)
                     UploadUtils.uploadMemberDocuments(
                         id,
                         itemsList,

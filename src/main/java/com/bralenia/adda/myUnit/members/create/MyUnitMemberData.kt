@@ -2,7 +2,8 @@ package com.bralenia.adda.myUnit.members.create
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bralenia.adda.utils.ParcelableUtils
+import com.bralenia.adda.utils.ParcelableUtils.readLocalDate
+import com.bralenia.adda.utils.ParcelableUtils.writeLocalDate
 import org.threeten.bp.LocalDate
 
 /**
@@ -38,8 +39,8 @@ data class MyUnitMemberData(
         parcel.readString() ?: "",
         parcel.readInt(),
         parcel.readString() ?: "",
-        ParcelableUtils.readLocalDate(parcel),
-        ParcelableUtils.readLocalDate(parcel),
+        parcel.readLocalDate(),
+        parcel.readLocalDate(),
         parcel.readString() ?: ""
     )
 
@@ -51,8 +52,8 @@ data class MyUnitMemberData(
         parcel.writeString(emailId)
         parcel.writeInt(countryCode)
         parcel.writeString(phoneNumber)
-        ParcelableUtils.writeLocalDate(parcel, rentStartDate)
-        ParcelableUtils.writeLocalDate(parcel, rentEndDate)
+        parcel.writeLocalDate(rentStartDate)
+        parcel.writeLocalDate(rentEndDate)
         parcel.writeString(memberType)
     }
 

@@ -87,7 +87,7 @@ class VehicleAddEditNewFragment : BaseFragment() {
         // Only content not yet marked handled reaches showErrorMessage, so a stale error is not
         // shown again when the view is rebuilt.
         viewModel.validationError.observeEvent(viewLifecycleOwner,
-            onEventUnhandledContent = {
+            observer = {
                 showErrorMessage(it)
             })
 
@@ -149,7 +149,7 @@ class VehicleAddEditNewFragment : BaseFragment() {
         }
         // Runs once per event and only swaps the background; whether the field can still be edited
         // is set separately by slotEditTextEditable.
-        viewModel.disableSlotEditText.observeEvent(viewLifecycleOwner, onEventUnhandledContent = {
+        viewModel.disableSlotEditText.observeEvent(viewLifecycleOwner, observer = {
             binding.etSlotNo.background =
                 ContextCompat.getDrawable(view.context, R.drawable.shape_rect_rounded_disabled)
         })

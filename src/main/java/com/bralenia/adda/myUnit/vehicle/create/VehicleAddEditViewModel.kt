@@ -105,7 +105,7 @@ class VehicleAddEditViewModel(state: SavedStateHandle) : ViewModel() {
         val allowToEditSlot = data.getInt("allow_add_edit_slot") == 1
         val availableVehicleSlotsJson = data["availableVehicleSlots"]
         // A missing "availableVehicleSlots" yields null here, which falls back to an empty list.
-        val slotsList: List<VehicleSlotData> = JsonUtils.getGsonAdapter().fromJson(
+        val slotsList: List<VehicleSlotData> = JsonUtils.gsonAdapter.fromJson(
             availableVehicleSlotsJson,
             object : TypeToken<List<VehicleSlotData>?>() {}.type
         ) ?: emptyList()

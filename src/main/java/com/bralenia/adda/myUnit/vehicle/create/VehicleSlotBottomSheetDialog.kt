@@ -83,7 +83,7 @@ class VehicleSlotBottomSheetDialog : BottomSheetDialogFragment() {
         binding.tvAddSlot.text = "+${localizationDB.getString("common_add")}"
         // The add-slot row is shown only when the view model allows new slots.
         binding.llAddSlotView.visibility =
-            if (viewModel.canAddNewSlot) View.VISIBLE else View.GONE
+            if (viewModel.getCanAddNewSlot()) View.VISIBLE else View.GONE
 
         binding.rvSlots.adapter = VehicleSlotsAdapter(viewModel.availableVehicleSlots)
         val dividerItemDecoration =
@@ -104,7 +104,7 @@ class VehicleSlotBottomSheetDialog : BottomSheetDialogFragment() {
             } else {
                 // A typed slot gets an empty id, which sets it apart from the listed slots. The
                 // trimmed text is stored as its name.
-                viewModel.selectedSlot = VehicleSlotData(slotText, "")
+                viewModel.setSelectedSlot(VehicleSlotData(slotText, ""))
                 dismiss()
             }
         }
@@ -123,7 +123,7 @@ class VehicleSlotBottomSheetDialog : BottomSheetDialogFragment() {
                     // removed, so the click is ignored instead of reading list[-1].
                     absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                         val item = list[pos]
-                        viewModel.selectedSlot = item
+                        viewModel.setSelectedSlot(item)
                         dismiss()
                     }
                 }

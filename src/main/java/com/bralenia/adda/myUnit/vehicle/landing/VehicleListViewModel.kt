@@ -14,6 +14,8 @@ import com.bralenia.adda.data.localization.LocalizationDB
 import com.bralenia.adda.helpers.UserDataHelper
 import com.bralenia.adda.myUnit.vehicle.Vehicle
 import com.bralenia.adda.utils.JsonUtils
+import com.bralenia.adda.utils.JsonUtils.getInt
+import com.bralenia.adda.utils.JsonUtils.getString
 
 /**
  * Loads the vehicles of one flat and exposes the result, progress, errors and delete outcomes as
@@ -27,7 +29,7 @@ class VehicleListViewModel(
     /**
      * Uses the "arg_flat_id" navigation argument when present, otherwise the user's current flat.
      */
-    val flatId = state.get<String>("arg_flat_id") ?: UserDataHelper.getCurrentFlatId()
+    val flatId = state.get<String>("arg_flat_id") ?: UserDataHelper.currentFlatId
 
     private val _throwableMessage = MutableLiveData<Throwable>()
     val throwableMessage: LiveData<Throwable>
@@ -97,13 +99,12 @@ class VehicleListViewModel(
     private fun parseResponse(data: JsonObject){
         // These flags are true only when the value is exactly 1. A missing key or any other number
         // counts as false.
-        isAddVehicleAllowed = JsonUtils.getInt(data,"allow_add_vehicle") == 1
-        addVehicleErrorMessage = JsonUtils.getString(data,
-            "add_vehicle_error_message",localizationDB.getString("myunit_vehicles_landing_add_vehicle_disabled"))
+        isAddVehicleAllowed = data.getInt("allow_add_vehicle") == 1
+        addVehicleErrorMessage = data.getString("add_vehicle_error_message",localizationDB.getString("myunit_vehicles_landing_add_vehicle_disabled"))
 
-        val allowEditDeleteVehicle = JsonUtils.getInt(data,"allow_edit_vehicle")==1
-        isToHideVehicleDetails = JsonUtils.getInt(data, "hide_vehicle_slots")==1
-        _flatName.postValue(JsonUtils.getString(data, "flat_name"))
+        val allowEditDeleteVehicle = data.getInt("allow_edit_vehicle")==1
+        isToHideVehicleDetails = data.getInt("hide_vehicle_slots")==1
+        _flatName.postValue(data.getString("flat_name"))
 
         // Only non-empty sections are added, two-wheelers always before four-wheelers. For
         // example, zero bikes and two cars give [FOUR_WHEELER].

@@ -51,7 +51,7 @@ class VisitorDetailActivity : BaseActivity() {
                     .getVisitorDetailsUsingId(gson.toString())
                     .map {
                         // Only the "visitor" member of the response is parsed into the model.
-                        JsonUtils.getGsonAdapter().fromJson<Visitor>(it["visitor"], object : TypeToken<Visitor>() {}.type)
+                        JsonUtils.gsonAdapter.fromJson<Visitor>(it["visitor"], object : TypeToken<Visitor>() {}.type)
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { t1, t2 ->

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bralenia.adda.R
 import com.bralenia.adda.databinding.ItemLayoutPreApprovedCompanyBinding
-import com.bralenia.adda.ui.home.com.bralenia.adda.myUnit.visitor.landing.PreApprovedCompanyModel
+import com.bralenia.adda.myUnit.visitor.landing.PreApprovedCompanyModel
 import com.bralenia.adda.utils.ImageUtils
 import com.bralenia.adda.viewHelpers.ViewHolder
 

@@ -60,7 +60,7 @@ import com.bralenia.adda.myUnit.visitor.landing.expected.present.ExpectedVisitor
 import com.bralenia.adda.myUnit.visitor.landing.expected.present.ExpectedVisitorVH;
 import com.bralenia.adda.myUnit.visitor.landing.myVisitor.VisitorListAdapter;
 import com.bralenia.adda.myUnit.visitor.missingVisitor.MissingVisitorEntryActivity;
-import com.bralenia.adda.ui.home.com.bralenia.adda.myUnit.visitor.landing.PreApprovedCompanyModel;
+import com.bralenia.adda.myUnit.visitor.landing.PreApprovedCompanyModel;
 import com.bralenia.adda.utils.ColorUtils;
 import com.bralenia.adda.utils.JsonUtils;
 

@@ -21,8 +21,7 @@ import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
 
 class ParcelDetailActivity : BaseActivity() {
-    override val layoutRes: Int
-        get() = R.layout.activity_parcel_detail
+    override fun getLayoutRes() = R.layout.activity_parcel_detail
 
     private val localizationDB = LocalizationDB.getInstance()
 

@@ -56,7 +56,7 @@ class ParcelDetailFragment : BaseFragment() {
 
         // Null values are skipped, so a loading indicator stays up until a non-null parcel is
         // emitted.
-        viewModel.parcelData.observe(viewLifecycleOwner) {
+        viewModel.getParcelData().observe(viewLifecycleOwner) {
             if (it == null) return@observe
             setParcelData(it)
             // This also ends the loading started by the checkout confirmation, because no other

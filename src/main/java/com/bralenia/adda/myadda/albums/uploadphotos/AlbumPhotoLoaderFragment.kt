@@ -20,6 +20,7 @@ import com.bralenia.adda.ui.ShowFragmentActivity
 import com.bralenia.adda.utils.JsonUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.bralenia.adda.utils.JsonUtils.getBoolean
 
 /**
  * One-shot dialog: asks the server for the content behind an action and target id, opens the album
@@ -83,7 +84,7 @@ class AlbumPhotoLoaderFragment : BaseDialogFragment() {
                         }
                         if (conversation.size() > 0) {
                             // Only the first conversation is parsed; any others are ignored.
-                            val post = JsonUtils.getGsonAdapter().fromJson<GalleryV2Post>(
+                            val post = JsonUtils.gsonAdapter.fromJson<GalleryV2Post>(
                                 conversation.get(0),
                                 object : TypeToken<GalleryV2Post>() {
 
@@ -97,7 +98,7 @@ class AlbumPhotoLoaderFragment : BaseDialogFragment() {
                             bundle.putParcelable("extra_bundle_post", post)
                             bundle.putBoolean(
                                 "extra_bundle_is_moderator",
-                                JsonUtils.getBoolean(dataObject, "isForumModerator", false)
+                                dataObject.getBoolean("isForumModerator", false)
                             )
                             // Uses the view's context captured in onViewReady rather than this
                             // fragment's.

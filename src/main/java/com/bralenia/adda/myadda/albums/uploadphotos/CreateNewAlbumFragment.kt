@@ -79,7 +79,7 @@ class CreateNewAlbumFragment : BottomSheetDialogFragment() {
 
         // Done is disabled while a request runs, so repeated taps cannot send duplicate create
         // calls.
-        viewModel.isApiInProgress.observe(viewLifecycleOwner, { isInProgress ->
+        viewModel.isApiInProgress().observe(viewLifecycleOwner, { isInProgress ->
             requireView().findViewById<TextView>(R.id.tv_create).isEnabled = !isInProgress
         })
     }

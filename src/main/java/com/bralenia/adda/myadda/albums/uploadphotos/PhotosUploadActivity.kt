@@ -31,7 +31,7 @@ class PhotosUploadActivity : BaseActivity(), PhotosUploadInteractionListener {
         selectedAlbum?.let {
             viewModel.setSelectedAlbum(it)
             // An album passed in by the caller marks this flow as adding to an existing album.
-            viewModel.isComingFromExistingAlbum().value = true
+            viewModel.isComingFromExistingAlbum.value = true
         }
         // A missing extra or anything other than an ArrayList leaves the view model's photo list
         // unset.
@@ -70,7 +70,7 @@ class PhotosUploadActivity : BaseActivity(), PhotosUploadInteractionListener {
             )
         }
         // The TypeToken keeps the element type, so Gson serializes the list as FileInfo items.
-        val gSon = JsonUtils.getGsonAdapter().toJson(
+        val gSon = JsonUtils.gsonAdapter.toJson(
                 files,
                 object: TypeToken<ArrayList<FileInfo>>(){}.type
         )

@@ -108,7 +108,7 @@ class PhotosUploadViewModel: ViewModel() {
         // The created album is the first element of the "album" array
         val jsonObject=jsonObjectRes.get("album").asJsonArray[0].asJsonObject
 
-        val galleryInformation: GalleryInformation = JsonUtils.getGsonAdapter().fromJson(jsonObject, GalleryInformation::class.java)
+        val galleryInformation: GalleryInformation = JsonUtils.gsonAdapter.fromJson(jsonObject, GalleryInformation::class.java)
         // The newly created album also becomes the selected album.
         _isNewAlbumCreated.postValue(Event(true))
         selectedAlbum.postValue(galleryInformation)

@@ -90,7 +90,7 @@ class CreatePostFragment : BaseFragment(){
 
         viewModel.title.observe(viewLifecycleOwner, Observer {data ->
             data ?: return@Observer
-            title = data
+            setTitle(data)
         })
 
         viewModel.selectVisibilityState.observe(viewLifecycleOwner, Observer {data ->
@@ -116,7 +116,7 @@ class CreatePostFragment : BaseFragment(){
             requireView().findViewById<EditText>(R.id.et_post_description).setText(data)
         })
 
-        viewModel.isApiInProgress().observe(viewLifecycleOwner, Observer {data ->
+        viewModel.isApiInProgress.observe(viewLifecycleOwner, Observer {data ->
             data ?: return@Observer
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = if (data) VISIBLE else GONE
         })
@@ -131,7 +131,7 @@ class CreatePostFragment : BaseFragment(){
             }
         })
 
-        viewModel.isToShowAttachmentView().observe(viewLifecycleOwner, Observer {data ->
+        viewModel.isToShowAttachmentView.observe(viewLifecycleOwner, Observer {data ->
             data ?: return@Observer
             requireView().findViewById<View>(R.id.layout_rv_attachments).visibility = if (data) VISIBLE else GONE
         })
@@ -152,7 +152,7 @@ class CreatePostFragment : BaseFragment(){
             // offered after a visibility is chosen.
             if (data.text == "All Members") {
                 requireView().findViewById<TextView>(R.id.tv_visibility_btn).text = localizationDB.getString("community_all_owners_and_tenants")
-            }else if(data.text == LabelsHelper.getOwnerLabel()){
+            }else if(data.text == LabelsHelper.ownerLabel){
                 requireView().findViewById<TextView>(R.id.tv_visibility_btn).text = localizationDB.getString("common_owners_only")
             }else {
                 requireView().findViewById<TextView>(R.id.tv_visibility_btn).text = data.text
@@ -191,7 +191,7 @@ class CreatePostFragment : BaseFragment(){
         })
 
         // The host activity is closed once the post process reports completion.
-        viewModel.isPostProcessCompleted().observeEvent(viewLifecycleOwner) {
+        viewModel.isPostProcessCompleted.observeEvent(viewLifecycleOwner) {
             lifecycleActivity?.finish()
         }
     }
@@ -226,8 +226,8 @@ class CreatePostFragment : BaseFragment(){
     }
 
     private fun setUserData(user: UserData) {
-        requireView().findViewById<TextView>(R.id.tv_owner_name).text = user.getFullName()
-        ImageUtils.loadImage(this, user.getProfileImage(), requireView().findViewById(R.id.iv_owner_pic),
+        requireView().findViewById<TextView>(R.id.tv_owner_name).text = user.fullName
+        ImageUtils.loadImage(this, user.profileImage, requireView().findViewById(R.id.iv_owner_pic),
             R.drawable.image_person_default,
             R.drawable.image_person_default, true)
     }

@@ -36,6 +36,8 @@ import com.bralenia.adda.tasks.ADDAPostSyncService
 import com.bralenia.adda.utils.JsonUtils
 import io.reactivex.functions.BiConsumer
 import timber.log.Timber
+import com.bralenia.adda.utils.JsonUtils.getInt
+import com.bralenia.adda.utils.JsonUtils.getString
 
 /**
  * The mode is fixed at construction from the saved state: editing an existing post when one is
@@ -57,7 +59,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
 
     private val selectedFilterLiveData = MutableLiveData<ForumPostFilters>()
 
-    val user: LiveData<UserData> = RepositoryFactory.getUserDataRepository().user
+    val user: LiveData<UserData> = RepositoryFactory.userDataRepository.user
 
     private val selectedNeighboursListLiveData = MutableLiveData<ArrayList<NeighbourInfo>>()
     private val topicPostLiveData = MutableLiveData<TopicPost>()
@@ -166,7 +168,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
             // Filter id 1 means owners only and id 0 means all members; these two ids are reserved
             // ahead of real group ids.
             if (topicPost.isOnlyForOwner) {
-                setSelectedFilter(ForumPostFilters(1, LabelsHelper.getOwnerLabel()))
+                setSelectedFilter(ForumPostFilters(1, LabelsHelper.ownerLabel))
             } else {
                 setSelectedFilter(ForumPostFilters(0, "All Members"))
             }
@@ -234,7 +236,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
 
                     if (!response.isJsonObject) return@BiConsumer
                     val dataObject = response.asJsonObject
-                    val discussionData = JsonUtils.getString(dataObject, "discussion_data")
+                    val discussionData = dataObject.getString("discussion_data")
                     discussionTextLiveData.postValue(discussionData)
                 })
     }
@@ -245,7 +247,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
         }
 
         if (PreferenceHelper.getInstance().getInt("is_owner") == 1) {
-            forumPostFilters.add(0, ForumPostFilters(1, LabelsHelper.getOwnerLabel()))
+            forumPostFilters.add(0, ForumPostFilters(1, LabelsHelper.ownerLabel))
         }
 
         // Both defaults are inserted at index 0, so "All Members" ends up first and the owner
@@ -268,8 +270,8 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
                     val groupsArray: JsonArray = response.asJsonObject["groups"].asJsonArray
                     for (groupElement in groupsArray) {
                         val groupObject = groupElement.asJsonObject
-                        val groupId = JsonUtils.getInt(groupObject, "group_id")
-                        val groupName = JsonUtils.getString(groupObject, "group_name")
+                        val groupId = groupObject.getInt("group_id")
+                        val groupName = groupObject.getString("group_name")
                         val createPostFilterItem = ForumPostFilters(groupId, groupName)
                         forumPostFilters.add(createPostFilterItem)
                     }
@@ -303,7 +305,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
                 .buzzarService
                 .checkIsClassified(jsonObject.toString())
                 .subscribe({ baseResponse: JsonObject ->
-                    val classifiedData: ClassifiedData? = JsonUtils.getGsonAdapter()
+                    val classifiedData: ClassifiedData? = JsonUtils.gsonAdapter
                             .fromJson(baseResponse, object : TypeToken<ClassifiedData?>() {}.type)
                     // When the response cannot be mapped, nothing is posted and no completion
                     // event fires, so the screen stays open.
@@ -504,7 +506,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
             get() {
                 // Only the first number is used, and an empty array yields null.
                 return if (phone.size() > 0) {
-                    JsonUtils.getString(phone[0])
+                    phone[0].getString()
                 } else {
                     null
                 }
@@ -513,7 +515,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
         val email_2: String?
             get() {
                 return if (email.size() > 0) {
-                    JsonUtils.getString(email[0])
+                    email[0].getString()
                 } else {
                     null
                 }

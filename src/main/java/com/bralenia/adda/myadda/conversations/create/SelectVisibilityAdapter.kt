@@ -80,7 +80,7 @@ class SelectVisibilityAdapter(
             // localized names; any other text is shown unchanged.
             tvGroupName.text = when(item.text) {
                 "All Members" -> localizationDB.getString("community_all_owners_and_tenants")
-                LabelsHelper.getOwnerLabel() -> localizationDB.getString("common_owners_only")
+                LabelsHelper.ownerLabel -> localizationDB.getString("common_owners_only")
                 else -> item.text
             }
 

@@ -58,7 +58,7 @@ class SelectVisibilityDialogFragment() :
                 dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behaviour = BottomSheetBehavior.from(it)
-                behaviour.isSkipCollapsed = true
+                behaviour.skipCollapsed = true
                 behaviour.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }

@@ -24,8 +24,8 @@ class SearchSelectNeighboursActivity : BaseActivity(),
         loadFragment(
             SearchNeighbourFragment(),
             R.id.flCreateNew,
-            addToStack = false,
-            backStack = true,
+            toBeAnimated = false,
+            addToBackStack = true,
             tag = "Search Neighbours"
         )
     }

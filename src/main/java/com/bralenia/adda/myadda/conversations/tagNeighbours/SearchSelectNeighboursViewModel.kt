@@ -105,7 +105,7 @@ class SearchSelectNeighboursViewModel(state: SavedStateHandle) : ViewModel() {
                         val alreadySelected = selectedNeighboursLiveData.value ?: emptyList()
                         val neighbours = arrayListOf<NeighbourInfo>()
                         usersJson.forEach {
-                            val neighbour = JsonUtils.getGsonAdapter().fromJson<NeighbourInfo>(it,object : TypeToken<NeighbourInfo>() {}.type)
+                            val neighbour = JsonUtils.gsonAdapter.fromJson<NeighbourInfo>(it,object : TypeToken<NeighbourInfo>() {}.type)
                                     ?: return@forEach
                             // Matches by NeighbourInfo equality so results that are already tagged
                             // come back ticked.

@@ -53,7 +53,7 @@ class SelectedNeighboursFragment : BaseFragment(), SelectedNeighbourAdapter.Item
         tv_label_tagged_neighbour.text = localizationDB.getString("community_tagged_neighbours")
         tv_clear_all.text = localizationDB.getString("community_clear_all")
 
-        getBaseActivity()?.supportActionBar?.show()
+        baseActivity?.supportActionBar?.show()
         setTitle(localizationDB.getString("community_tag_neighbour"))
 
         val dividerItemDecoration = DividerItemDecoration(

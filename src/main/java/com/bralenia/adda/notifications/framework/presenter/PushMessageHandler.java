@@ -16,6 +16,7 @@ import com.bralenia.adda.dagger.AppScope;
 import com.bralenia.adda.data.RepositoryFactory;
 import com.bralenia.adda.data.localization.LocalizationDB;
 import com.bralenia.adda.direct_messages.DirectMessageRepository;
+import com.bralenia.adda.direct_messages.recievers.DirectMessageReceiver;
 import com.bralenia.adda.helpers.UserDataHelper;
 import com.bralenia.adda.helpers.VisitorCache;
 import com.bralenia.adda.myUnit.visitor.visitorVerification.VisitorNotificationHelper;
@@ -196,6 +197,12 @@ public class PushMessageHandler {
                 if (pushMessage.data.aptId == UserDataHelper.getCurrentAptId()) {
                     directMessageRepository.getNotificationMessage(JsonUtils.getString(pushObject, "dm_id"), JsonUtils.getString(pushObject, "neighbour_id"));
                 }
+                // Open DM screens hear of the message and clear its tray notification.
+                localBroadcastManager.sendBroadcast(new Intent(DirectMessageReceiver.DM_BROADCAST)
+                        .putExtra(DirectMessageReceiver.EXTRA_NOTIFICATION_ID, addaNotification.getId().hashCode())
+                        .putExtra(DirectMessageReceiver.EXTRA_SENDER_ID, JsonUtils.getLong(pushObject, "neighbour_id"))
+                        .putExtra(DirectMessageReceiver.EXTRA_TIME, pushMessage.data.getTimeInMillis())
+                        .putExtra(DirectMessageReceiver.EXTRA_MESSAGE, pushMessage.data.body));
             }
 
         } else if (addaNotification instanceof TestNotification) {

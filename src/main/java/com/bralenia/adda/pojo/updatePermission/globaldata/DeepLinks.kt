@@ -17,7 +17,7 @@ data class DeepLinks (
      * Output uses the SerializedName keys, e.g. "payment_list".
      */
     fun toJsonString():String {
-       return JsonUtils.getGsonAdapter().toJson(this)
+       return JsonUtils.gsonAdapter.toJson(this)
     }
 
 

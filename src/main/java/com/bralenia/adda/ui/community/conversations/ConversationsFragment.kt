@@ -178,7 +178,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         preferenceHelper = PreferenceHelper.getInstance()
-        ownerId = UserDataHelper.getOwnerId()
+        ownerId = UserDataHelper.ownerId
         dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         mFeedFooter.setProgress(localizationDB.getString("community_loading_more_conversations"), true)
 
@@ -637,7 +637,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             offset = jsonObject["load_next_from"].asInt
         }
 
-        val gson = JsonUtils.getGsonAdapter()
+        val gson = JsonUtils.gsonAdapter
         val addaConversationList = ArrayList<FeedItem>()
         // A missing feeds array or convo_type key throws and is reported through the error
         // callback. An unrecognised convo_type is skipped.
@@ -703,7 +703,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             if (jsonObject.has("classified_community") && feedsCallType != 3) {
                 val communityJsonArray = jsonObject.getAsJsonArray("classified_community")
                 communityClassifieds.clear()
-                val classifiedList = JsonUtils.getGsonAdapter().fromJson<List<ClassifiedCommunityDTO>?>(communityJsonArray,
+                val classifiedList = JsonUtils.gsonAdapter.fromJson<List<ClassifiedCommunityDTO>?>(communityJsonArray,
                         object : TypeToken<List<ClassifiedCommunityDTO?>?>() {}.type)?.mapNotNull { it.map(it) } ?: emptyList()
                 communityClassifieds.addAll(classifiedList)
             }
@@ -809,7 +809,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     override fun onPostOwnerClick(ownerId: String) {
         // A tap on your own name opens your own profile. Any other ownerId must be numeric for
         // toLong.
-        if (UserDataHelper.getOwnerId() == ownerId) {
+        if (UserDataHelper.ownerId == ownerId) {
             mContext?.let { MyProfileActivity.start(it) }
         } else {
             mContext?.let { OthersProfileActivity.start(it, ownerId.toLong()) }
@@ -996,7 +996,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         val choices = poll.pollChoices
         for (i in choices.indices) {
             // Voting again for the choice already marked as voted sends nothing.
-            if (choices[i].choiceId == checkedRadioButtonId && "yes" == choices[i].isVoted) {
+            if (choices[i].choiceId == checkedRadioButtonId && "yes" == choices[i].getIsVoted()) {
                 return
             }
         }
@@ -1012,7 +1012,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     }
 
     override fun onNoticeClick(addaNotice: AddaNotice, view: View) {
-        context?.let { ShowNoticeActivity.start(it, addaNotice.noticeId) }
+        context?.let { ShowNoticeActivity.start(it, addaNotice.noticeId.toLong()) }
     }
 
     private fun showPopupMenu(conversation: TopicPost, anchorView: ImageView) {
@@ -1127,14 +1127,14 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         // only to the poll's owner while it is open. The menu ids are reused: DELETE_TOPIC
         // extends, FOLLOW_TOPIC closes and UNFOLLOW_TOPIC removes.
         if ("-1" != poll.pollStatus
-                && UserDataHelper.getOwnerId() == poll.ownerId.toString()) {
+                && UserDataHelper.ownerId == poll.ownerId.toString()) {
             menu.menu.add(Menu.NONE, DELETE_TOPIC, Menu.NONE, localizationDB.getString("common_extend"))
             menu.menu.add(Menu.NONE, FOLLOW_TOPIC, Menu.NONE, localizationDB.getString("common_close"))
         }
         if (true == conversationAdapter?.isModerator) {
             menu.menu.add(Menu.NONE, UNFOLLOW_TOPIC, Menu.NONE, localizationDB.getString("common_remove"))
         }
-        if (UserDataHelper.getOwnerId() != poll.ownerId.toString() && poll.canReport()) {
+        if (UserDataHelper.ownerId != poll.ownerId.toString() && poll.canReport()) {
             menu.menu.add(Menu.NONE, REPORT_TOPIC, Menu.NONE, "Report")
         }
         menu.setOnMenuItemClickListener { menuItem ->
@@ -1268,7 +1268,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     } else {
                         // The deleted topic stays in the list with placeholder text naming the
                         // current user, and the deleted flag makes it unclickable.
-                        val topic = "${localizationDB.getString("community_topic_deleted_by")} ${UserDataHelper.getUserFullName()}"
+                        val topic = "${localizationDB.getString("community_topic_deleted_by")} ${UserDataHelper.userFullName}"
                         conversation.discussion = topic
                         conversation.formattedText = topic
                         conversation.setDeleted(true)
@@ -1613,7 +1613,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { mProgressDialog.show() }
                         .doFinally { mProgressDialog.dismiss() }
-                        .subscribe { responseBody: BaseResponse?, throwable: Throwable? ->
+                        .subscribe { responseBody: BaseResponse<*>?, throwable: Throwable? ->
                             if (throwable != null) {
                                 showErrorMessage(throwable)
                             } else if (responseBody?.isSuccess == true) {
@@ -1653,10 +1653,10 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 // The chosen choice is marked yes and goes through incVotes. Every other non-empty
                 // choice is marked no and goes through decVotes.
                 if (pollChoice.choiceId == choiceId) {
-                    pollChoice.isVoted = "yes"
+                    pollChoice.setIsVoted("yes")
                     pollChoice.incVotes()
                 } else {
-                    pollChoice.isVoted = "no"
+                    pollChoice.setIsVoted("no")
                     pollChoice.decVotes()
                 }
             }
@@ -1669,7 +1669,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 // the server is then marked yes and goes through incVotes; counts of the rest are
                 // left as they were. For returned ids [4, 7], choices 4 and 7 become yes and each
                 // gets one incVotes.
-                pollChoice.isVoted = "no"
+                pollChoice.setIsVoted("no")
                 var j = 0
                 if ("" == pollChoice.choice) {
                     continue
@@ -1677,7 +1677,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 while (j < choiceJsonArray.size()) {
                     val choiceId = choiceJsonArray[j].asJsonObject["choice_id"].asInt
                     if (pollChoice.choiceId == choiceId) {
-                        pollChoice.isVoted = "yes"
+                        pollChoice.setIsVoted("yes")
                         pollChoice.incVotes()
                     }
                     j++
@@ -1953,7 +1953,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 val bundle = Bundle().apply {
                     putString("page", "buzzar")
                 }
-                NavigationHelper.goto_(navController, R.id.navigation_discover, bundle)
+                NavigationHelper.goto(navController, R.id.navigation_discover, bundle)
             }
         }
     }

@@ -257,7 +257,7 @@ class NoticeListAdapter(private var fragment: Fragment) : RecyclerView.Adapter<R
                 url = item.image,
                 imageView = ivImage,
                 errorRes = R.drawable.default_image_icon,
-                placeHolderRes = R.drawable.default_image_icon
+                placeHolder = R.drawable.default_image_icon
             )
         }
     }

@@ -153,7 +153,7 @@ class NoticeListFragment : BaseFragment(), NoticeListAdapter.ItemListener {
     }
 
     override fun onNoticeClick(noticeData: AddaNotice, view: View) {
-        ShowNoticeActivity.start(view.context, noticeData.noticeId)
+        ShowNoticeActivity.start(view.context, noticeData.noticeId.toLong())
     }
     override fun onCommunityServiceBannerClick(item : AddaNotice) {
         // Context is null once the fragment is detached, so the click is dropped.

@@ -95,7 +95,7 @@ class NoticeListViewModel : ViewModel() {
                     }
                     for (i in 0 until jsonResClob.size()) {
                         val jsonObject = jsonResClob.get(i)
-                        val dataBO = JsonUtils.getGsonAdapter().fromJson(jsonObject, AddaNotice::class.java)
+                        val dataBO = JsonUtils.gsonAdapter.fromJson(jsonObject, AddaNotice::class.java)
                         dataBO?.let { noticeList.add(it) }
                     }
                     if (offset == -1) {
@@ -163,7 +163,7 @@ class NoticeListViewModel : ViewModel() {
                     offset = -1
                     for (i in 0 until jsonResClob.size()) {
                         val jsonObject = jsonResClob.get(i)
-                        val dataBO = JsonUtils.getGsonAdapter().fromJson(jsonObject, AddaNotice::class.java)
+                        val dataBO = JsonUtils.gsonAdapter.fromJson(jsonObject, AddaNotice::class.java)
                         dataBO?.let { noticeList.add(it) }
                     }
                     loaderData.postValue(LoaderData(false, localizationDB.getString("common_no_more_data")))

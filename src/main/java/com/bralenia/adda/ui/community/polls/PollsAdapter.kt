@@ -43,7 +43,7 @@ class PollsAdapter(
         return when (viewType) {
             // feedType 12 is a poll and 100 is the footer. Any other feedType in the list crashes
             // here with a RuntimeException.
-            12 -> PollVH(mFragment, inflater, parent, this, mPollListener, showResult = true)
+            12 -> PollVH(mFragment, inflater, parent, this, mPollListener, showConversationGroup = true)
             100 -> FooterVH(parent)
             else -> throw RuntimeException("Invalid type")
         }

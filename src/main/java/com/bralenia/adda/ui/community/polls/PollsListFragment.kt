@@ -81,7 +81,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             const val PULL = 3
         }
     }
-    override val isButterKnifeBindingRequired: Boolean get() = false
+    override fun isButterKnifeBindingRequired(): Boolean = false
 
     /**
      * Poll expiry dates are read and written in this dd-MM-yyyy form. The date picker only
@@ -315,7 +315,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             offset = jsonObject.get("load_next_from").asInt
         }
 
-        val gson = JsonUtils.getGsonAdapter()
+        val gson = JsonUtils.gsonAdapter
 
         val items = mutableListOf<FeedItem>()
 
@@ -383,7 +383,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     override fun onPostOwnerClick(ownerId: String) {
-        if (UserDataHelper.getOwnerId() == ownerId) {
+        if (UserDataHelper.ownerId == ownerId) {
             mContext?.let {
                 MyProfileActivity.start(it)
             }
@@ -423,7 +423,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         }
         // Voting again for the choice already marked "yes" sends nothing.
         for (pollChoice in poll.pollChoices) {
-            if (pollChoice.choiceId == checkedRadioButtonId && "yes" == pollChoice.isVoted) {
+            if (pollChoice.choiceId == checkedRadioButtonId && "yes" == pollChoice.getIsVoted()) {
                 return
             }
         }
@@ -443,7 +443,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         val menu = PopupMenu(anchorView.context, anchorView)
         // A pollStatus of "-1" marks a closed poll, as closePoll sets it. Extend and close are
         // offered only for the owner's open polls.
-        if ("-1" != poll.pollStatus && UserDataHelper.getOwnerId() == poll.ownerId.toString()) {
+        if ("-1" != poll.pollStatus && UserDataHelper.ownerId == poll.ownerId.toString()) {
             // These item ids must match the ones handled in the click listener below.
             menu.menu.add(0, 114/*EXTEND*/, 0, localizationDB.getString("common_extend"))
             menu.menu.add(0, 115/*CLOSE*/, 0, localizationDB.getString("common_close"))
@@ -452,7 +452,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             menu.menu.add(0, 116/*DELETE*/, 0, localizationDB.getString("common_remove"))
         }
         // Reporting is offered only on other people's polls.
-        if (UserDataHelper.getOwnerId() != poll.ownerId.toString() && poll.canReport()) {
+        if (UserDataHelper.ownerId != poll.ownerId.toString() && poll.canReport()) {
             menu.menu.add(0, 117, 0, "Report")
         }
         menu.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { menuItem ->
@@ -545,10 +545,10 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     continue
                 }
                 if (pollChoice.choiceId == selectedChoiceId) {
-                    pollChoice.isVoted = "yes"
+                    pollChoice.setIsVoted("yes")
                     pollChoice.incVotes()
                 } else {
-                    pollChoice.isVoted = "no"
+                    pollChoice.setIsVoted("no")
                     pollChoice.decVotes()
                 }
             }
@@ -559,12 +559,12 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 val choiceName = pollChoice.choice
                 // Every choice is reset to "no" first, so only ids present in the response end up
                 // "yes".
-                pollChoice.isVoted = "no"
+                pollChoice.setIsVoted("no")
                 if ("" != choiceName) {
                     for (i in 0 until voteArray.size()) {
                         val selectedChoiceId = voteArray[i].asJsonObject.get("choice_id").asInt
                         if (pollChoice.choiceId == selectedChoiceId) {
-                            pollChoice.isVoted = "yes"
+                            pollChoice.setIsVoted("yes")
                             pollChoice.incVotes()
                         }
                     }

@@ -154,7 +154,7 @@ class BuzzarNewFragment : BaseFragment(),
 
     private fun setupClickHandlers(binding: FragmentBuzzarBinding) {
         binding.clSearch.searchTv.setOnClickListener {
-            BuzzarSearchCategoryListActivity.start(it.context, viewModel.citiesList, viewModel.buzzarTypeList, viewModel.isToShowLocationFilter)
+            BuzzarSearchCategoryListActivity.start(it.context, viewModel.citiesList, viewModel.buzzarTypeList, viewModel.isToShowLocationFilter())
         }
 
         binding.clSearch.historyTv.setOnClickListener { view ->
@@ -192,7 +192,7 @@ class BuzzarNewFragment : BaseFragment(),
                 category,
                 viewModel.citiesList,
                 viewModel.buzzarTypeList,
-                viewModel.isToShowLocationFilter
+                viewModel.isToShowLocationFilter()
             )
         }
     }
@@ -244,7 +244,7 @@ class BuzzarNewFragment : BaseFragment(),
                     viewModel.selectedBuzzarType = typeString ?: "all"
                     // With the location filter shown, the filter counts as applied only when both
                     // location and type were picked. Otherwise only the type matters.
-                    if (viewModel.isToShowLocationFilter) viewModel.setFilterApplied(locationString != null && typeString != null) else viewModel.setFilterApplied(typeString != null)
+                    if (viewModel.isToShowLocationFilter()) viewModel.setFilterApplied(locationString != null && typeString != null) else viewModel.setFilterApplied(typeString != null)
                     viewModel.getFilteredBuzzarData(false)
                 }
             }
@@ -255,7 +255,7 @@ class BuzzarNewFragment : BaseFragment(),
             viewModel.selectedLocation,
             viewModel.selectedBuzzarType,
             REQUEST_KEY_APPLY_FILTER,
-            viewModel.isToShowLocationFilter,
+            viewModel.isToShowLocationFilter(),
             viewModel.getIsFilterApplied()
         ).show(childFragmentManager, "buzzar_filters")
     }

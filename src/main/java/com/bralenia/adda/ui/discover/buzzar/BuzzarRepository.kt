@@ -39,7 +39,7 @@ class BuzzarRepository {
         val response = buzzarService.getBuzzarData(infoJson.toString())
         // fromJson may yield null, for example on an empty body. That case returns null instead of
         // reaching the parser.
-        val buzzarDataReponse: BuzzarResponseData? = JsonUtils.getGsonAdapter().fromJson(
+        val buzzarDataReponse: BuzzarResponseData? = JsonUtils.gsonAdapter.fromJson(
             response.data,
             object : TypeToken<BuzzarResponseData>() {}.type
         )
@@ -51,7 +51,7 @@ class BuzzarRepository {
     suspend fun getBuzzarCities(): BuzzarCitiesData? {
         val buzzarService = ApartmentAddaApp.getInstance().networkComponent.buzzarService
         val response = buzzarService.getBuzzarCitiesVer3("")
-        val buzzarCitiesResponse: BuzzarCitiesReponseData? = JsonUtils.getGsonAdapter().fromJson(
+        val buzzarCitiesResponse: BuzzarCitiesReponseData? = JsonUtils.gsonAdapter.fromJson(
             response.data,
             object : TypeToken<BuzzarCitiesReponseData>() {}.type
         )

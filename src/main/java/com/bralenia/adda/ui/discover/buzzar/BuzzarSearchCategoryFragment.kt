@@ -151,7 +151,7 @@ class BuzzarSearchCategoryFragment : BaseFragment(), BuzzarItemListAdapter.ViewC
         }
         BuzzarFiltersBottomSheetFragment.newInstance(
             viewModel.citiesList,
-            viewModel.getBuzzarTypeListing(),
+            viewModel.buzzarTypeListing,
             viewModel.selectedLocation,
             viewModel.selectedBuzzarType,
             REQUEST_KEY_APPLY_FILTER,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class BuzzarSearchCategoryViewModel constructor(savedState: SavedStateHandle): ViewModel() {
 
-    private val buzzarRepository = RepositoryFactory.getBuzzarRepository()
+    private val buzzarRepository = RepositoryFactory.buzzarRepository
     /**
      * Null when the screen was opened without a preselected category.
      */

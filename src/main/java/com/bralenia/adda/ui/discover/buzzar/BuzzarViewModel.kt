@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class BuzzarViewModel : ViewModel() {
 
-    private val buzzarRepository = RepositoryFactory.getBuzzarRepository()
+    private val buzzarRepository = RepositoryFactory.buzzarRepository
     private var isFilterApplied = false
 
     private val _apiInProgress = MutableLiveData<Boolean>()

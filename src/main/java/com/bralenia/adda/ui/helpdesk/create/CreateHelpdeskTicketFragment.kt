@@ -45,6 +45,7 @@ import com.bralenia.adda.utils.JsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.fragment_create_helpdesk_ticket.*
 import timber.log.Timber
+import com.bralenia.adda.utils.JsonUtils.getBoolean
 
 /**
  * Form for lodging a helpdesk ticket. It loads flats and categories when created, lets the user
@@ -283,13 +284,13 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
         val discoverElement = dataJson.get("discover_details")
         discoverElement?.let {
             val discoverJson = it.asJsonObject as JsonObject
-            val isActive =  JsonUtils.getBoolean(discoverJson, "is_enabled", false)
+            val isActive =  discoverJson.getBoolean("is_enabled", false)
             if (isActive) {
-                val buzzarHeader = JsonUtils.getGsonAdapter().fromJson(it, BuzzarHeader::class.java)
+                val buzzarHeader = JsonUtils.gsonAdapter.fromJson(it, BuzzarHeader::class.java)
                 context?.let {
                     HelpDeskSuccessWithDiscoverActivity.startActivity(
                         context = it,
-                        discoverHeaders = arrayListOf(buzzarHeader)
+                        mBuzzarHeaders = arrayListOf(buzzarHeader)
                     )
                 }
                 return
@@ -439,13 +440,13 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
                         val jsonData = (response.data as JsonObject)
                         val flatArray = jsonData.getAsJsonArray("flats")
                         for (i in 0 until flatArray.size()) {
-                            val flat = JsonUtils.getGsonAdapter().fromJson(flatArray.get(i), HelpDeskFlats::class.java)
+                            val flat = JsonUtils.gsonAdapter.fromJson(flatArray.get(i), HelpDeskFlats::class.java)
                             flats.add(flat)
                         }
                         // The current flat is preselected. flatId stays "" if it is not in the
                         // list and the user picks nothing.
                         for (i in flats.indices){
-                            if(flats[i].flatId == UserDataHelper.getCurrentFlatId()){
+                            if(flats[i].flatId == UserDataHelper.currentFlatId){
                                 et_unit.setText(flats[i].name)
                                 flatId = flats[i].flatId
                             }
@@ -486,7 +487,7 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
                         // duplicating them.
                         categories.clear()
                         for (i in 0 until categoryArray.size()) {
-                            val category = JsonUtils.getGsonAdapter().fromJson(categoryArray.get(i), HelpDeskCategories::class.java)
+                            val category = JsonUtils.gsonAdapter.fromJson(categoryArray.get(i), HelpDeskCategories::class.java)
                             categories.add(category)
                         }
 
@@ -515,7 +516,7 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
                         val subCategoryArray = jsonData.getAsJsonArray("subCategories")
                         subCategories.clear()
                         for (i in 0 until subCategoryArray.size()) {
-                            val subCategory = JsonUtils.getGsonAdapter().fromJson(subCategoryArray.get(i), HelpDeskCategories::class.java)
+                            val subCategory = JsonUtils.gsonAdapter.fromJson(subCategoryArray.get(i), HelpDeskCategories::class.java)
                             subCategories.add(subCategory)
                         }
 

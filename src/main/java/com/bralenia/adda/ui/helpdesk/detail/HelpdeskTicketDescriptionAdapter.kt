@@ -196,7 +196,7 @@ class HelpdeskTicketDescriptionAdapter constructor(
                 }
                 // Runs after the block above so it can override it: CardRating stays visible only
                 // when the ticket is closed and the current user is its owner.
-                if (!complaintDetails.complaintStatus.equals("Closed") || !complaintDetails.complaintOwnerId.equals(UserDataHelper.getOwnerId())) {
+                if (!complaintDetails.complaintStatus.equals("Closed") || !complaintDetails.complaintOwnerId.equals(UserDataHelper.ownerId)) {
                     binding.CardRating.visibility = GONE
                 }
 
@@ -307,7 +307,7 @@ class HelpdeskTicketDescriptionAdapter constructor(
             if (isDividerVisible) {
                 binding.horizontalviewline.visibility = GONE
             }
-            ImageUtils.loadImage(fragment, profileImageUrl.toString(), binding.ivImage, R.drawable.ic_default_profile_blue, circle = true)
+            ImageUtils.loadImage(fragment, profileImageUrl.toString(), binding.ivImage, R.drawable.ic_default_profile_blue, circleCrop = true)
             // The status-change line needs both the old and the new status; if either is missing,
             // nothing is shown.
             if (!complainNotes.statusOld.isNullOrEmpty() && !complainNotes.statusNew.isNullOrEmpty()) {
@@ -384,7 +384,7 @@ class HelpdeskTicketDescriptionAdapter constructor(
      */
     class DiffCallback : DiffUtil.ItemCallback<HelpdeskDetails>() {
         override fun areItemsTheSame(oldItem: HelpdeskDetails, newItem: HelpdeskDetails): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.getId() == newItem.getId()
         }
 
         override fun areContentsTheSame(oldItem: HelpdeskDetails, newItem: HelpdeskDetails): Boolean {

@@ -104,7 +104,7 @@ class HelpdeskTicketDescriptionFragment : BaseFragment(), RateHelpDesk.DialogLis
                     ivCommentUser?.let { imageView ->
                         ImageUtils.loadImage(
                             this@HelpdeskTicketDescriptionFragment,
-                            UserDataHelper.getUserImage(), imageView, R.drawable.ic_default_profile_blue, 0, true
+                            UserDataHelper.userImage, imageView, R.drawable.ic_default_profile_blue, 0, true
                         )
                     }
 
@@ -112,7 +112,7 @@ class HelpdeskTicketDescriptionFragment : BaseFragment(), RateHelpDesk.DialogLis
                     ivUser?.let { imageView ->
                         ImageUtils.loadImage(
                             this@HelpdeskTicketDescriptionFragment,
-                            UserDataHelper.getUserImage(),
+                            UserDataHelper.userImage,
                             imageView, R.drawable.ic_default_profile_blue, 0,
                             true
                         )
@@ -161,7 +161,7 @@ class HelpdeskTicketDescriptionFragment : BaseFragment(), RateHelpDesk.DialogLis
                     // The attachments are serialized before the ivCancel click below clears the
                     // images list. Moving this after that click would send an empty list.
                     val attachedFiles =
-                        JsonUtils.getGsonAdapter()
+                        JsonUtils.gsonAdapter
                             .toJson(helpdeskTicketDescriptionViewModel.images)
                     ViewUtils.hideKeyboard(this@HelpdeskTicketDescriptionFragment.binding?.etComment)
                     // The result is read only once the work reaches a finished state. A missing
@@ -243,8 +243,8 @@ class HelpdeskTicketDescriptionFragment : BaseFragment(), RateHelpDesk.DialogLis
                     .setBodyText(localizationDB.getString("helpdesk_detail_close_confirm"))
                     .setPositive(localizationDB.getString("common_close"))
                     .setNeutral(localizationDB.getString("common_cancel"))
-                    .setListener(object : DialogUtils.OnDialogButtonClickListener {
-                        override fun onDialogButtonClicked(dialog: ADDADialog, which: Int) {
+                    .setListener(object : ADDADialog.DialogListener {
+                        override fun onButtonClicked(dialog: ADDADialog, which: Int) {
                             // Only button index 0 closes the ticket. Any other button just
                             // dismisses the dialog.
                             if (which == 0) helpdeskTicketDescriptionViewModel.closeTicket()

@@ -88,10 +88,10 @@ class HelpdeskTicketDescriptionViewModel(state: SavedStateHandle) : ViewModel() 
                     val complaintDetailsTypeToken = object : TypeToken<ComplaintDetails>() {}
                     val helpDetailList = arrayListOf<HelpdeskDetails>()
                     val complaint = response.getAsJsonObject("complaint")
-                    val helpDetails = JsonUtils.getGsonAdapter().fromJson<ComplaintDetails>(complaint, complaintDetailsTypeToken.type)
+                    val helpDetails = JsonUtils.gsonAdapter.fromJson<ComplaintDetails>(complaint, complaintDetailsTypeToken.type)
                     // Exact, case-sensitive match. With null details this is true only if the
                     // owner id is also null.
-                    isComplaintOwner = helpDetails?.complaintOwnerId.equals(UserDataHelper.getOwnerId(), ignoreCase = false)
+                    isComplaintOwner = helpDetails?.complaintOwnerId.equals(UserDataHelper.ownerId, ignoreCase = false)
                     // Only the exact literal "Closed" counts as closed.
                     isClosed = "Closed" == helpDetails?.complaintStatus
                     // Posts null when the complaint could not be parsed.
@@ -117,11 +117,11 @@ class HelpdeskTicketDescriptionViewModel(state: SavedStateHandle) : ViewModel() 
     fun handleResponse(note: String) {
         val parsedJson = JsonParser.parseString(note)
         if (parsedJson is JsonObject) {
-            val details = JsonUtils.getGsonAdapter().fromJson<ComplainNotes>(parsedJson.get("note"), ComplainNotesTypeToken().type)
-            details?.name = UserDataHelper.getUserFullName()
-            details?.ownerImageName = UserDataHelper.getUserImage()
-            details?.flatname = UserDataHelper.getFlatNames()
-            details?.uploading = false
+            val details = JsonUtils.gsonAdapter.fromJson<ComplainNotes>(parsedJson.get("note"), ComplainNotesTypeToken().type)
+            details?.name = UserDataHelper.userFullName
+            details?.ownerImageName = UserDataHelper.userImage
+            details?.flatname = UserDataHelper.flatNames
+            details?.isUploading = false
             // postValue is asynchronous, so value may not yet reflect an earlier post. The list is
             // copied so that a new instance is posted.
             val helpDetailList = mutableHelpdeskDetailList.value?.toMutableList() ?: mutableListOf()

@@ -151,7 +151,7 @@ class UpdatesTrainsAdapter(
             myUpdatesListAdapter.submitList(updates.myUpdates)
             // The current flat is handed over before the gate list so the gate adapter already has
             // it when the new items arrive.
-            gateUpdatesListAdapter.setCurrentFlat(updates.currentFlat)
+            gateUpdatesListAdapter.currentFlat = updates.currentFlat
             gateUpdatesListAdapter.submitList(updates.gateUpdates)
             shortcutsListAdapter.submitList(updates.shortcuts)
             noticesAdapter.submitList(updates.notices)

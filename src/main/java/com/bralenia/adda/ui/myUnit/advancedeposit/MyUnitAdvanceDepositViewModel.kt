@@ -10,6 +10,8 @@ import com.google.gson.reflect.TypeToken
 import com.bralenia.adda.ApartmentAddaApp
 import com.bralenia.adda.helpers.UserDataHelper
 import com.bralenia.adda.utils.JsonUtils
+import com.bralenia.adda.utils.JsonUtils.getBoolean
+import com.bralenia.adda.utils.JsonUtils.getString
 
 class MyUnitAdvanceDepositViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
@@ -17,7 +19,7 @@ class MyUnitAdvanceDepositViewModel(savedStateHandle: SavedStateHandle) : ViewMo
      * current flat from UserDataHelper is used.
      */
     val unitId: String = savedStateHandle.get<String>(MyUnitAdvanceDepositsNewFragment.BUNDLE_UNIT_ID)
-        ?: UserDataHelper.getCurrentFlatId()
+        ?: UserDataHelper.currentFlatId
 
     private val _apiInProgress: MutableLiveData<Boolean> = MutableLiveData()
     val apiInProgress: LiveData<Boolean> = _apiInProgress
@@ -69,20 +71,20 @@ class MyUnitAdvanceDepositViewModel(savedStateHandle: SavedStateHandle) : ViewMo
     }
 
     private fun handleResponse(data: JsonObject) {
-        canShowAdvancePayment = JsonUtils.getBoolean(data, "can_show_advance_payment")
+        canShowAdvancePayment = data.getBoolean("can_show_advance_payment")
         // An empty value is shown as "0.00" rather than a blank field.
-        val advanceBalance = JsonUtils.getString(data, "advance").let {
+        val advanceBalance = data.getString("advance").let {
             return@let it.ifEmpty { "0.00" }
         }
         _advanceBalanceText.postValue(advanceBalance)
-        val depositBalance = JsonUtils.getString(data, "deposit").let {
+        val depositBalance = data.getString("deposit").let {
             return@let it.ifEmpty { "0.00" }
         }
         _depositText.postValue(depositBalance)
         val recentHistoryType = object : TypeToken<List<AdvanceDepositHistory>>() {}.type
         // A missing or null recent_history becomes an empty list, so observers never receive null.
         _recentHistory.postValue(
-            JsonUtils.getGsonAdapter().fromJson(data["recent_history"], recentHistoryType) ?: emptyList()
+            JsonUtils.gsonAdapter.fromJson(data["recent_history"], recentHistoryType) ?: emptyList()
         )
     }
 

@@ -57,7 +57,7 @@ class AlreadyPaidIntimationViewModel(state: SavedStateHandle) : ViewModel() {
     }
 
     private fun handleResponse(data: JsonObject) {
-        val historyData = JsonUtils.getGsonAdapter().fromJson<List<AlreadyPaidIntimationData>>(
+        val historyData = JsonUtils.gsonAdapter.fromJson<List<AlreadyPaidIntimationData>>(
             data["history"],
             object : TypeToken<List<AlreadyPaidIntimationData>>() {}.type
         )

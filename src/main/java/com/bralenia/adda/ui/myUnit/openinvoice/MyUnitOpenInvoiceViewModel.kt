@@ -82,7 +82,7 @@ class MyUnitOpenInvoiceViewModel(state: SavedStateHandle) :
         // Non-array data is dropped without posting anything, so the no-dues view stays hidden as
         // well.
         if (!data.isJsonArray) return
-        val entities = JsonUtils.getGsonAdapter().fromJson<List<OpenInvoiceEntity>>(
+        val entities = JsonUtils.gsonAdapter.fromJson<List<OpenInvoiceEntity>>(
             data.asJsonArray,
             object : TypeToken<List<OpenInvoiceEntity>>() {}.type
         ) ?: emptyList()

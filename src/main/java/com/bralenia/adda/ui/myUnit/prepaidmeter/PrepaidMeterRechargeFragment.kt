@@ -45,7 +45,7 @@ class PrepaidMeterRechargeFragment : BaseFragment() {
         }
     }
 
-    override fun inflateWithViewBinding(container: ViewGroup) {
+    override fun inflateWithViewBinding(container: ViewGroup?) {
         binding = FragmentPrepaidMeterRechargeBinding.inflate(
             layoutInflater,
             container,

@@ -30,7 +30,7 @@ class PrepaidMeterRechargeViewModel(
     /**
      * Falls back to the user's current flat when no flat id argument was given.
      */
-    val flatId: String = state.get<String>(EXTRA_FLAT_ID) ?: UserDataHelper.getCurrentFlatId()
+    val flatId: String = state.get<String>(EXTRA_FLAT_ID) ?: UserDataHelper.currentFlatId
 
     private val _availableAmount: MutableLiveData<String> = MutableLiveData<String>().apply {
         value = prepaidAvailableAmount

@@ -128,7 +128,7 @@ class AddChildOrElderlyFragment : BaseFragment() {
                     gender,
                     requireView().findViewById<EditText>(R.id.et_dob).text.toString(),
                     images,
-                    UserDataHelper.getCurrentFlatId(),
+                    UserDataHelper.currentFlatId,
                     member!!.owner_id)
             } else {
                 memberData = MemberData("add",
@@ -136,7 +136,7 @@ class AddChildOrElderlyFragment : BaseFragment() {
                     gender,
                     requireView().findViewById<EditText>(R.id.et_dob).text.toString(),
                     images,
-                    UserDataHelper.getCurrentFlatId(),
+                    UserDataHelper.currentFlatId,
                     "")
             }
 

@@ -17,8 +17,7 @@ import com.bralenia.adda.pojo.MyUnitMember
 
 class ChildOrElderlyProfileActivity : BaseActivity() {
 
-    override val layoutRes: Int
-        get() = R.layout.activity_child_or_elderly_profile
+    override fun getLayoutRes() = R.layout.activity_child_or_elderly_profile
 
     override fun setUp(savedInstanceState: Bundle?) {
         val localizationDB = LocalizationDB.getInstance()

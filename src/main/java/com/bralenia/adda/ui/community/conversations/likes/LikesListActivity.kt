@@ -125,7 +125,7 @@ class LikesListActivity : BaseActivity() {
                 if (currentItem != null) {
                     // The stored owner id is a String, so the numeric id is converted before
                     // comparing.
-                    if (UserDataHelper.getOwnerId() == currentItem.ownerId.toString()) {
+                    if (UserDataHelper.ownerId == currentItem.ownerId.toString()) {
                         MyProfileActivity.start(this@LikesListActivity)
                     } else {
                         OthersProfileActivity.start(this@LikesListActivity, currentItem.ownerId)

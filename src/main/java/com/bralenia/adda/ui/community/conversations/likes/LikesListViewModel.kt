@@ -26,7 +26,7 @@ class LikesListViewModel : ViewModel() {
                         val listType = object : TypeToken<List<LikeItem>>() {}.type
                         // If the "likes" key is absent, the result is null, and the activity skips
                         // null lists.
-                        val likesList: List<LikeItem>? = JsonUtils.getGsonAdapter().fromJson(response["likes"], listType)
+                        val likesList: List<LikeItem>? = JsonUtils.gsonAdapter.fromJson(response["likes"], listType)
                         _likesList.postValue(likesList)
                         Timber.d("likes = $likesList")
                     }

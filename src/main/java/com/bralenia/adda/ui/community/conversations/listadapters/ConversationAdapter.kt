@@ -63,7 +63,7 @@ class ConversationAdapter(
     /**
      * Read once, when the adapter is built; later changes are not seen.
      */
-    private val ownerId = UserDataHelper.getOwnerId()
+    private val ownerId = UserDataHelper.ownerId
     private val mContext: Context? = mFragment.context
     private val mConversationsListener: ConversationVH.ItemListener
     private val mAlbumListener: PhotoAlbumsVH.ItemListener
@@ -205,7 +205,7 @@ class ConversationAdapter(
             // 8dp gap between classified cards.
             rvClassified.addItemDecoration(DividerItemDecoration(8f.dp()))
             rvClassified.adapter = classifiedsCommunityAdapter
-            classifiedsCommunityAdapter.setItemClickListener(communityClassifiedListener)
+            classifiedsCommunityAdapter.itemClickListener = communityClassifiedListener
 
         }
 

@@ -301,12 +301,12 @@ class ConversationVH(
         // Tapping the comments count opens the post, the same as tapping the title or description.
         commentsCountTv?.setOnClickListener(onPostClickListener)
 
-        imageGL?.setClickListener(object : ImagesCollageLayout.OnClickListener {
+        imageGL?.clickListener = object : ImagesCollageLayout.OnClickListener {
             override fun onClick(imageView: ImageView, index: Int) {
                 val feedItem = feedListInterface.getItem(adapterPosition)
                 if (feedItem is TopicPost) mListener?.onImageClick(feedItem.images, index, imageView)
             }
-        })
+        }
     }
 
     /**

@@ -96,14 +96,14 @@ class NewPhotoAlbumsVH(private val mFragment: Fragment,
         }
 
         // A tap on any image opens the whole post; the tapped index is not passed on.
-        imagesCL?.setClickListener(object : ImagesCollageLayout.OnClickListener {
+        imagesCL?.clickListener = object : ImagesCollageLayout.OnClickListener {
             override fun onClick(imageView: ImageView, index: Int) {
                 val item = feedListInterface.getItem(this@NewPhotoAlbumsVH.absoluteAdapterPosition)
                 if (item is GalleryV2Post) {
                     listener.onPostClick(item)
                 }
             }
-        })
+        }
 
         likeTv?.setOnClickListener { v: View ->
             val item = feedListInterface.getItem(this@NewPhotoAlbumsVH.adapterPosition)

@@ -80,13 +80,13 @@ class PhotoAlbumsVH(private val mFragment: Fragment, inflater: LayoutInflater?,
             mListener.onPostOwnerPicClick(view, item.ownerImage)
         }
 
-        imagesCL?.setClickListener(object : ImagesCollageLayout.OnClickListener {
+        imagesCL?.clickListener = object : ImagesCollageLayout.OnClickListener {
             override fun onClick(imageView: ImageView, index: Int) {
                 val galleryPost = feedListInterface.getItem(adapterPosition)
                 if (galleryPost !is GalleryPost) return
                 mListener.omImageClick(galleryPost, index, imageView)
             }
-        })
+        }
     }
 
     fun bind(post: GalleryPost, isModerator: Boolean) {
@@ -123,7 +123,7 @@ class PhotoAlbumsVH(private val mFragment: Fragment, inflater: LayoutInflater?,
     }
 
     interface ItemListener {
-        fun onDropDownClick(feedItem: FeedItem?, anchorView: ImageView)
+        fun onDropDownClick(feedItem: FeedItem, anchorView: ImageView)
 
         fun onPostOwnerClick(ownerId: String)
 

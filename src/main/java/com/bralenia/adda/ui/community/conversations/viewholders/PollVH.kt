@@ -87,7 +87,7 @@ class PollVH(private val mFragment: Fragment, inflater: LayoutInflater, parent: 
             }
         }
 
-        pollLayout?.setListener {
+        pollLayout?.listener = {
             val item = feedListInterface.getItem(adapterPosition)
             if (item is PollPost) {
                 // Voting is allowed only when the first checked slot is not -1, meaning a choice
@@ -103,13 +103,13 @@ class PollVH(private val mFragment: Fragment, inflater: LayoutInflater, parent: 
             if (item is PollPost) {
                 // A missing poll layout falls through to the single-choice branch, so the listener
                 // gets -1 rather than an empty list.
-                if (pollLayout != null && pollLayout.isMultiple()) {
-                    val checkedIds = pollLayout.checkedIds
+                if (pollLayout != null && pollLayout.isMultiple) {
+                    val checkedIds = pollLayout.getCheckedIds()
                     mListener.onVoteButtonClick(item, checkedIds)
                 } else {
                     // Single choice sends only the first checked id, or -1 when nothing is checked
                     // or the poll layout is absent.
-                    val checkedRadioButtonId = pollLayout?.checkedIds?.getOrNull(0) ?: -1
+                    val checkedRadioButtonId = pollLayout?.getCheckedIds()?.getOrNull(0) ?: -1
                     mListener.onVoteButtonClick(item, checkedRadioButtonId)
                 }
             }
@@ -157,7 +157,7 @@ class PollVH(private val mFragment: Fragment, inflater: LayoutInflater, parent: 
         infoTv?.text = stringBuilder.toString()
         // The options menu is shown to moderators and to the poll's owner. The owner id is
         // compared as a string.
-        optionIv?.visibility = if (isModerator || UserDataHelper.getOwnerId() == poll.ownerId.toString()) {
+        optionIv?.visibility = if (isModerator || UserDataHelper.ownerId == poll.ownerId.toString()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -166,7 +166,7 @@ class PollVH(private val mFragment: Fragment, inflater: LayoutInflater, parent: 
         descriptionTv?.text = poll.description
         Utilities.loadImage(mFragment, poll.ownerImage, R.drawable.default_picture_icon, ownerPicIv, true)
         pollLayout?.setPollData(poll.pollChoices, !isClosed, isMultiple, hasFlatVoted)
-        val checkedIds = pollLayout?.checkedIds
+        val checkedIds = pollLayout?.getCheckedIds()
         voteBtn?.text = localizationDB.getString("community_vote")
         // Same rule as the selection listener, so the button starts enabled only when the checked
         // ids differ from the stored vote.
@@ -179,7 +179,7 @@ class PollVH(private val mFragment: Fragment, inflater: LayoutInflater, parent: 
         if (isFlatRule) {
             infoString.append(" • ")
                     .append(localizationDB.getString("community_one_vote_per_unit") + " ")
-                    .append(LabelsHelper.getUnitNoLabel())
+                    .append(LabelsHelper.unitNoLabel)
         }
         if (isMultiple) {
             infoString.append(" • ").append(localizationDB.getString("community_multiple_choice_allowed"))
@@ -194,7 +194,7 @@ class PollVH(private val mFragment: Fragment, inflater: LayoutInflater, parent: 
         } else if (hasFlatVoted) {
             voteBtn?.visibility = View.GONE
             statusTv?.visibility = View.VISIBLE
-            statusTv?.text = localizationDB.getString("community_one_vote_registered_from_your") + " " + LabelsHelper.getUnitLabel()
+            statusTv?.text = localizationDB.getString("community_one_vote_registered_from_your") + " " + LabelsHelper.unitLabel
         } else {
             voteBtn?.visibility = View.VISIBLE
             statusTv?.visibility = View.GONE

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class NoClassifiedFromCommunityViewModel : ViewModel() {
 
-    private val buzzarRepository: BuzzarRepository = RepositoryFactory.getBuzzarRepository()
+    private val buzzarRepository: BuzzarRepository = RepositoryFactory.buzzarRepository
 
     private val _apiInProgress = MutableLiveData<Boolean>()
     val apiInProgress: LiveData<Boolean> get() = _apiInProgress

@@ -462,7 +462,7 @@ class PostClassifiedNewFragment : BaseFragment(), PostClassifiedImagesAdapter.It
             binding?.progressBar?.visibility = View.GONE
             val success = intent.getBooleanExtra("success", false)
             if (success) {
-                val buzzarProduct = viewModel.getBuzzarProduct()
+                val buzzarProduct = viewModel.buzzarProduct
                 // A productId other than -1 means an existing product was edited. In that case the
                 // caller receives result code 3333 and this screen closes. Any other product goes
                 // through onSell.

@@ -73,10 +73,10 @@ class PostClassifiedViewModel(savedState: SavedStateHandle): ViewModel() {
             createClassifiedCtaText.value = "Create"
             setUserDetails(
                 PostClassifiedUserDetails(
-                    name = UserDataHelper.getUserFullName(),
-                    phoneNumber = UserDataHelper.getUserMobile(),
-                    userImage = UserDataHelper.getUserImage(),
-                    isdCode = "+${UserDataHelper.getCountryCode()}"
+                    name = UserDataHelper.userFullName,
+                    phoneNumber = UserDataHelper.userMobile,
+                    userImage = UserDataHelper.userImage,
+                    isdCode = "+${UserDataHelper.countryCode}"
                 )
             )
         }
@@ -292,10 +292,10 @@ class PostClassifiedViewModel(savedState: SavedStateHandle): ViewModel() {
         // prefix, unlike the create path, which prepends "+" and the country code.
         setUserDetails(
             PostClassifiedUserDetails(
-                name = buzzarProductDetails.getPostAs() ?: UserDataHelper.getUserFullName(),
+                name = buzzarProductDetails.getPostAs() ?: UserDataHelper.userFullName,
                 phoneNumber = buzzarProductDetails.getProductOwnerPhoneNumber()
-                    ?: UserDataHelper.getUserMobile(),
-                userImage = UserDataHelper.getUserImage(),
+                    ?: UserDataHelper.userMobile,
+                userImage = UserDataHelper.userImage,
                 isdCode = ""
             )
         )

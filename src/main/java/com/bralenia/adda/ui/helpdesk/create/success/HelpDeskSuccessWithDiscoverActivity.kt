@@ -83,9 +83,9 @@ class HelpDeskSuccessWithDiscoverActivity : BaseActivity() {
         @JvmStatic
         fun startActivity(context: Context, mBuzzarHeaders: ArrayList<BuzzarHeader>) {
             val intent = Intent(context, HelpDeskSuccessWithDiscoverActivity::class.java).apply {
-                // The cast selects the Serializable overload of putExtra. The key must match the
+                // Put as a parcelable list, the form setUp reads back. The key must match the
                 // one read in setUp.
-                putExtra("discover_data", mBuzzarHeaders as Serializable)
+                putParcelableArrayListExtra("discover_data", mBuzzarHeaders)
             }
             context.startActivity(intent)
         }
