@@ -507,7 +507,7 @@ final class HomeHandlers {
         for (String k : new String[]{"owner_id1", "owner_id2"}) {
             JsonObject n = s.user(str(config, k));
             if (n != null) notify(s, n, "alert_panic_button_pressed_neighbour", "Panic alert",
-                    name + " (" + str(flat, "name") + ") needs help", Long.parseLong(str(alert, "id")), obj("name", name, "flat", str(flat, "name")));
+                    name + " (" + str(flat, "name") + ") needs help", Long.parseLong(str(alert, "id")), obj("resident_name", name, "flat_no", str(flat, "name"), "phone_no", str(u, "phone")));
         }
         return Handler.Reply.of("Panic alert sent to the security guard", alert);
     }

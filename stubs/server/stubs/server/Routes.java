@@ -21,7 +21,11 @@ final class Routes {
         CommunityHandlers.register(routes);
         DirectoryHandlers.register(routes);
         HelpdeskHandlers.register(routes);
+        BuzzarHandlers.register(routes);
+        ServicesHandlers.register(routes);
         FacilityHandlers.register(routes);
+        MembersHandlers.register(routes);
+        GateHandlers.register(routes);
         return routes;
     }
 }

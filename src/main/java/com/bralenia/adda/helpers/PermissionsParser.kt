@@ -171,7 +171,10 @@ object PermissionsParser {
     data class GkConfiguration(
         val panic_encoders: List<Int>,
         val qr_encoders: List<Int>,
-        val panic_alert_level: Int
+        val panic_alert_level: Int,
+        val show_resident_id_card: Int,
+        val show_panic_alert: Int,
+        val is_app_to_app_notification_enabled: Int
     )
 
     data class App(

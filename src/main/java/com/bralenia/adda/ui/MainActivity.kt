@@ -295,7 +295,7 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
         // as-is.
         val details = Paper.book("adda").read<ServiceReqDetails>("service_req_details")
         // Request code 61 must match the check in onActivityResult.
-        ServiceFeedbackActivity.startForResult(this, details, 61)
+        ServiceFeedbackActivity.startForResult(this, details!!, 61)
     }
 
     private fun showFeedbackDialog() {

@@ -250,14 +250,14 @@ object ResponseParserUtil {
         // If gkConfiguration is absent, the gatekeeper keys keep whatever an earlier save or login
         // stored.
         addaData.gkConfiguration?.let {
-            preferenceHelper.saveString("qr_encoders", it.qrEncoders.toString())
-            preferenceHelper.saveString("panic_encoders", it.panicEncoders.toString())
-            preferenceHelper.saveInt("show_resident_id_card", it.showResidentIdCard)
-            preferenceHelper.saveInt("show_panic_alert", it.showPanicAlert)
+            preferenceHelper.saveString("qr_encoders", it.qr_encoders.toString())
+            preferenceHelper.saveString("panic_encoders", it.panic_encoders.toString())
+            preferenceHelper.saveInt("show_resident_id_card", it.show_resident_id_card)
+            preferenceHelper.saveInt("show_panic_alert", it.show_panic_alert)
             // Enabled only when the server sends exactly 1.
             preferenceHelper.saveBoolean(
                 "is_app_to_app_notification_enabled",
-                it.isAppToAppNotificationEnabled == 1
+                it.is_app_to_app_notification_enabled == 1
             )
         }
 

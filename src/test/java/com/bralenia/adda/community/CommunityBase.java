@@ -16,10 +16,12 @@ import com.bralenia.adda.AppTest;
 import com.bralenia.adda.R;
 import com.bralenia.adda.data.NavData;
 import com.bralenia.adda.login.LoginActivity;
+import com.bralenia.adda.sync.PostSyncHelper;
 import com.bralenia.adda.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Sign-in and screen helpers the community tests share. */
 abstract class CommunityBase extends AppTest {
@@ -85,6 +87,25 @@ abstract class CommunityBase extends AppTest {
         View v = withText(root, text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** Runs the offline post queue as the app's sync service would (it blocks, so off the main thread). */
+    void syncQueuedPosts() {
+        Thread t = new Thread(() -> {
+            try {
+                PostSyncHelper.getInstance().beginSync(RuntimeEnvironment.getApplication().getContentResolver(),
+                        RuntimeEnvironment.getApplication(), 0);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        t.start();
+        waitFor(() -> !t.isAlive());
+    }
+
+    /** The views of the dialog shown last. */
+    static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Waits until the activity shows the text. */

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.bralenia.adda.AppTest;
 import com.bralenia.adda.R;
 import com.bralenia.adda.data.NavData;
+import com.bralenia.adda.data.localization.LocalizationDB;
+import com.bralenia.adda.launcher.SplashScreenActivity;
 import com.bralenia.adda.login.LoginActivity;
 import com.bralenia.adda.ui.MainActivity;
 
@@ -23,7 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** The seed resident signed in, the screens the main menu opens, and small view helpers. */
 abstract class HelpdeskBase extends AppTest {
 
+    /** The app started from its launcher (which loads the texts), then the resident signed in by email. */
     void signIn() {
+        launch(SplashScreenActivity.class);
+        waitFor(() -> LocalizationDB.getInstance().isNotEmpty());
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("is_email_login", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, i).setup().get();
         ((TextView) login.findViewById(R.id.et_email_id)).setText("asha.rao@example.com");

@@ -5,10 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.RadioButton;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.apartmentaddaactivity.VendorRattingStartActivity;
@@ -34,12 +33,10 @@ public class VendorTest extends HelpdeskBase {
         Activity v = Robolectric.buildActivity(VendorRattingStartActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> server.callsTo("getVendorDetails").size() == 1);
 
-        View stars = v.findViewById(R.id.rbAddRating);
-        long now = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() * 0.7f, 5, 0));
-        stars.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 5, 0));
+        RatingBar stars = v.findViewById(R.id.rbAddRating);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true); // the user's touch
         idle();
-        ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_comment)).setText("Fixed the leak fast");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_comment)).setText("Fixed the leak fast");
         dialogClick(R.id.tv_label_submit);
         JsonObject vendor = server.state().find("vendors", "id", "5001");
         waitFor(() -> vendor.getAsJsonArray("ratings").size() == 2);

@@ -66,10 +66,14 @@ abstract class MyUnitBase extends AppTest {
         }
     }
 
-    /** Taps the visible text: the nearest view with a click listener, from the text upwards. */
     static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no " + text + " in " + texts(a));
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the visible text: the nearest view with a click listener, from the text upwards. */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no " + text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }

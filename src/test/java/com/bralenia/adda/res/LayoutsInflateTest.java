@@ -30,7 +30,8 @@ public class LayoutsInflateTest {
         AppCompatActivity activity = c.setup().get();
         LayoutInflater inflater = activity.getLayoutInflater();
         List<String> failed = new ArrayList<>();
-        File[] files = new File("../src/main/res/layout").listFiles();
+        File dir = new File("src/main/res/layout");
+        File[] files = (dir.isDirectory() ? dir : new File("../" + dir)).listFiles();
         assertTrue(files != null && files.length > 600);
         for (File f : files) {
             String xml = new String(Files.readAllBytes(f.toPath()));

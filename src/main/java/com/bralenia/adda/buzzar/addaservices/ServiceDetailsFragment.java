@@ -370,7 +370,7 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
             if (fragment == null) {
                 activity = addaActivity;
             } else {
-                activity = fragment.getLifecycleActivity();
+                activity = fragment.getActivity();
             }
 
             Intent intent = new Intent(activity, PayUActivity.class);

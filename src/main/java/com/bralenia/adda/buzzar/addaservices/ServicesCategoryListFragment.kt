@@ -114,7 +114,7 @@ class ServicesCategoryListFragment : BaseFragment() {
             .findViewById<TextView>(R.id.history_tv)
             .text = "Bookings"
 
-        setLeftDrawable(
+        (TextView::setLeftDrawable)(
             requireView()
                 .findViewById<View>(R.id.cl_search)
                 .findViewById<TextView>(R.id.history_tv),

@@ -230,7 +230,7 @@ public class DocumentPresenter {
         postData.addProperty("file_id", String.valueOf(fileId));
         postData.addProperty("case", "delete");
         // Unlike indexLoad, myFlatDocuments takes the JSON already serialized to a string.
-        Single<BaseResponse> deleteDocResponse =
+        Single<BaseResponse<JsonObject>> deleteDocResponse =
                 ApartmentAddaApp.getInstance()
                         .getNetworkComponent()
                         .getMyUnitService()
@@ -250,7 +250,7 @@ public class DocumentPresenter {
         postData.addProperty("file_id", String.valueOf(fileId));
         postData.addProperty("file_name_new", fileName);
         postData.addProperty("case", "rename");
-        Single<BaseResponse> renameDocResponse =
+        Single<BaseResponse<JsonObject>> renameDocResponse =
                 ApartmentAddaApp.getInstance()
                         .getNetworkComponent()
                         .getMyUnitService()

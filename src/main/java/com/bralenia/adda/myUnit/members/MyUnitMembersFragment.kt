@@ -13,6 +13,7 @@ import com.bralenia.adda.databinding.FragmentMyUnitMembersBinding
 import com.bralenia.adda.helpers.PreferenceHelper
 import com.bralenia.adda.mvpBaseElements.BaseFragment
 import com.bralenia.adda.myUnit.members.create.MyUnitMembersAdapter
+import com.bralenia.adda.myUnit.members.create.addChildOrElderly.ChildOrElderlyProfileActivity
 import com.bralenia.adda.pojo.MyUnitMember
 import com.bralenia.adda.ui.helpdesk.create.NewHelpDeskTicket
 import com.bralenia.adda.ui.home.LockedStateActivity
@@ -126,6 +127,8 @@ class MyUnitMembersFragment : BaseFragment(), MyUnitMembersAdapter.ItemClickList
         // The pending-approval branch is checked first. An approved, non-admin member with no
         // option menu gets no action on click.
         when {
+            // a child or elderly member has no login; its profile opens
+            member.isChild == 1 -> ChildOrElderlyProfileActivity.start(requireContext(), member)
             // Members not yet approved, or admin messages, open the pending approval screen
             !member.isMemberAdminApproved || member.isMessageFromAdmin -> {
                 viewModel.setSelectedMember(member)

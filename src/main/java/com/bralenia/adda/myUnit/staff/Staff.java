@@ -143,4 +143,36 @@ public class Staff implements Parcelable, ItemData {
     public void setStaffVisitsMessage(String staffVisitsMessage) {
         this.staffVisitsMessage = staffVisitsMessage;
     }
+
+    public String getStaffVisitsMessage() {
+        return staffVisitsMessage;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getStaffId() {
+        return staffId;
+    }
+
+    public void setStaffId(String staffId) {
+        this.staffId = staffId;
+    }
+
+    public String getStaffMobile() {
+        return staffMobile;
+    }
+
+    public void setStaffMobile(String staffMobile) {
+        this.staffMobile = staffMobile;
+    }
+
+    public int getStaffStatus() {
+        return staffStatus;
+    }
 }

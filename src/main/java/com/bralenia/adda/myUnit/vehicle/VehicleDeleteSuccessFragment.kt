@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.binaryfork.spanny.Spanny
 import com.bralenia.adda.R
 import com.bralenia.adda.mvpBaseElements.BaseFragment
+import com.bralenia.adda.myUnit.vehicle.create.VehicleAddEditSuccessFragment
 
 class VehicleDeleteSuccessFragment : BaseFragment() {
     var vehicle : Vehicle? = null
@@ -21,6 +22,9 @@ class VehicleDeleteSuccessFragment : BaseFragment() {
         @JvmStatic
         fun newBundle(vehicle: Vehicle): Bundle = Bundle().apply {
             putParcelable(ARG_DELETE_VEHICLE_DATA, vehicle)
+            // VEHICLE_DELETE_SUCCESS opens VehicleAddEditSuccessFragment, which shows this message
+            putString(VehicleAddEditSuccessFragment.EXTRA_VEHICLE_SUCCESS_MESSAGE,
+                "Your vehicle details for ${vehicle.vehicleNumber} has been deleted successfully.")
         }
     }
 

@@ -17,4 +17,7 @@ public class PaymentOption {
     public String comment;
     @SerializedName("sub_options")
     public List<BankingOption> subOptions;
+    /** "1" shows the option as the recommended one. */
+    @SerializedName("recommended")
+    public String recommended;
 }

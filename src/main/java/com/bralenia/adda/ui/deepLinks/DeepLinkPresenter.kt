@@ -49,11 +49,11 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
 
             // A missing "ai" falls back to the current apartment, but a present, non-numeric value
             // is parsed through toLongOrZero and does not fall back.
-            val aptId = intentUri?.getQueryParameter("ai")?.let { NumberUtils.toLongOrZero(it) }
+            val aptId = intentUri?.getQueryParameter("ai")?.let { NumberUtils.parseLong(it) }
                 ?: UserDataHelper.currentAptId
 
-            val targetId = intentUri?.getQueryParameter("ref_id")?.let { NumberUtils.toLongOrZero(it) }
-            val targetId2 = intentUri?.getQueryParameter("target_id2")?.let { NumberUtils.toLongOrZero(it) }
+            val targetId = intentUri?.getQueryParameter("ref_id")?.let { NumberUtils.parseLong(it) }
+            val targetId2 = intentUri?.getQueryParameter("target_id2")?.let { NumberUtils.parseLong(it) }
 
             if (AddaUtils.getRegisteredAdda(aptId) == null) {
                 gotoHome()

@@ -131,7 +131,7 @@ class ServiceFeedbackSecondaryFragment : BaseFragment() {
             // Submit stays enabled only while the ViewModel says so.
             serviceFeedbackViewModel.isEnableButton.observe(viewLifecycleOwner) { btnSubmit.isEnabled = it }
             val ratingSuccessEvent = serviceFeedbackViewModel.getRatingSuccessEvent()
-            ratingSuccessEvent.observeEvent(viewLifecycleOwner, Observer {
+            ratingSuccessEvent.observeEvent(viewLifecycleOwner, observer = Observer {
                 // The success dialog is hosted by this fragment and finishes the activity itself
                 // when confirmed.
                 RatingSuccessDialog.getInstance(it).show(childFragmentManager, "Rating Success")

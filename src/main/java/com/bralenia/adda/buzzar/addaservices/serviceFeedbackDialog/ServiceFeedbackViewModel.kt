@@ -28,13 +28,13 @@ class ServiceFeedbackViewModel(state: SavedStateHandle) : ViewModel() {
     // Falls back to the cached details when none were passed in
     val serviceReqDetails: ServiceReqDetails =
         state.get<ServiceReqDetails?>("service_req_details")
-            ?: Paper.book("adda").read<ServiceReqDetails>("service_req_details")
+            ?: Paper.book("adda").read<ServiceReqDetails>("service_req_details")!!
 
     private val serviceHistoryRepository = ServiceHistoryRepository.getInstance(
         serviceReqDetails.id.toString()
     )
 
-    private val mFeedbackList: MutableLiveData<List<Feedback?>?> =
+    private val mFeedbackList: MutableLiveData<List<Feedback>> =
         serviceHistoryRepository.feedbackOptions
     var getFeedbackOptions = MutableLiveData<Feedback?>()
     val serviceNameSpanny = MutableLiveData<Spanny>()
@@ -52,7 +52,7 @@ class ServiceFeedbackViewModel(state: SavedStateHandle) : ViewModel() {
         fetchServiceHeading()
     }
 
-    fun getServiceRating(): LiveData<Float?> {
+    fun getServiceRating(): LiveData<Float> {
         return rating
     }
 
@@ -60,7 +60,7 @@ class ServiceFeedbackViewModel(state: SavedStateHandle) : ViewModel() {
         return feedback
     }
 
-    val feedBackList: LiveData<List<Feedback?>?>
+    val feedBackList: LiveData<List<Feedback>>
         get() = mFeedbackList
 
     fun setAlreadyGivenRating() {
@@ -92,7 +92,7 @@ class ServiceFeedbackViewModel(state: SavedStateHandle) : ViewModel() {
         serviceNameSpanny.postValue(serviceName)
     }
 
-    fun getRatingSuccessEvent(): LiveData<Event<Int>?> {
+    fun getRatingSuccessEvent(): LiveData<Event<Int>> {
         return serviceHistoryRepository.ratingSuccessEvent
     }
 

@@ -39,7 +39,7 @@ class ServiceHistoryDetailFragment : BaseFragment() {
      */
     private val serviceHistoryDetailViewModel: ServiceHistoryDetailViewModel by activityViewModels()
 
-    override fun inflateWithViewBinding(container: ViewGroup) {
+    override fun inflateWithViewBinding(container: ViewGroup?) {
         serviceHistoryDetailBinding = FragmentServiceOrderDetailBinding.inflate(layoutInflater, container, false)
     }
 

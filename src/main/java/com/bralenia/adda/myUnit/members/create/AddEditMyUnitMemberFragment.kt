@@ -112,12 +112,11 @@ class AddEditMyUnitMemberFragment : BaseFragment() {
                 // when the info icon is shown.
                 binding.layoutMyUnitMemberType.tvLabelMemberType.isEnabled = it
                 if (it) {
-                    setRightDrawable(
-                        binding.layoutMyUnitMemberType.tvLabelMemberType,
+                    binding.layoutMyUnitMemberType.tvLabelMemberType.setRightDrawable(
                         R.drawable.ic_info_blue
                     )
                 } else {
-                    setRightDrawable(binding.layoutMyUnitMemberType.tvLabelMemberType, 0)
+                    binding.layoutMyUnitMemberType.tvLabelMemberType.setRightDrawable(0)
                 }
             }
             viewModel.getMemberProfileImage().observe(viewLifecycleOwner) {

@@ -80,6 +80,8 @@ public class VehiclesListFragment extends BaseFragment implements VolleyResponse
     public static Bundle newBundle(UserFlat flat) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(ARG_FLAT, flat);
+        // ShowFragmentActivity VEHICLES opens VehiclesListNewFragment, which reads arg_flat_id
+        bundle.putString("arg_flat_id", flat.getId());
         return bundle;
     }
 

@@ -104,7 +104,7 @@ public class GateUpdatesActivity extends BaseTabActivity {
         if (activeTab == VisitorTab.PARCEL && shouldShowParcelHistory) {
             setCurrentTab(1);
         } else if (activeTab == VisitorTab.STAFF) {
-            setCurrentTab(2);
+            setCurrentTab(shouldShowParcelHistory ? 2 : 1);
         } else {
             // No tab switch happens in this branch, so the visitors event is sent here directly.
             FirebaseAnalyticsHelper.getInstance().sendAnalytics("visitors_page_opened");

@@ -75,7 +75,7 @@ class PreApprovedCompaniesAdapter(val preApprovedCompaniesListener: PreApprovedC
                     context = itemView.context,
                     url = item.company_icon,
                     imageView = ivCompanyLogo,
-                    placeholder = R.drawable.default_image_icon
+                    placeHolder = R.drawable.default_image_icon
                 )
                 // Only status 1 shows as on; any other value shows as off.
                 switchPreApproved.isChecked = item.status == 1

@@ -1,5 +1,6 @@
 package com.bralenia.adda.pojo.updatePermission.addaData
 
+import com.bralenia.adda.helpers.PermissionsParser.GkConfiguration
 import com.google.gson.JsonArray
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

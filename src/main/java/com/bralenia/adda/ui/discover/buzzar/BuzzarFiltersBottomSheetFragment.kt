@@ -63,7 +63,7 @@ class BuzzarFiltersBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private var binding: DialogBottomSheetBuzzarFiltersBinding? = null
     private val viewModel by viewModels<BuzzarFiltersViewModel>()
 
-    override fun inflateWithViewBinding(container: ViewGroup) {
+    override fun inflateWithViewBinding(container: ViewGroup?) {
         binding = DialogBottomSheetBuzzarFiltersBinding.inflate(layoutInflater, container, false)
     }
 

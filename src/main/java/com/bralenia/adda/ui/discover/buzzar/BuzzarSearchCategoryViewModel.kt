@@ -55,8 +55,8 @@ class BuzzarSearchCategoryViewModel constructor(savedState: SavedStateHandle): V
     val isToShowSearchBackButton: LiveData<Boolean> get() = _isToShowSearchBackButton
     // Classifieds List
     private val classifiedsList = mutableListOf<BuzzarListItem>()
-    private val _classifiedUpdates = MutableLiveData<List<BuzzarListItem>>()
-    val classifiedUpdates: LiveData<List<BuzzarListItem>> get() = _classifiedUpdates
+    private val _classifiedUpdates = MutableLiveData<MutableList<BuzzarListItem>>()
+    val classifiedUpdates: LiveData<MutableList<BuzzarListItem>> get() = _classifiedUpdates
 
     init {
         _isToShowSearchBackButton.value = buzzarCategory == null

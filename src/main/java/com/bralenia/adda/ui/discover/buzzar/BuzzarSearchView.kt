@@ -90,6 +90,6 @@ class BuzzarSearchView @JvmOverloads constructor(
 
     interface OnSearchListener {
         fun onSearchBack()
-        fun onTextSearch(text: String?)
+        fun onTextSearch(text: String)
     }
 }

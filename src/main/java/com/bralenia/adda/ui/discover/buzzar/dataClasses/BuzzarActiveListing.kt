@@ -9,7 +9,7 @@ data class BuzzarActiveListing (
      * Always reports classified type 1; code that switches on getClassifiedType depends on this
      * value.
      */
-    override fun getClassifiedType(): Int {
+    override val classifiedType: Int get() {
         return 1
     }
 }

@@ -25,7 +25,7 @@ class NoClassifiedFromCommunityFragment: BaseFragment(), NoClassifiedCommunityAd
 
     private val viewModel by viewModels<NoClassifiedFromCommunityViewModel>()
 
-    override fun inflateWithViewBinding(container: ViewGroup) {
+    override fun inflateWithViewBinding(container: ViewGroup?) {
         binding =
         FragmentNoClassifiedFromCommunityBinding.inflate(layoutInflater, container, false)
     }

@@ -112,7 +112,7 @@ class EditMyDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         if (etMobile.findViewById<CountryCodePicker>(R.id.country_code_picker).isVisible) {
             if (!etMobile.isValidFullNumber) {
                 etMobile.requestFocus()
-                etMobile.error = "Enter a valid Mobile Number"
+                etMobile.setError("Enter a valid Mobile Number")
                 return false
             }
         } else {
@@ -122,12 +122,12 @@ class EditMyDetailsBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
             // check runs.
             if (mobileNo.length < 6 || mobileNo.length > 15) {
                 etMobile.requestFocus()
-                etMobile.error = "Enter a valid Mobile Number"
+                etMobile.setError("Enter a valid Mobile Number")
                 return false
             }
             if (!PhoneUtils.isValidPhoneNumber(mobileNo)) {
                 etMobile.requestFocus()
-                etMobile.error = "Enter a valid Mobile Number"
+                etMobile.setError("Enter a valid Mobile Number")
                 return false
             }
         }

@@ -166,7 +166,7 @@ class PostClassifiedNewFragment : BaseFragment(), PostClassifiedImagesAdapter.It
 
         val classifiedListingTypes = viewModel.getClassifiedListingTypes()
         safeBinding.spinnerListingType.adapter =
-            SpinnerTextViewAdapter(view.context, classifiedListingTypes)
+            SpinnerTextViewAdapter(view.context, classifiedListingTypes.toMutableList())
         safeBinding.spinnerListingType.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(

@@ -21,7 +21,7 @@ class PostClassifiedSuccessNewFragment : BaseFragment() {
     private var binding : FragmentPostClassifiedSuccessNewBinding? = null
     //region LifeCycle Method
 
-    override fun inflateWithViewBinding(container: ViewGroup) {
+    override fun inflateWithViewBinding(container: ViewGroup?) {
         binding = FragmentPostClassifiedSuccessNewBinding.inflate(layoutInflater,container,false)
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -37,11 +38,16 @@ import com.bralenia.adda.helpers.UserDataHelper;
 import com.bralenia.adda.mvpBaseElements.BaseActivity;
 import com.bralenia.adda.myUnit.visitor.create.categoryScreen.ExpectedVisitorSuccessActivtiy;
 import com.bralenia.adda.myUnit.visitor.create.landing.CreateExpectedVisitorLandingActivity;
+import com.bralenia.adda.myUnit.visitor.create.InviteExpectedVisitorPostData;
+import com.bralenia.adda.myUnit.visitor.landing.expected.ExpectedVisitor;
+import com.bralenia.adda.myUnit.visitor.landing.expected.ExpectedVisitorPresenter;
 import com.bralenia.adda.myUnit.visitor.landing.expected.RepeatVisitor;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import timber.log.Timber;
 
@@ -196,6 +202,47 @@ public class ExpectedVisitorListActivity extends BaseActivity implements Expecte
                 visitor.getShareText(), visitor.getOtp(), visitor.getExpectedDate(), visitor.getQrCode(), visitor.getReasonDisplayText());
     }
 
+    /**
+     * Name, mobile and vehicle of a repeat visitor, sent with updateRepeatVisitor; the list reloads
+     * after the reply.
+     */
+    private void editRepeatVisitor(RepeatVisitor visitor) {
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme_SlideUpAnimation);
+        View layout = LayoutInflater.from(this).inflate(R.layout.expected_visitors_update, findViewById(android.R.id.content), false);
+        dialog.setContentView(layout);
+        EditText name = layout.findViewById(R.id.et_guest_name);
+        EditText mobile = layout.findViewById(R.id.et_guest_mobile);
+        EditText vehicle = layout.findViewById(R.id.et_guest_vehicl);
+        ((TextView) layout.findViewById(R.id.tv_edit_title)).setText(visitor.getName());
+        TextView update = layout.findViewById(R.id.btn_update);
+        update.setText(localizationDB.getString("common_update"));
+        name.setText(visitor.getName());
+        mobile.setText(visitor.getMobile());
+        vehicle.setText(visitor.getVehicle());
+        update.setOnClickListener(v -> {
+            if (name.getText().toString().trim().isEmpty()) {
+                name.setError(localizationDB.getString("gatekeeper_visitor_name_mandatory"));
+                return;
+            }
+            ExpectedVisitor edited = new ExpectedVisitor(name.getText().toString().trim(), mobile.getText().toString().trim());
+            edited.setId(visitor.getId());
+            edited.setVehicle(vehicle.getText().toString().trim());
+            InviteExpectedVisitorPostData data = new InviteExpectedVisitorPostData(Collections.singletonList(edited), flatId);
+            data.setNotes(visitor.getNotes());
+            data.setReason(visitor.getReason());
+            data.setRepeat_days(new ArrayList<>(visitor.getRepeatDays()));
+            new ExpectedVisitorPresenter(this).updateVisitor(data, (response, message) -> {
+                if (isStarted()) {
+                    showMessage(message);
+                }
+                setResult(Activity.RESULT_OK);
+                getPastVisitors();
+            });
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
+
     private void removeExpectedVisitor(RepeatVisitor visitor, String idKey) {
         JsonObject requestObject = new JsonObject();
         requestObject.addProperty(idKey, Long.valueOf(visitor.getId()));
@@ -250,6 +297,8 @@ public class ExpectedVisitorListActivity extends BaseActivity implements Expecte
             if (holder instanceof ExpectedVisitorVH) {
                 RepeatVisitor visitor = getItem(position);
                 ((ExpectedVisitorVH) holder).bind(visitor);
+                // a repeat visitor (no date) is edited from its row
+                holder.itemView.setOnClickListener(visitor.getExpectedDate() == null ? v -> editRepeatVisitor(visitor) : null);
             }
         }
 
