@@ -145,7 +145,7 @@ final class StartHandlers {
                 "should_show_parcel_history", true, "clubhouse_devices", new JsonArray(),
                 "is_user_on_wrong_app", wrongApp, "correct_app_to_show", str(adda, "app_type"), "conversation_moderation", false,
                 "directory_modules", get(adda, "directory_modules", new JsonArray()),
-                "discover_modules", get(adda, "discover_modules", new JsonArray()));
+                "discover_modules", get(adda, "discover_modules", new JsonArray()), "show_discover_intro", bool(adda, "show_discover_intro"));
         JsonObject myFlat = obj("flat_due", flatDue(flats), "flat_id_with_dues", str(first, "id"), "canShowDue", 1,
                 "pg_enabled", num(adda, "pg_enabled"), "checkin_reasons", get(adda, "checkin_reasons", new JsonArray()));
         JsonObject misc = obj("flat_id", str(first, "id"), "user_flats", flatNames(flats), "release_marketing", "");

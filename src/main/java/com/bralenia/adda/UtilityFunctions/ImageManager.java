@@ -14,6 +14,7 @@ import com.bralenia.adda.helpers.FileHelper;
 import com.bralenia.adda.pojo.GalleryImage;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -53,7 +54,7 @@ public class ImageManager {
      * A local copy of the image behind a content uri, or the file itself for a file uri; null
      * when it can't be read.
      */
-    public static File getImageFileFromUri(Context context, Uri uri) {
+    public static File getImageFileFromUri(Context context, Uri uri) throws IOException {
         return FileHelper.getFileFromUri(context, uri);
     }
 
@@ -61,7 +62,7 @@ public class ImageManager {
      * File path of the image: the media store's path for a content uri when it has one, else the
      * path of a local copy.
      */
-    public static String getRealImageURI(int sdkInt, Context context, Uri uri) {
+    public static String getRealImageURI(int sdkInt, Context context, Uri uri) throws IOException {
         if (uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return uri.getPath();
         }

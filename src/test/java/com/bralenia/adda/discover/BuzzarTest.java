@@ -58,6 +58,17 @@ public class BuzzarTest extends DiscoverBase {
     }
 
     @Test
+    public void introShowsOnTheFirstVisitOnly() {
+        server.state().adda(501).addProperty("show_discover_intro", true);
+        signIn();
+        MainActivity main = discover("buzzar");
+        assertEquals("DiscoverIntroActivity", next(main).getClass().getSimpleName());
+        MainActivity again = discover("buzzar");
+        waitShows(again, "Teak study table");
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
     public void aCategorysListingsAndAListingsDetail() {
         MainActivity main = buzzar();
         withText(main.getWindow().getDecorView(), "Books").performClick();

@@ -41,7 +41,7 @@ public class ExpectedVisitorsTest extends GateBase {
         idle();
         click(landing, R.id.cl_cab);
         Activity cab = show(started(landing));
-        click(cab, R.id.et_vehicle_no);
+        click(cab, R.id.et_note);
         AlertDialog companies = (AlertDialog) ShadowDialog.getLatestDialog();
         View uber = companies.getListView().getChildAt(0);
         companies.getListView().performItemClick(uber, 0, 0);
@@ -62,7 +62,7 @@ public class ExpectedVisitorsTest extends GateBase {
         click(guest, R.id.tv_add_manually);
         type(guest.getWindow().getDecorView(), R.id.et_name, "Farah Ali");
         click(guest, R.id.tv_add_manually);
-        click(guest, R.id.tv10);
+        click(guest, R.id.tv9);
         waitFor(() -> server.state().find("expected_visitors", "name", "Farah Ali") != null);
         JsonObject farah = server.state().find("expected_visitors", "name", "Farah Ali");
         assertEquals("Guest", farah.get("reason").getAsString());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -53,7 +52,7 @@ public class VerificationTest extends GateBase {
     public void theVisitorIsAllowedFromThePromptAndLogged() {
         myUnitTab();
         ServiceController<VisitorVerificationService> service = ring(90_000);
-        Notification ringing = shadowOf(app.getSystemService(NotificationManager.class)).getNotification("6403".hashCode());
+        Notification ringing = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals(2, ringing.actions.length);
         VisitorVerificationActivity prompt = Robolectric.buildActivity(VisitorVerificationActivity.class,
                 VisitorVerificationActivity.intent(app, "6403")).setup().get();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,13 +38,20 @@ public class VisitorsTest extends GateBase {
     }
 
     @Test
-    public void gateUpdatesHasVisitorParcelAndHelperTabs() {
+    public void gateUpdatesHasVisitorParcelAndHelperTabsAndAFlatSwitcher() {
+        server.state().user("1001").getAsJsonArray("flat_ids").add("7003");
         GateUpdatesActivity g = gate();
         assertEquals(3, g.getAllTabFragments().size());
         g.setCurrentTab(1);
         waitFor(() -> shows(g, "Amazon") && shows(g, "Flipkart"));
         g.setCurrentTab(2);
         waitFor(() -> shows(g, "Sunita Devi"));
+        ((Spinner) g.findViewById(R.id.flat_spinner)).setSelection(1);
+        idle();
+        waitFor(() -> server.callsTo("index_load").stream()
+                .anyMatch(c -> c.fields().get("info").contains("7003")));
+        waitFor(() -> !shows(g, "Sunita Devi"));
+        assertTrue(server.callsTo("getVisitorsForFlat").stream().anyMatch(c -> c.fields().get("info").contains("7003")));
     }
 
     @Test
