@@ -8,7 +8,7 @@ args=(); for d in "$libres"/*; do args+=(-S "$d"); done
 pk="com.bralenia.adda:$(paste -sd: "$libres/../res-packages.txt")"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk -S "$root/src/main/res" "${args[@]}" \
-  --extra-packages "$pk" -J "$t/generated-sources/r" -F "$t/resources.ap_"
+  -A "$libres/../assets" --extra-packages "$pk" -J "$t/generated-sources/r" -F "$t/resources.ap_"
 # core's color-state-list inflater reads android:lStar, which aapt 1's framework lacks
 sed -i -E 's/^(\s*public static( final)? int ColorStateListItem_lStar\s*=\s*([0-9]+);)/\1 public static final int ColorStateListItem_android_lStar = \3;/' \
   "$t/generated-sources/r/androidx/core/R.java"

@@ -37,6 +37,7 @@ public abstract class AppTest {
         server = StubServer.start();
         PreferenceHelper.getInstance().getPreferences().edit().clear().commit();
         PreferenceHelper.getAppPreferences().getPreferences().edit().clear().commit();
+        UrlHelper.getInstance();
         UrlHelper.saveBaseUrl(server.baseUrl());
     }
 

@@ -23,6 +23,6 @@ public class StartTest extends AppTest {
 
         intro.findViewById(R.id.tv_skip).performClick();
         LoginActivity login = next(intro);
-        assertEquals(View.VISIBLE, login.findViewById(com.bralenia.adda.embassy.R.id.et_email_id).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login).getVisibility());
     }
 }
