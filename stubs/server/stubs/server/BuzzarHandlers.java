@@ -10,7 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -23,6 +24,8 @@ import java.util.Map;
  */
 final class BuzzarHandlers {
     private BuzzarHandlers() {}
+
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(Map<String, Handler> r) {
         r.put("getBuzzarCities_ver3", BuzzarHandlers::cities);
@@ -130,8 +133,8 @@ final class BuzzarHandlers {
         if (id.isEmpty() || "-1".equals(id) || "0".equals(id)) {
             c = obj("cnotice_id", Long.parseLong(s.nextId()), "cnotice_owner_id", str(u, "id"),
                     "cnotice_apt_id", str(adda, "id"), "apt_name", str(adda, "name"), "apt_city", str(adda, "city"),
-                    "cnotice_email", str(u, "email"), "cnotice_start_date", LocalDate.now().toString(),
-                    "cnotice_expiry_date", LocalDate.now().plusDays(30).toString(), "cnotice_is_deleted", "0");
+                    "cnotice_email", str(u, "email"), "cnotice_start_date", LocalDateTime.now().format(TIME),
+                    "cnotice_expiry_date", LocalDateTime.now().plusDays(30).format(TIME), "cnotice_is_deleted", "0");
             s.list("classifieds").add(c);
         } else {
             c = owned(s, u, id);

@@ -739,7 +739,7 @@ final class CommunityHandlers {
 
     // ---- notices
 
-    /** info {type, limit, offset} or {type, search}. */
+    /** info {type (all, active, expired), limit, offset} or {type, search}. */
     static Object notices(State s, Req r) throws ApiError {
         JsonObject u = r.user(), in = info(r);
         String term = str(in, "search").toLowerCase(Locale.ROOT), type = str(in, "type");
@@ -750,8 +750,10 @@ final class CommunityHandlers {
                 .sorted(Comparator.comparing((JsonObject n) -> str(n, "posted_date")).reversed()).toList();
         int offset = Math.min(num(in, "offset"), list.size()), limit = in.has("limit") ? num(in, "limit") : list.size();
         JsonArray out = new JsonArray();
-        list.subList(offset, Math.min(list.size(), offset + Math.max(limit, 0))).forEach(n -> out.add(noticeJson(s, n)));
-        return obj("notices", out);
+        int end = Math.min(list.size(), offset + Math.max(limit, 0));
+        list.subList(offset, end).forEach(n -> out.add(noticeJson(s, n)));
+        // The next page's offset; -1 once the list is done.
+        return obj("notices", out, "offset", end < list.size() ? end : -1);
     }
 
     /** info {notice_id}. */

@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Home feed, notifications (inbox, read, delete, token, settings, tests), settings screens,
- * profile, panic, at-home numbers, declaration, app feedback and language.
+ * profile, panic, at-home numbers, declaration and language.
  * Seed: "home" (banner, shortcuts, discover cards, panic encoders, in-app notifications),
  * "notifications" (the inbox), "notification_settings" and "email_settings" (defaults),
  * "gate_broadcasts", "languages", "localization_&lt;code&gt;", "profile_options".
@@ -64,7 +64,6 @@ final class HomeHandlers {
         r.put("getPanicAlertConfiguration", (s, q) -> Handler.Reply.of("Config Fetched", obj("panic_config", panicConfig(s, q.user()))));
         r.put("setPanicAlertConfiguration", HomeHandlers::setPanicConfig);
         r.put("acceptDeclaration", HomeHandlers::acceptDeclaration);
-        r.putIfAbsent("softwareHelp#createTicket", HomeHandlers::appIssue);
         r.put("getLanguageSettings", HomeHandlers::languages);
         r.put("setLocalization", HomeHandlers::setLanguage);
         r.put("adda2/getLocalization", HomeHandlers::localization);
@@ -551,16 +550,6 @@ final class HomeHandlers {
         JsonObject u = r.user();
         u.addProperty("declaration_accepted", true);
         return obj("apt_id", r.field("apt_id", ""));
-    }
-
-    /** info {case createTicket, category, issue}: an app-issues ticket. */
-    static Object appIssue(State s, Req r) throws ApiError {
-        JsonObject u = r.user(), in = r.json("info");
-        if (str(in, "issue").trim().length() < 5) throw new ApiError("Please describe the issue");
-        JsonObject t = obj("id", s.nextId(), "owner_id", str(u, "id"), "email", str(u, "email"), "category", str(in, "category"),
-                "issue", str(in, "issue"), "status", "open");
-        s.list("support_tickets").add(t);
-        return Handler.Reply.of("Ticket #" + str(t, "id") + " raised", t);
     }
 
     static Object languages(State s, Req r) throws ApiError {

@@ -19,6 +19,7 @@ import java.util.Map;
 /**
  * Account state after sign-in: sessions, joining and verification, move-in requests, the mobile
  * number, switching addas, single sign-on, deep-link content, pre-login support and downtime.
+ * (File uploads are HelpdeskHandlers.uploadFile; mobileJoin reads the "files" it keeps.)
  */
 final class SigninHandlers {
     private SigninHandlers() {}
@@ -33,7 +34,6 @@ final class SigninHandlers {
         r.put("getAptRelDetails", SigninHandlers::aptRelDetails);
         r.put("discoverPendingApproval_v2", SigninHandlers::discoverPendingApproval);
         r.put("remind_association_regarding_approval", SigninHandlers::remindAdmin);
-        r.putIfAbsent("uploadFile", SigninHandlers::uploadFile);
         r.put("mobileJoin", SigninHandlers::mobileJoin);
         r.put("checkMoveInStatus", SigninHandlers::moveInStatus);
         r.put("sendOTPV3", SigninHandlers::sendPhoneOtp);
@@ -43,7 +43,7 @@ final class SigninHandlers {
         r.put("isPhoneVerified", SigninHandlers::isPhoneVerified);
         r.put("save_user_trai_status", SigninHandlers::saveTraiStatus);
         r.put("getContentFromId2020_ver1", SigninHandlers::contentFromId);
-        r.put("checkServerStatus", (s, q) -> obj("server_status", "up"));
+        r.put("checkServerStatus", SigninHandlers::serverStatus);
     }
 
     // ---- sessions
@@ -159,7 +159,11 @@ final class SigninHandlers {
         List<JsonObject> flats = s.flatsOf(u);
         JsonObject flat = flats.isEmpty() ? new JsonObject() : flats.get(0);
         JsonObject rejection = get(u, "doc_rejection", null) == null ? null : u.getAsJsonObject("doc_rejection");
-        JsonArray files = get(u, "documents", new JsonArray()).getAsJsonArray();
+        JsonArray files = new JsonArray();
+        for (JsonElement e : get(u, "documents", new JsonArray()).getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject();
+            files.add(obj("id", str(f, "id"), "url", str(f, "s3url"), "name", str(f, "name"), "type", str(f, "type")));
+        }
         return obj("registeredADDA", StartHandlers.registerApts(s, u), "hide_logged_in_state_join_adda", false,
                 "isAuthentic", bool(u, "authentic"), "should_show_date_time", false,
                 "ownerName", str(u, "firstname"), "ownerEmail", str(u, "email"), "apt_id", adda.get("id"),
@@ -187,18 +191,6 @@ final class SigninHandlers {
         u.addProperty("reminded_on", today);
         u.addProperty("reminders", num(u, "reminders") + 1);
         return Handler.Reply.of("We have reminded the " + str(s.addaOf(u), "name") + " admin", new JsonObject());
-    }
-
-    /** Multipart: auth, page, file_type, file. Keeps the file's record; data.file.id names it. */
-    static Object uploadFile(State s, Req r) throws ApiError {
-        JsonObject u = r.user();
-        String name = r.files.get("file");
-        if (name == null) throw new ApiError("No file received");
-        String id = s.nextId();
-        JsonObject f = obj("id", id, "name", name, "s3url", "https://files.example/" + id + "/" + name,
-                "type", r.field("file_type", "image"), "page", r.field("page", ""), "owner_id", str(u, "id"));
-        s.list("files").add(f);
-        return obj("file", f);
     }
 
     /** info {flat, owner, block, fileIds, flatId?}, case join or joinEdit: the address proofs of a join request. */
@@ -303,15 +295,24 @@ final class SigninHandlers {
             case "open_group" -> "groups";
             default -> throw new ApiError("This link is not supported");
         };
-        JsonObject item = s.find(list, "id", id);
+        JsonObject item = s.find(list, "admin_doc".equals(action) ? "file_id" : "id", id);
         if (item == null || (item.has("apt_id") && !str(item, "apt_id").equals(str(u, "apt_id"))))
             throw new ApiError("This content is no longer available");
-        return "admin_doc".equals(action) ? obj("file", item) : obj(list.substring(0, list.length() - 1), item);
+        return "admin_doc".equals(action) ? obj("file", obj("s3url", str(item, "file_full_url"), "name", str(item, "file_original_name")))
+                : obj(list.substring(0, list.length() - 1), item);
     }
 
-    /** While the state's "maintenance" says down, every call is answered 501 (ServerErrorInterceptor's downtime). */
-    static JsonObject downtime(State s) {
+    /** While the state's "maintenance" says down, every call but the status check is answered 501 (the app's downtime screen). */
+    static JsonObject downtime(State s, Req r) {
         JsonObject m = get(s.db, "maintenance", null) == null ? null : s.db.getAsJsonObject("maintenance");
-        return m != null && bool(m, "down") ? obj("status", "error", "message", str(m, "message"), "statusCode", 501) : null;
+        if (m == null || !bool(m, "down") || "checkServerStatus".equals(r.name)) return null;
+        return obj("status", "error", "message", str(m, "message"), "statusCode", 501);
+    }
+
+    /** Refused while under maintenance; the downtime screen polls it. */
+    static Object serverStatus(State s, Req r) throws ApiError {
+        JsonObject m = get(s.db, "maintenance", null) == null ? null : s.db.getAsJsonObject("maintenance");
+        if (m != null && bool(m, "down")) throw new ApiError(str(m, "message"));
+        return obj("server_status", "up");
     }
 }

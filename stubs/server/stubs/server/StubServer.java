@@ -87,7 +87,7 @@ public final class StubServer {
         }
         try {
             synchronized (state) {
-                JsonObject down = SigninHandlers.downtime(state);
+                JsonObject down = SigninHandlers.downtime(state, r);
                 if (down != null) return down;
                 JsonObject auth = r.auth();
                 if (auth != null) r.user = checkSession(auth);

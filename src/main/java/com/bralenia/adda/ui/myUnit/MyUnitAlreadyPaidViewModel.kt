@@ -137,7 +137,7 @@ class MyUnitAlreadyPaidViewModel(
                 .postAlreadyPaid(body.toString())
                 .doOnSubscribe { _apiInProgress.postValue(false) }
                 .doFinally { _apiInProgress.postValue(true) }
-                .subscribe { response: BaseResponse<*>, throwable: Throwable? ->
+                .subscribe { response: BaseResponse<*>?, throwable: Throwable? ->
                     run {
                         // A non-null throwable means the call failed. Otherwise a response with
                         // isSuccess false is wrapped in a Throwable carrying the server message,
@@ -145,7 +145,7 @@ class MyUnitAlreadyPaidViewModel(
                         throwable?.apply {
                             handleError(this)
                         } ?: run {
-                            if (response.isSuccess) {
+                            if (response!!.isSuccess) {
                                 _alreadyPaidSuccess.postValue(DataLessEvent())
                             } else {
                                 handleError(Throwable(response.message))

@@ -47,7 +47,7 @@ class SingleSignOnViewModel: ViewModel() {
                 // doFinally clears the progress flag after both success and error.
                 mutableApiInProgress.postValue(false)
             }
-            .subscribe { baseResponse: BaseResponse<*>, throwable: Throwable? ->
+            .subscribe { baseResponse, throwable: Throwable? ->
                 if (throwable != null) {
                     handleError(throwable)
                 } else if (baseResponse.isSuccess) {
@@ -105,7 +105,7 @@ class SingleSignOnViewModel: ViewModel() {
             .doFinally {
                 mutableApiInProgress.postValue(false)
             }
-            .subscribe { baseResponse: BaseResponse<*>, throwable: Throwable? ->
+            .subscribe { baseResponse, throwable: Throwable? ->
                 if (throwable != null) {
                     handleError(throwable)
                 } else if (baseResponse.isSuccess) {

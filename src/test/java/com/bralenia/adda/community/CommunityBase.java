@@ -1,0 +1,119 @@
+package com.bralenia.adda.community;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralenia.adda.AppTest;
+import com.bralenia.adda.R;
+import com.bralenia.adda.data.NavData;
+import com.bralenia.adda.launcher.SplashScreenActivity;
+import com.bralenia.adda.login.LoginActivity;
+import com.bralenia.adda.sync.PostSyncHelper;
+import com.bralenia.adda.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sign-in and screen helpers the community tests share. */
+abstract class CommunityBase extends AppTest {
+
+    /** Starts the app from its launcher (which fetches the texts), then signs in by email. */
+    void signIn(String email, String password) {
+        next(launch(SplashScreenActivity.class));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("is_email_login", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, i).setup().get();
+        ((TextView) login.findViewById(com.bralenia.adda.embassy.R.id.et_email_id)).setText(email);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_terms_and_conditions).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+    }
+
+    void signIn() {
+        signIn("asha.rao@example.com", "Lakeview@123");
+    }
+
+    /** The main screen on the community tab at a page (whats_new, polls, albums, groups, notices). */
+    MainActivity community(String page) {
+        Bundle b = new Bundle();
+        b.putString("page", page);
+        Intent i = MainActivity.startIntent(RuntimeEnvironment.getApplication(), new NavData(R.id.navigation_community, b));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        idle();
+        return main;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Shows a started screen as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T show(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first visible view under root whose text contains the given text. */
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The list row (a direct child of a RecyclerView) that shows the text. */
+    static View row(View root, String text) {
+        View v = withText(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Runs the offline post queue as the app's sync service would (it blocks, so off the main thread). */
+    void syncQueuedPosts() {
+        Thread t = new Thread(() -> {
+            try {
+                PostSyncHelper.getInstance().beginSync(RuntimeEnvironment.getApplication().getContentResolver(),
+                        RuntimeEnvironment.getApplication(), 0);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        t.start();
+        waitFor(() -> !t.isAlive());
+    }
+
+    /** The views of the dialog shown last, laid out. */
+    static View dialogView() {
+        View v = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        return v;
+    }
+
+    /** Waits until the activity shows the text. */
+    void waitShows(Activity a, String text) {
+        waitFor(() -> {
+            a.getWindow().getDecorView().measure(0, 0);
+            a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+            return shows(a, text);
+        });
+    }
+}

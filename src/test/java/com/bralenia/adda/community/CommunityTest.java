@@ -1,0 +1,34 @@
+package com.bralenia.adda.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bralenia.adda.R;
+import com.bralenia.adda.ui.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** Job 1: the community tab and its conversation feed. */
+public class CommunityTest extends CommunityBase {
+
+    JsonArray likesOf(String topicId) {
+        JsonObject t = server.state().find("topics", "id", topicId);
+        return t.getAsJsonArray("discussions").get(0).getAsJsonObject().getAsJsonArray("likes");
+    }
+
+    @Test
+    public void feedShowsPostsAndALikeReachesTheServer() {
+        signIn();
+        MainActivity main = community("whats_new");
+        waitShows(main, "Cricket this weekend");
+        assertTrue(shows(main, "Water supply on Sunday"));
+        row(main.getWindow().getDecorView(), "Cricket this weekend").findViewById(R.id.like_tv).performClick();
+        waitFor(() -> likesOf("3010").size() == 1);
+        assertEquals("1001", likesOf("3010").get(0).getAsString());
+    }
+}

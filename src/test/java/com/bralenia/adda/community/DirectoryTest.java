@@ -1,0 +1,66 @@
+package com.bralenia.adda.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.bralenia.adda.R;
+import com.bralenia.adda.apartmentaddaactivity.DirectoryActivity;
+import com.bralenia.adda.ui.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** Job 8: the directory, vendors with add and rating. */
+public class DirectoryTest extends CommunityBase {
+
+    /** The directory on a tab, as the main screen opens it. */
+    Activity directory(DirectoryActivity.DirectoryTab tab) {
+        MainActivity main = community("whats_new");
+        DirectoryActivity.start(main, tab);
+        return next(main);
+    }
+
+    JsonObject vendor(String name) {
+        return server.state().all("vendors").stream().filter(v -> v.get("name").getAsString().equals(name)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void neighboursAndAVendorReview() {
+        signIn();
+        Activity dir = directory(DirectoryActivity.DirectoryTab.NEIGHBOURS);
+        waitShows(dir, "Vikram Shah");
+        dir = directory(DirectoryActivity.DirectoryTab.VENDORS);
+        waitShows(dir, "Ravi Plumbing");
+        row(dir.getWindow().getDecorView(), "Ravi Plumbing").performClick();
+        Activity vendor = next(dir);
+        waitShows(vendor, "Quick and tidy");
+        RatingBar add = vendor.findViewById(R.id.rbAddRating);
+        add.getOnRatingBarChangeListener().onRatingChanged(add, 5f, true);
+        idle();
+        ((TextView) dialogView().findViewById(R.id.et_comment)).setText("Fixed the leak");
+        dialogView().findViewById(R.id.tv_label_submit).performClick();
+        waitFor(() -> vendor("Ravi Plumbing").getAsJsonArray("ratings").size() == 2);
+        waitShows(vendor, "Fixed the leak");
+    }
+
+    @Test
+    public void addAVendor() {
+        signIn();
+        Activity dir = directory(DirectoryActivity.DirectoryTab.VENDORS);
+        waitShows(dir, "Ravi Plumbing");
+        dir.findViewById(R.id.fab_add).performClick();
+        Activity add = next(dir);
+        ((TextView) add.findViewById(R.id.etVendorName)).setText("Sunita Tailors");
+        ((TextView) add.findViewById(R.id.etServiceName)).setText("Tailor");
+        ((TextView) add.findViewById(R.id.etVendorMobile)).setText("9811111111");
+        shadowOf(add).clickMenuItem(R.id.menuAdd);
+        waitFor(() -> vendor("Sunita Tailors") != null);
+        assertEquals("1001", vendor("Sunita Tailors").get("owner_id").getAsString());
+        assertTrue(server.callsTo("buzzar_vendors").size() == 1);
+    }
+}
