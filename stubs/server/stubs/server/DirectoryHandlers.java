@@ -376,6 +376,9 @@ final class DirectoryHandlers {
         JsonObject m = obj("id", s.nextId(), "apt_id", u.get("apt_id"), "from", str(u, "id"), "to", str(other, "id"),
                 "message", message, "time", now(), "read", false);
         s.list("direct_messages").add(m);
+        // The receiver is told by a push naming the message and its sender.
+        HomeHandlers.notify(s, other, "direct_message", name(u), message, Long.parseLong(str(m, "id")),
+                obj("dm_id", str(m, "id"), "neighbour_id", str(u, "id")));
         return Handler.Reply.of("Message sent", messageJson(s, m));
     }
 

@@ -341,7 +341,17 @@ final class HomeHandlers {
         JsonObject u = r.user();
         if (str(u, "device_token").isEmpty()) throw new ApiError("This device is not registered for notifications");
         JsonObject n = notify(s, u, type, "Test notification", "Notifications are reaching this phone", 0, null);
-        return obj("notification_id", str(n, "id"));
+        // The visible test goes out as a notification message; the silent one as data only.
+        if (type.equals("test_notification")) {
+            JsonArray pushes = s.list("pushes");
+            pushes.get(pushes.size() - 1).getAsJsonObject().add("notification", obj("title", str(n, "title"), "body", str(n, "body")));
+        }
+        JsonObject app = get(s.db, "app", new JsonObject()).getAsJsonObject();
+        // Call-based alerts when the adda has a number; update advice when a newer app is out.
+        return obj("notification_id", str(n, "id"),
+                "should_enable_IVR", !str(get(app, "exotel", new JsonObject()).getAsJsonObject(), "number").isEmpty(),
+                "should_update_app", bool(get(app, "versionDtl", new JsonObject()).getAsJsonObject(), "can_update"),
+                "faq_url", str(app, "notification_faq_url"));
     }
 
     /** info {is_success, time_taken, ...}: kept per user. */

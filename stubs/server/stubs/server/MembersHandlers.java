@@ -60,7 +60,7 @@ final class MembersHandlers {
             else if (type.startsWith("tenant")) tenants.add(row);
             else caretakers.add(row);
         }
-        return obj("flatDetail", obj("id", str(flat, "id"), "number", str(flat, "name"), "is_owner", owner),
+        return obj("flatDetail", obj("id", str(flat, "id"), "number", str(flat, "name"), "is_owner", owner, "sq_ft", str(flat, "sq_ft")),
                 "should_show_flat_area", false, "owners", owners, "tenants", tenants, "caretakers", caretakers,
                 "show_add_member", true, "primary_heading", "Owners", "secondary_heading", "Tenants",
                 "caretaker_heading", "Caretakers");

@@ -46,6 +46,8 @@ final class MyUnitHandlers {
         r.put("initPayment", MyUnitHandlers::initPayment);
         r.put("initiateRazorpayPayment", MyUnitHandlers::razorpayOrder);
         r.put("pg_pay", MyUnitHandlers::gatewayPage);
+        r.put("external/payu.php", MyUnitHandlers::gatewayPage);
+        r.put("external/hdfc_mobile.php", MyUnitHandlers::gatewayPage);
         r.put("mobile/receipt/success", (s, q) -> obj("pg_id", q.field("txn", ""), "next", base(q) + "/mobile/close"));
         r.put("mobile/close", (s, q) -> new JsonObject());
         r.put("maintenance_fee_trackFees_showinvoice.php", (s, q) -> feePage(s, q, "invoices"));
@@ -302,12 +304,12 @@ final class MyUnitHandlers {
     }
 
     /**
-     * The gateway's page for txn, as a browser opens it. Unpaid (the stand-in's answer) it fails and
+     * The gateway's page for txn (PayU: txnid, HDFC: reference_no), as a browser opens it. Unpaid (the stand-in's answer) it fails and
      * points to the close URL; when a test has set gateway_status "paid" it settles the payment and
      * points to the receipt URL.
      */
     static Object gatewayPage(State s, Req r) throws ApiError {
-        JsonObject p = s.find("payments", "pg_id", r.field("txn", ""));
+        JsonObject p = s.find("payments", "pg_id", r.field("txn", r.field("txnid", r.field("reference_no", ""))));
         if (p == null) throw new ApiError("Unknown transaction");
         if (!"paid".equals(str(p, "gateway_status"))) {
             if (!"paid".equals(str(p, "status"))) p.addProperty("status", "failed");

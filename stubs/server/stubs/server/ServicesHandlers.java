@@ -22,7 +22,12 @@ import java.util.Map;
 final class ServicesHandlers {
     private ServicesHandlers() {}
 
-    static final String OPEN = "open", COMPLETE = "complete", CANCELLED = "cancelled";
+    /** Request statuses as the app's order cards read them; any other status is still open. */
+    static final String OPEN = "New", COMPLETE = "Service Completed", CANCELLED = "Service Cancelled";
+
+    static boolean open(JsonObject q) {
+        return !COMPLETE.equals(str(q, "service_req_status")) && !CANCELLED.equals(str(q, "service_req_status"));
+    }
 
     static void register(Map<String, Handler> r) {
         r.put("buzzar_headers_v3", ServicesHandlers::headers);
@@ -49,7 +54,7 @@ final class ServicesHandlers {
         items.add(obj("type", "whats_new", "header_name", "What's new", "items", s.list("service_banners")));
         items.add(obj("type", "testimonials", "header_name", "What residents say", "items", s.list("service_testimonials")));
         long open = s.all("service_requests").stream()
-                .filter(q -> str(q, "owner_id").equals(str(u, "id")) && OPEN.equals(str(q, "service_req_status"))).count();
+                .filter(q -> str(q, "owner_id").equals(str(u, "id")) && open(q)).count();
         return obj("landing_items", items, "open_bookings_count", open);
     }
 
@@ -104,7 +109,8 @@ final class ServicesHandlers {
         JsonObject q = obj("service_req_id", id, "service_req_no", "SR" + id, "service_req_service_id", str(sv, "service_services_id"),
                 "service_req_email", str(in, "email"), "service_req_phone", str(in, "phone"), "service_req_owner_name", str(in, "owner_name"),
                 "service_req_date", str(in, "service_book_date"), "service_req_time", str(in, "service_book_time"),
-                "service_req_status", OPEN, "service_req_status_text", "Awaiting response", "open_date", LocalDate.now().toString(),
+                "service_req_status", OPEN, "service_req_status_text", OPEN, "open_date", LocalDate.now().toString(),
+                "display_service_req_time", (str(in, "service_book_date") + " " + str(in, "service_book_time")).trim(), "service_req_rating", "0",
                 "service_req_category_id", str(sv, "service_services_cat_id"), "service_req_vendor_id", str(sv, "service_vendor_id"),
                 "service_req_instruction", str(in, "instruction"), "service_name", str(sv, "service_services_name"),
                 "service_vendor_name", str(sv, "service_vendor_name"), "service_req_bill_addr", str(in, "address"),
@@ -123,7 +129,7 @@ final class ServicesHandlers {
         for (int i = mine.size() - 1; i >= 0; i--) {
             JsonObject q = mine.get(i).deepCopy();
             q.remove("chat");
-            (OPEN.equals(str(q, "service_req_status")) ? open : resolved).add(q);
+            (open(q) ? open : resolved).add(q);
         }
         return obj("open_request", open, "resolved_request", resolved);
     }
@@ -139,15 +145,16 @@ final class ServicesHandlers {
     /** info {service_req_id, case: complete|cancel, cancel_reason}. */
     static Object close(State s, Req r) throws ApiError {
         JsonObject q = request(s, r, "service_req_id"), in = r.json("info");
-        if (!OPEN.equals(str(q, "service_req_status"))) throw new ApiError("This request is already closed");
+        if (!open(q)) throw new ApiError("This request is already closed");
         String kase = str(in, "case");
         if ("complete".equals(kase)) {
             q.addProperty("service_req_status", COMPLETE);
-            q.addProperty("service_req_status_text", "Completed");
+            q.addProperty("service_req_status_text", COMPLETE);
         } else if ("cancel".equals(kase)) {
             if (str(in, "cancel_reason").isBlank()) throw new ApiError("Please give a reason");
             q.addProperty("service_req_status", CANCELLED);
-            q.addProperty("service_req_status_text", "Cancelled: " + str(in, "cancel_reason"));
+            q.addProperty("service_req_status_text", CANCELLED);
+            q.addProperty("service_req_cancel_reason", str(in, "cancel_reason"));
         } else throw new ApiError("Unknown case");
         q.addProperty("service_req_close_date", LocalDate.now().toString());
         return Handler.Reply.of("Request updated", obj("service_req_id", str(q, "service_req_id"), "status", str(q, "service_req_status")));
@@ -157,7 +164,7 @@ final class ServicesHandlers {
     static Object postMessage(State s, Req r) throws ApiError {
         JsonObject q = request(s, r, "service_req_id"), in = r.json("info");
         if (str(in, "message").isBlank()) throw new ApiError("Please type a message");
-        JsonObject m = obj("type", "user", "message", str(in, "message"), "time", System.currentTimeMillis() / 1000);
+        JsonObject m = obj("type", "user_message", "message", str(in, "message"), "time", System.currentTimeMillis() / 1000);
         q.getAsJsonArray("chat").add(m);
         q.addProperty("service_message_count", q.getAsJsonArray("chat").size());
         JsonArray added = new JsonArray();

@@ -162,7 +162,7 @@ final class StartHandlers {
         JsonObject u = r.user(), adda = addaFor(s, r, u), app = s.db.getAsJsonObject("app");
         JsonObject decl = adda.getAsJsonObject("declaration");
         return obj("user", obj("id", str(u, "id"), "first_name", str(u, "firstname"), "last_name", str(u, "lastname"),
-                        "email", str(u, "email"), "phone", obj("isd_code", str(u, "isd_code"), "number", str(u, "phone"), "is_phone_verified", 1),
+                        "email", str(u, "email"), "phone", obj("isd_code", str(u, "isd_code"), "number", str(u, "phone"), "is_phone_verified", bool(u, "phone_unverified") ? 0 : 1),
                         "profile_photo", str(u, "profile_photo"), "is_admin", num(u, "is_admin"), "is_owner", num(u, "is_owner"),
                         "is_authentic", bool(u, "authentic"), "should_upload_documents", !bool(u, "authentic")),
                 "adda", obj("id", adda.get("id"), "name", str(adda, "name"), "logo", str(adda, "logo"),
@@ -226,7 +226,7 @@ final class StartHandlers {
             flats.add(obj("id", str(f, "id"), "name", str(f, "name"), "is_owner", str(f, "owner_id").equals(str(u, "id")),
                     "athome_number", str(f, "athome_number"), "has_tenant", !str(f, "tenant_id").isEmpty()));
         JsonObject o = obj("id", str(u, "id"), "firstname", str(u, "firstname"), "lastname", str(u, "lastname"),
-                "email", str(u, "email"), "phone", obj("number", str(u, "phone"), "is_phone_verified", 1),
+                "email", str(u, "email"), "phone", obj("number", str(u, "phone"), "is_phone_verified", bool(u, "phone_unverified") ? 0 : 1),
                 "profile_photo", str(u, "profile_photo"), "user_type", userType(u),
                 "privacy_settings", obj("should_hide_phone", false, "should_hide_email", false),
                 "is_owner", num(u, "is_owner"), "is_association", "0", "is_user_deactivated", bool(u, "deactivated"),

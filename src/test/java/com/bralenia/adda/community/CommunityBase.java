@@ -16,13 +16,22 @@ import com.bralenia.adda.AppTest;
 import com.bralenia.adda.R;
 import com.bralenia.adda.data.NavData;
 import com.bralenia.adda.launcher.SplashScreenActivity;
+import com.bralenia.adda.notifications.services.AddaFCMService;
 import com.bralenia.adda.login.LoginActivity;
 import com.bralenia.adda.sync.PostSyncHelper;
 import com.bralenia.adda.ui.MainActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /** Sign-in and screen helpers the community tests share. */
 abstract class CommunityBase extends AppTest {
@@ -98,6 +107,31 @@ abstract class CommunityBase extends AppTest {
         });
         t.start();
         waitFor(() -> !t.isAlive());
+    }
+
+    /** Calls the server as another resident's phone would (form fields auth and info). */
+    void callAs(String userId, String endpoint, String infoJson) {
+        String auth = "{\"auth_key\":\"" + server.state().newSession(server.state().user(userId)) + "\"}";
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + endpoint).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(("auth=" + URLEncoder.encode(auth, StandardCharsets.UTF_8) + "&info="
+                    + URLEncoder.encode(infoJson, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+            c.getInputStream().readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Hands the server's last push to the app's FCM service, as the push host would. */
+    void deliverLastPush() {
+        JsonObject data = server.state().all("pushes").get(server.state().all("pushes").size() - 1).getAsJsonObject("data");
+        Bundle b = new Bundle();
+        for (java.util.Map.Entry<String, JsonElement> e : data.entrySet())
+            b.putString(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        Robolectric.buildService(AddaFCMService.class).create().get().onMessageReceived(new RemoteMessage(b));
+        idle();
     }
 
     /** The views of the dialog shown last, laid out. */

@@ -30,5 +30,10 @@ public class CommunityTest extends CommunityBase {
         row(main.getWindow().getDecorView(), "Cricket this weekend").findViewById(R.id.like_tv).performClick();
         waitFor(() -> likesOf("3010").size() == 1);
         assertEquals("1001", likesOf("3010").get(0).getAsString());
+        // The likes count opens the list of who liked it.
+        row(main.getWindow().getDecorView(), "Cricket this weekend").findViewById(R.id.likes_count_tv).performClick();
+        Activity likes = next(main);
+        waitShows(likes, "Asha Rao");
+        assertEquals(1, server.callsTo("getLikesData").size());
     }
 }

@@ -63,4 +63,26 @@ public class DirectoryTest extends CommunityBase {
         assertEquals("1001", vendor("Sunita Tailors").get("owner_id").getAsString());
         assertTrue(server.callsTo("buzzar_vendors").size() == 1);
     }
+
+    @Test
+    public void editThenDeleteOwnVendor() {
+        signIn();
+        Activity dir = directory(DirectoryActivity.DirectoryTab.VENDORS);
+        waitShows(dir, "Ravi Plumbing");
+        row(dir.getWindow().getDecorView(), "Ravi Plumbing").performClick();
+        Activity vendor = next(dir);
+        waitShows(vendor, "Quick and tidy");
+        // The creator's edit button passes the vendor to the form.
+        vendor.findViewById(R.id.ivEditVendor).performClick();
+        Activity edit = next(vendor);
+        assertEquals("Ravi Plumbing", ((TextView) edit.findViewById(R.id.etVendorName)).getText().toString());
+        ((TextView) edit.findViewById(R.id.etVendorMobile)).setText("9899999999");
+        shadowOf(edit).clickMenuItem(R.id.vendor_update);
+        waitFor(() -> vendor("Ravi Plumbing").get("phone").getAsString().equals("9899999999"));
+        vendor.findViewById(R.id.ivEditVendor).performClick();
+        edit = next(vendor);
+        shadowOf(edit).clickMenuItem(R.id.vendor_delete);
+        waitFor(() -> vendor("Ravi Plumbing").has("deleted"));
+        assertTrue(vendor("Ravi Plumbing").get("deleted").getAsBoolean());
+    }
 }

@@ -1,12 +1,16 @@
 package com.bralenia.adda.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,5 +35,36 @@ public class GroupTest extends CommunityBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
         waitFor(() -> members(4002).size() == 2);
         assertTrue(members(4002).toString().contains("1001"));
+    }
+
+    @Test
+    public void createAGroupFromDiscover() {
+        signIn();
+        MainActivity main = community("groups");
+        waitShows(main, "Cricket Club");
+        main.findViewById(R.id.tvDiscover).performClick();
+        Activity discover = next(main);
+        waitShows(discover, "Book Club");
+        discover.findViewById(R.id.fabCreateNewGroupDiscover).performClick();
+        Activity create = next(discover);
+        ((TextView) create.findViewById(R.id.etGroupName)).setText("Gardening Club");
+        ((TextView) create.findViewById(R.id.etGroupDescription)).setText("Terrace plants");
+        shadowOf(create).clickMenuItem(R.id.post);
+        waitFor(create::isFinishing);
+        JsonObject g = server.state().find("groups", "name", "Gardening Club");
+        assertEquals("1001", g.get("owner_id").getAsString());
+        assertEquals("[\"1001\"]", g.getAsJsonArray("members").toString());
+        // Its admin opens it from my groups and invites a neighbour.
+        MainActivity mine = community("groups");
+        waitShows(mine, "Gardening Club");
+        row(mine.getWindow().getDecorView(), "Gardening Club").performClick();
+        Activity page = next(mine);
+        shadowOf(page).clickMenuItem(R.id.addMembers);
+        Activity invite = next(page);
+        waitShows(invite, "Rohan Mehta");
+        row(invite.getWindow().getDecorView(), "Rohan Mehta").findViewById(R.id.cbInvite).performClick();
+        shadowOf(invite).clickMenuItem(R.id.menuDone);
+        waitFor(() -> g.getAsJsonArray("members").size() == 2);
+        assertEquals("1004", g.getAsJsonArray("members").get(1).getAsString());
     }
 }

@@ -1,13 +1,21 @@
 package com.bralenia.adda.community;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bralenia.adda.R;
 
 import com.bralenia.adda.ui.MainActivity;
 import com.bralenia.adda.ui.community.ShowNoticeActivity;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** Job 5: the announcements list and one announcement with its attachment. */
 public class NoticeTest extends CommunityBase {
@@ -22,5 +30,18 @@ public class NoticeTest extends CommunityBase {
         assertTrue(notice instanceof ShowNoticeActivity);
         waitShows(notice, "lift-schedule.pdf");
         assertTrue(server.callsTo("getNoticeData").size() == 1);
+    }
+
+    @Test
+    public void searchNarrowsTheList() {
+        signIn();
+        MainActivity main = community("notices");
+        waitShows(main, "Lift maintenance on Friday");
+        ((TextView) main.findViewById(R.id.tv_search)).setText("general");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> server.callsTo("searchNotices").size() == 1);
+        waitShows(main, "Annual general meeting");
+        waitFor(() -> !shows(main, "Lift maintenance on Friday"));
+        assertFalse(shows(main, "Lift maintenance on Friday"));
     }
 }

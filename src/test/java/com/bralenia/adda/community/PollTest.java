@@ -3,7 +3,11 @@ package com.bralenia.adda.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.ui.MainActivity;
@@ -32,5 +36,31 @@ public class PollTest extends CommunityBase {
         waitFor(() -> voters(3103).size() == 1);
         assertEquals("1001", voters(3103).get(0).getAsString());
         assertEquals(1, voters(3102).size());
+    }
+
+    @Test
+    public void createAPollFromTheCommunityTab() {
+        signIn();
+        MainActivity main = community("polls");
+        waitShows(main, "Repaint the lobby?");
+        main.findViewById(R.id.fab_create_new_poll).performClick();
+        Activity create = next(main);
+        waitFor(() -> server.callsTo("getGroups").size() == 1);
+        ((TextView) create.findViewById(R.id.etPollTopic)).setText("Gym hours");
+        ((TextView) create.findViewById(R.id.etPollQuestion)).setText("Open the gym at 5 am?");
+        View options = create.findViewById(R.id.llAddPollOptions);
+        ((TextView) options.findViewById(0)).setText("Yes");
+        ((TextView) options.findViewById(1)).setText("No");
+        create.findViewById(R.id.tv_select_visibility).performClick();
+        idle();
+        row(dialogView(), "All Owners and Tenants").performClick();
+        dialogView().findViewById(R.id.btn_done).performClick();
+        idle();
+        shadowOf(create).clickMenuItem(R.id.post);
+        waitFor(() -> server.state().find("polls", "topic", "Gym hours") != null);
+        JsonObject poll = server.state().find("polls", "topic", "Gym hours");
+        assertEquals("1001", poll.get("owner_id").getAsString());
+        assertEquals(2, poll.getAsJsonArray("choices").size());
+        assertEquals(0, poll.get("filter").getAsInt());
     }
 }

@@ -13,7 +13,8 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralenia.adda.R;
-import com.bralenia.adda.documents.view.DocumentsActivity;
+import com.bralenia.adda.mvpBaseElements.tab.BaseTabActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.bralenia.adda.documents.view.FlatSpecificDocumentsActivity;
 import com.bralenia.adda.pojo.GalleryImage;
 import com.bralenia.adda.tasks.ImageUploadIntentService;
@@ -34,14 +35,21 @@ import java.util.List;
 
 import stubs.server.State;
 
-/** Job 6: society documents by folder; the unit's own documents with rename, delete and upload. */
+/** Job 6: society documents (More menu) by tab and folder; the unit's own documents with rename, delete and upload. */
 public class DocumentsTest extends MyUnitBase {
 
     @Test
     public void societyDocumentsOpenByFolderAndDownload() {
-        signIn();
-        Activity docs = show(new Intent(RuntimeEnvironment.getApplication(), DocumentsActivity.class));
-        waitFor(() -> shows(docs, "Bye-laws") && shows(docs, "AGM Minutes"));
+        MainActivity m = signIn();
+        ((BottomNavigationView) m.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more_menu);
+        // The menu entry is named by its category.
+        waitFor(() -> shows(m, "ocuments"));
+        tap(m, "ocuments");
+        Activity docs = show(started(m));
+        waitFor(() -> shows(docs, "Bye-laws") && shows(docs, "AGM Minutes") && ((BaseTabActivity) docs).getTabCount() == 2);
+        ((BaseTabActivity) docs).setCurrentTab(1);
+        waitFor(() -> shows(docs, "Move-in forms"));
+        ((BaseTabActivity) docs).setCurrentTab(0);
         tap(docs, "Bye-laws");
         Activity files = show(started(docs));
         waitFor(() -> shows(files, "Society bye-laws 2023"));

@@ -86,6 +86,10 @@ abstract class MyUnitBase extends AppTest {
         }
     }
 
+    static String screen(Intent intent) {
+        return intent.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
     static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }

@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1, 2 and 4: the My Unit tab, the dues tabs, a receipt with its helpdesk link. */
+/** Jobs 1, 2 and 4: the My Unit tab and its cards, the dues tabs, a receipt with its helpdesk link. */
 public class MyUnitLandingTest extends MyUnitBase {
 
     @Test
@@ -41,6 +41,24 @@ public class MyUnitLandingTest extends MyUnitBase {
     }
 
     @Test
+    public void theGateMembersVehiclesCardsAndQuickActionsOpenTheirScreens() {
+        MainActivity m = myUnitTab();
+        tap(m, "Visitors");
+        assertEquals("GateUpdatesActivity", screen(started(m)));
+        tap(m, "1 Member");
+        Intent members = started(m);
+        assertEquals("MyFlatMembersLandingActivity", screen(members));
+        tap(m, "2 Vehicles");
+        assertEquals("ShowFragmentActivity", screen(started(m)));
+        m.findViewById(R.id.iv_quick_actions).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add Document") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add Document");
+        Intent upload = started(m);
+        assertEquals("UploadDocumentsActivity", screen(upload));
+        assertEquals("7001", upload.getStringExtra("flat_id"));
+    }
+
+    @Test
     public void aSecondUnitCanBeChosenAndShowsItsOwnState() {
         server.state().user("1001").getAsJsonArray("flat_ids").add("7003");
         MainActivity m = myUnitTab();
@@ -52,16 +70,27 @@ public class MyUnitLandingTest extends MyUnitBase {
     }
 
     @Test
-    public void lockedDuesShowTheLockedStateDialog() {
+    public void lockedCardsShowTheirDialogsAndAUnitWithoutDocumentsOffersUpload() {
         server.state().adda(501).addProperty("accounting_disabled", true);
+        server.state().adda(501).addProperty("is_gatekeeper_premium", 0);
+        server.state().list("flat_documents").remove(1);
+        server.state().list("flat_documents").remove(0);
         MainActivity m = myUnitTab();
         assertTrue(!shows(m, "open invoices"));
         tap(m, "My Dues");
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dues are not enabled"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        tap(m, "Gate Updates");
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gate updates are not enabled"));
+        toDocumentsCard(m);
+        waitFor(() -> shows(m, "Upload Documents"));
+        tap(m, "Upload Documents");
+        assertEquals("UploadDocumentsActivity", screen(started(m)));
     }
 
     @Test
     public void theDuesTabsListInvoicesAdvanceAndHistory() {
+        server.state().find("invoices", "bill_no", "INV-2099-012").addProperty("pdf_url", "https://files.example/inv-2099-012.pdf");
         Activity dues = dues();
         dues.findViewById(R.id.cb_select_bill).performClick();
         assertTrue(shows(dues, "1 invoices selected"));
@@ -80,6 +109,10 @@ public class MyUnitLandingTest extends MyUnitBase {
 
         ((BaseTabActivity) dues).setCurrentTab(2);
         waitFor(() -> shows(dues, "Cheque received"));
+        tap(dues.findViewById(R.id.rv_history), "Water charges");
+        Intent download = started(dues);
+        assertEquals("DownloadFileActivity", screen(download));
+        assertEquals("https://files.example/inv-2099-012.pdf", download.getStringExtra("fileurl"));
         tap(dues, "Cheque received");
         ShowInvoiceReceiptActivity receipt = show(started(dues));
         String url = shadowOf((WebView) receipt.findViewById(R.id.webview)).getLastLoadedUrl();

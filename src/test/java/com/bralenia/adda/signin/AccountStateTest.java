@@ -86,7 +86,10 @@ public class AccountStateTest extends SigninBase {
         signIn("asha.rao@example.com", "Lakeview@123");
         server.state().user("1001").addProperty("deactivated", true);
         sso = Robolectric.buildActivity(SingleSignOnActivity.class).setup().get();
-        Activity deactivated = show(started(sso));
+        Intent opened = started(sso);
+        // The interceptor saves the server's texts right after it starts the screen (off the main thread).
+        waitFor(() -> !PreferenceHelper.getInstance().getString("deactivated_message").isEmpty());
+        Activity deactivated = show(opened);
         assertTrue(shows(deactivated, "Your membership in Lakeview Residency has been deactivated."));
     }
 

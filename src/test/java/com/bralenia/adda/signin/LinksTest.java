@@ -15,10 +15,11 @@ import com.bralenia.adda.ui.singlesignon.SingleSignOnActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 and 14: the single-sign-on adda and deep links. */
+/** Jobs 13 and 14: the single-sign-on adda and deep links of each kind. */
 public class LinksTest extends SigninBase {
 
     Activity open(String link) {
@@ -48,6 +49,26 @@ public class LinksTest extends SigninBase {
         assertEquals("ShowNoticeActivity", screen(started(link)));
         assertEquals("MainActivity", screen(started(link)));
         assertEquals(501, server.state().user("1006").get("apt_id").getAsInt());
+    }
+
+    @Test
+    public void eachLinkKindOpensItsScreen() {
+        signIn("asha.rao@example.com", "Lakeview@123");
+        String[][] kinds = {{"open_my_unit", "MainActivity"}, {"open_community", "MainActivity"}, {"open_album", "MainActivity"},
+                {"open_my_unit_members&ref_id=7001", "MyFlatMembersLandingActivity"}, {"update_rent_date&ref_id=7001", "MyFlatMembersLandingActivity"},
+                {"open_my_unit_members&ref_id=8001", "MainActivity"}, // not her flat
+                {"open_group&ref_id=0", "ShowFragmentActivity"}, {"open_group&ref_id=4001", "ShowFragmentActivity"},
+                {"instant_poll&ref_id=1", "ShowPostActivity"}, {"forum&ref_id=1", "ShowPostActivity"}, {"group&ref_id=1&target_id2=4001", "ShowPostActivity"},
+                {"open_helpdesk_ticket&ref_id=3001", "TicketDescriptionActivity"}, {"admin_doc&ref_id=60001", "DownloadFileActivity"},
+                {"coupons_offers&ref_id=1", "MainActivity"}, {"service_for&ref_id=1", "ServiceDetailsActivity"},
+                {"discover_service_history&ref_id=0", "OrderHistoryActivity"}, {"group_buy_offer_details&ref_id=5", "WebViewAttachmentActivity"},
+                {"group_buy_buyer_list&ref_id=5", "WebViewAttachmentActivity"}, {"unknown_kind&ref_id=1", "MainActivity"}};
+        for (String[] k : kinds) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // home left under the last one
+            assertEquals(k[0], k[1], screen(started(open("/home/redirect_digest.php?module=" + k[0]))));
+        }
+        assertEquals("CategoryServicesActivity", screen(started(open("/myadda/services/3"))));
+        assertEquals("MainActivity", screen(started(open("/myadda/classifieds"))));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bralenia.adda.CustomWidgets.MobileNumberEditText;
 import com.bralenia.adda.R;
@@ -21,7 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 3-7: email and OTP login, forgot and forced password change, pre-login support. */
+/** Jobs 3-7: email and OTP login, forgot and forced password change, pre-login support; refused input. */
 public class LoginTest extends SigninBase {
 
     @Test
@@ -121,6 +122,33 @@ public class LoginTest extends SigninBase {
         assertEquals("I did not get the OTP on my phone", ticket.get("issue").getAsString());
         assertTrue(shadowOf(form).getResultIntent().getStringExtra("message").contains("new.resident@example.com"));
         shadowOf(login).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    @Test
+    public void badInputIsRefusedOnTheScreenOrByTheServer() {
+        Object[][] cases = {{"", "x", R.id.et_email_id, "Please enter your email id"},
+                {"asha.rao", "x", R.id.et_email_id, "Please enter a valid email id"},
+                {"asha.rao@example.com", " ", R.id.et_password, "Please enter password"}};
+        for (Object[] c : cases) {
+            LoginActivity login = loginScreen(true);
+            type(login, R.id.et_email_id, (String) c[0]);
+            type(login, R.id.et_password, (String) c[1]);
+            click(login, R.id.tv_login);
+            assertEquals(c[3], String.valueOf(((TextView) login.findViewById((int) c[2])).getError()));
+        }
+        LoginActivity login = loginScreen(false);
+        ((MobileNumberEditText) login.findViewById(R.id.et_mobile)).setNumber("12");
+        click(login, R.id.tv_login);
+        assertEquals("Please enter a valid Phone number", String.valueOf(((TextView) login.findViewById(R.id.mobile_et)).getError()));
+        assertTrue(server.callsTo("loginUser_ver2").isEmpty() && server.callsTo("otpLogin").isEmpty());
+
+        // An unknown address gets no temporary password.
+        login = loginScreen(true);
+        type(login, R.id.et_email_id, "nobody@example.com");
+        click(login, R.id.tv_forget_password);
+        fragmentView(login, "forget_password_fragment").findViewById(R.id.tv_login).performClick();
+        LoginActivity screen = login;
+        waitFor(() -> shows(screen, "We could not find an account with this email"));
     }
 
     static View fragmentView(androidx.fragment.app.FragmentActivity a, String tag) {

@@ -4,22 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.mobileVerification.MobileVerificationActivity;
-import com.bralenia.adda.mobileVerification.traiVerification.TraiConfirmationActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-/** Job 12: the TRAI prompt and changing the mobile number by OTP. */
+/** Job 12: the TRAI prompt and changing the mobile number by OTP (sent, resent, verified, saved). */
 public class PhoneTest extends SigninBase {
 
     /** The prompt home shows a signed-in user whose number is unconfirmed. */
     Activity traiPrompt() {
-        signIn("asha.rao@example.com", "Lakeview@123");
-        return Robolectric.buildActivity(TraiConfirmationActivity.class).setup().get();
+        server.state().user("1001").addProperty("phone_unverified", true);
+        Activity home = show(signIn("asha.rao@example.com", "Lakeview@123"));
+        Intent prompt = started(home);
+        assertEquals("TraiConfirmationActivity", screen(prompt));
+        return show(prompt);
     }
 
     @Test
@@ -46,7 +48,11 @@ public class PhoneTest extends SigninBase {
         waitFor(() -> server.callsTo("verifyOTP_v2").size() == 1);
         assertEquals("9876543210", asha.get("phone").getAsString());
 
-        type(screen, R.id.otp_view, otp);
+        // A resent code replaces the first one.
+        click(screen, R.id.tvResendOTP);
+        waitFor(() -> server.callsTo("resendOTPV2").size() == 1);
+        waitFor(() -> !otp.equals(server.state().otpFor("919811122233")));
+        type(screen, R.id.otp_view, server.state().otpFor("919811122233"));
         click(screen, R.id.btnVerifyOTP);
         waitFor(() -> screen.getCurrentTab() == 2);
         assertEquals("9811122233", asha.get("phone").getAsString());

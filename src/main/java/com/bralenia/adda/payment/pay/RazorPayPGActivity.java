@@ -48,7 +48,7 @@ public class RazorPayPGActivity extends PaymentGatewayActivity implements Paymen
     }
 
     private void checkoutPayment(int amount, RazorPayResponse response) {
-        final PayloadHelper payload = new PayloadHelper(response.currency, amount, response.orderToken);
+        final PayloadHelper payload = new PayloadHelper(response.currency, amount, response.orderId);
 
         /** Instantiate Checkout **/
         try {

@@ -30,8 +30,8 @@ class ServiceFeedbackSecondaryFragment : BaseFragment() {
         fun getInstance(
             serviceReqDetails: ServiceReqDetails,
             rating: Float,
-            serviceFeedback: String,
-            serviceFeedbackOption: Array<String>
+            serviceFeedback: String?,
+            serviceFeedbackOption: Array<String>?
         ) =
             ServiceFeedbackSecondaryFragment().apply {
                 arguments = Bundle().apply {

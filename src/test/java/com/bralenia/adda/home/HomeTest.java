@@ -1,0 +1,99 @@
+package com.bralenia.adda.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bralenia.adda.R;
+import com.bralenia.adda.appFeedback.AppFeedbackDialog;
+import com.bralenia.adda.helpers.PreferenceHelper;
+import com.bralenia.adda.tnc.TermsActivity;
+import com.bralenia.adda.ui.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Jobs 1-5 and 11: the home shell and feed, the start-up prompts, the More menu, app feedback. */
+public class HomeTest extends HomeBase {
+
+    @Test
+    public void homeFeedShowsTheResidentsCardsAndTheTabsOpenTheirScreens() {
+        MainActivity main = home();
+        assertEquals("Lakeview Residency", ((TextView) main.findViewById(R.id.tv_adda_name)).getText().toString());
+        assertTrue(texts(main).toString(), shows(main, "Rs. 2500 due for A-101"));
+        assertTrue(texts(main).toString(), shows(main, "Add an at-home number for A-101"));
+        assertTrue(texts(main).toString(), shows(main, "Raise a Ticket"));
+        tab(main, R.id.navigation_more_menu);
+        waitFor(() -> shows(main, "Asha Rao") && shows(main, "A-101 | Lakeview Residency"));
+        tab(main, R.id.navigation_home);
+        waitFor(() -> shows(main, "due for A-101"));
+    }
+
+    @Test
+    public void pullToRefreshShowsWhatChangedOnTheServer() {
+        MainActivity main = home();
+        server.state().flat("7001").addProperty("athome_number", "9800011111");
+        SwipeRefreshLayout refresh = main.findViewById(R.id.sr_updates);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        waitFor(() -> !shows(main, "Add an at-home number for A-101"));
+        assertTrue(shows(main, "Rs. 2500 due for A-101"));
+    }
+
+    @Test
+    public void inAppMarketingNotificationShowsOnceOverHome() {
+        home();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogShows("The clubhouse pool reopens this Saturday"));
+        assertTrue(PreferenceHelper.getInstance().getStringSet("in_app_notifications_shown").contains("31"));
+    }
+
+    @Test
+    public void declarationIsAcceptedOnceAndNotAskedAgain() {
+        JsonObject decl = server.state().adda(501).getAsJsonObject("declaration");
+        decl.addProperty("should_show", true);
+        decl.addProperty("message", "I declare that I live in Lakeview Residency");
+        MainActivity main = home();
+        TermsActivity terms = next(main);
+        assertTrue(shows(terms, "I declare that I live in Lakeview Residency"));
+        terms.findViewById(R.id.btn_accept).performClick();
+        waitFor(terms::isFinishing);
+        assertEquals(1, server.callsTo("acceptDeclaration").size());
+        assertTrue(server.state().user("1001").get("declaration_accepted").getAsBoolean());
+        assertFalse(PreferenceHelper.getInstance().getBoolean("com.bralenia.adda.embassy.show_declaration"));
+    }
+
+    @Test
+    public void notGoodFeedbackFilesAnAppIssuesTicketAndGoodCompletesTheReview() {
+        MainActivity main = home();
+        AppFeedbackDialog.newInstance().show(main.getSupportFragmentManager());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.card_not_good) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.card_not_good).performClick();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("ok");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("The app logs me out every day");
+        int before = server.state().list("software_tickets").size();
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> server.state().list("software_tickets").size() == before + 1);
+        JsonObject ticket = server.state().list("software_tickets").get(before).getAsJsonObject();
+        assertEquals("App Issues", ticket.get("category").getAsString());
+        assertTrue(ticket.get("issue").getAsString().endsWith("The app logs me out every day"));
+
+        AppFeedbackDialog.newInstance().show(main.getSupportFragmentManager());
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.card_good) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_good).performClick();
+        waitFor(() -> PreferenceHelper.getAppPreferences().getBoolean("do_not_show_rating"));
+    }
+
+    static boolean dialogShows(String text) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
+    }
+}
