@@ -118,7 +118,15 @@ final class ServicesHandlers {
         s.list("service_requests").add(q);
         JsonArray hdr = new JsonArray();
         hdr.add(obj("header_name", "Explore other categories", "categories", s.list("service_categories"), "bannerList", new JsonArray()));
-        return Handler.Reply.of("Your enquiry has been sent", obj("service_req_id", id, "buzzar_headers", hdr));
+        JsonObject out = obj("service_req_id", id, "buzzar_headers", hdr);
+        if (State.num(sv, "service_payment_mode") != 0) {   // online: a payment the gateway (MyUnitHandlers) answers unpaid
+            String pgId = s.nextId(), base = MyUnitHandlers.base(r), amount = str(sv, "service_services_price") + ".00";
+            s.list("payments").add(obj("pg_id", pgId, "user_id", str(u, "id"), "service_req_id", id, "amount", Double.parseDouble(amount),
+                    "status", "initiated", "gateway_status", "pending"));
+            out.add("pginitiate_payu", obj("first_name", str(u, "firstname"), "amount", amount, "mashed_pg_id", pgId, "default_payment", "card",
+                    "PAYU_SURL", base + "/mobile/receipt/success", "PAYU_FURL", base + "/mobile/close"));
+        }
+        return Handler.Reply.of("Your enquiry has been sent", out);
     }
 
     static Object history(State s, Req r) throws ApiError {

@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralenia.adda.AppTest;
 import com.bralenia.adda.R;
 import com.bralenia.adda.data.NavData;
+import com.bralenia.adda.data.RepositoryFactory;
+import com.bralenia.adda.direct_messages.DirectMessageRepository;
 import com.bralenia.adda.launcher.SplashScreenActivity;
 import com.bralenia.adda.notifications.services.AddaFCMService;
 import com.bralenia.adda.login.LoginActivity;
@@ -24,6 +27,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +39,21 @@ import java.nio.charset.StandardCharsets;
 
 /** Sign-in and screen helpers the community tests share. */
 abstract class CommunityBase extends AppTest {
+
+    /**
+     * Each test is a new app process: drop the broadcast manager an earlier test's app made, and
+     * empty the process-wide chat store as a closed chat leaves it.
+     */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+        DirectMessageRepository dm = RepositoryFactory.getDirectMessageRepository();
+        dm.clearMessageList();
+        dm.setRead(false);
+        dm.setNeighbourID("");
+    }
 
     /** Starts the app from its launcher (which fetches the texts), then signs in by email. */
     void signIn(String email, String password) {

@@ -40,9 +40,14 @@ abstract class DiscoverBase extends AppTest {
 
     /** The main screen on the Discover tab at a page (services, xo, buzzar). */
     MainActivity discover(String page) {
+        return tab(R.id.navigation_discover, page);
+    }
+
+    /** The main screen on a tab at a page. */
+    MainActivity tab(int tab, String page) {
         Bundle b = new Bundle();
         b.putString("page", page);
-        Intent i = MainActivity.startIntent(RuntimeEnvironment.getApplication(), new NavData(R.id.navigation_discover, b));
+        Intent i = MainActivity.startIntent(RuntimeEnvironment.getApplication(), new NavData(tab, b));
         return Robolectric.buildActivity(MainActivity.class, i).setup().get();
     }
 

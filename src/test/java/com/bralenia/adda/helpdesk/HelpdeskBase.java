@@ -57,7 +57,7 @@ abstract class HelpdeskBase extends AppTest {
     /** The main screen opened at a menu destination. */
     MainActivity main(int destination) {
         Intent i = MainActivity.startIntent(RuntimeEnvironment.getApplication(), new NavData(destination));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get(); diagActs.add(main);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
         idle();
         return main;
     }
@@ -73,34 +73,8 @@ abstract class HelpdeskBase extends AppTest {
         Intent[] i = new Intent[1];
         waitFor(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && i[0].getComponent().getClassName().equals(cls.getName()));
-        T t = Robolectric.buildActivity(cls, i[0]).setup().get(); diagActs.add(t); return t;
+        return Robolectric.buildActivity(cls, i[0]).setup().get();
     }
-
-    // DIAG-BEGIN
-    @org.junit.Before public void diagLog() { org.robolectric.shadows.ShadowLog.stream = System.out; diagActs.clear();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, android.os.Bundle b) { if (!diagActs.contains(a)) diagActs.add(a); }
-            public void onActivityStarted(Activity a) {} public void onActivityResumed(Activity a) {} public void onActivityPaused(Activity a) {}
-            public void onActivityStopped(Activity a) {} public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {} public void onActivityDestroyed(Activity a) {}
-        }); }
-    @Override protected <T extends Activity> T next(Activity from) { T t = super.next(from); diagActs.add(t); return t; }
-    @Override protected void waitFor(java.util.function.BooleanSupplier c) {
-        try { super.waitFor(c); } catch (AssertionError e) {
-            synchronized (server.state().calls) { for (Object x : server.state().calls) System.out.println("DIAG call " + x); }
-            for (android.app.Activity a : diagActs) { frame(a.getWindow().getDecorView()); System.out.println("DIAG " + a.getClass().getSimpleName() + " " + texts(a)); }
-            for (android.app.Activity a : diagActs) diagRv(a.getWindow().getDecorView());
-            try { System.out.println("DIAG work " + WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("com.bralenia.adda.tasks.AddFilesToHelpdeskNoteWorker").get()); } catch (Exception x) { System.out.println("DIAG work " + x); }
-            android.app.Dialog dl = ShadowDialog.getLatestDialog(); if (dl != null) { java.util.List<String> o = new java.util.ArrayList<>(); System.out.println("DIAG dialog " + dl.getClass().getSimpleName() + " showing=" + dl.isShowing()); }
-            throw e;
-        }
-    }
-    static void diagRv(View v) {
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) { androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v;
-            System.out.println("DIAG rv " + v.getContext().getClass().getSimpleName() + " " + r.getAdapter() + " n=" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()) + " children=" + r.getChildCount() + " h=" + r.getHeight() + " vis=" + r.isShown()); }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) diagRv(((ViewGroup) v).getChildAt(i));
-    }
-    static java.util.List<android.app.Activity> diagActs = new java.util.ArrayList<>();
-    // DIAG-END
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

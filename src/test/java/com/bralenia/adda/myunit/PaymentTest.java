@@ -1,6 +1,7 @@
 package com.bralenia.adda.myunit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.bralenia.adda.R;
+import com.bralenia.adda.mvpBaseElements.tab.BaseTabActivity;
+import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -18,10 +21,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import stubs.server.State;
 
-/** Job 3: pay online, from the open invoices through the method, the fee and the gateway page. */
+/** Jobs 2 and 3: pay online (open invoices, advance, prepaid meter) through the method, the fee and each gateway page. */
 public class PaymentTest extends MyUnitBase {
     Activity pay;
     Intent gateway;
@@ -45,11 +49,20 @@ public class PaymentTest extends MyUnitBase {
 
     /** The test as the page's browser: it opens the gateway URL the page posts to and follows its answers. */
     void browse() throws Exception {
-        JsonObject pg = JsonParser.parseString(gateway.getStringExtra("payment_Details")).getAsJsonObject().getAsJsonObject("pginitiate");
+        JsonObject pg = details("pginitiate");
+        browse(pg.get("redirect_url").getAsString(), pg.get("post_redirect_body").getAsString());
+    }
+
+    JsonObject details(String kind) {
+        return JsonParser.parseString(gateway.getStringExtra("payment_Details")).getAsJsonObject().getAsJsonObject(kind);
+    }
+
+    /** Opens the page's URL (posting the body, or a GET when null) and follows the gateway's answers. */
+    void browse(String url, String body) throws Exception {
         WebView web = page.findViewById(R.id.openWebview);
-        JsonObject answer = post(pg.get("redirect_url").getAsString(), pg.get("post_redirect_body").getAsString());
+        JsonObject answer = body == null ? get(url) : post(url, body);
         while (answer.getAsJsonObject("data").has("next")) {
-            String url = answer.getAsJsonObject("data").get("next").getAsString();
+            url = answer.getAsJsonObject("data").get("next").getAsString();
             shadowOf(web).getWebViewClient().onLoadResource(web, url);
             answer = get(url);
         }
@@ -118,13 +131,90 @@ public class PaymentTest extends MyUnitBase {
     }
 
     @Test
-    public void theRazorpayKindOpensCheckoutWithTheServersOrder() {
+    public void payUHdfcAndPayFortOpenTheirOwnPagesAndFailUnpaid() throws Exception {
+        String[][] kinds = {{"1", "https://portal.example/external/payu.php?"}, {"2", "https://portal.example/external/hdfc_mobile.php?"}, {"3", null}};
+        for (String[] kind : kinds) {
+            ((JsonObject) server.state().db.get("payment_gateway")).addProperty("provider2_enabled", kind[0]);
+            payFirstInvoice(dues(), "UPI");
+            toGateway();
+            List<JsonObject> payments = server.state().all("payments");
+            JsonObject p = payments.get(payments.size() - 1);
+            if (kind[1] != null) {
+                String url = shadowOf((WebView) page.findViewById(R.id.openWebview)).getLastLoadedUrl();
+                assertTrue(url, url.startsWith(kind[1]) && url.contains("=" + State.str(p, "pg_id") + "&") && url.contains("1500.00"));
+                browse(url.replace("https://portal.example", server.baseUrl()), null);   // the portal, as the page's browser reaches it
+            } else {
+                JsonObject fort = details("pginitiate_fort");
+                browse(fort.get("fort_url").getAsString(), "txn=" + fort.get("txn").getAsString() + "&amount=" + fort.get("amount").getAsString());
+            }
+            assertTrue(page.isFinishing() && pay.isFinishing());
+            assertEquals("failed", State.str(p, "status"));
+        }
+        assertEquals("open", State.str(invoice(), "status"));
+    }
+
+    @Test
+    public void anAdvancePaidAtTheGatewayGoesToTheAdvanceBalance() throws Exception {
+        Activity dues = dues();
+        ((BaseTabActivity) dues).setCurrentTab(1);
+        waitFor(() -> shows(dues, "Pay Advance"));
+        tap(dues, "Pay Advance");
+        Activity advance = show(started(dues));
+        type(advance, R.id.et_amount, "750");
+        advance.findViewById(R.id.tv_proceed).performClick();
+        pay = show(started(advance));
+        waitFor(() -> shows(pay, "UPI"));
+        tap(pay, "UPI");
+        toGateway();
+        assertEquals("[]", server.callsTo("initPayment").get(0).fields().get("object"));
+        server.state().all("payments").get(0).addProperty("gateway_status", "paid");
+        browse();
+        assertEquals(1250.0, server.state().find("unit_accounts", "flat_id", "7001").get("advance").getAsDouble(), 0);
+        assertEquals("open", State.str(invoice(), "status"));
+    }
+
+    @Test
+    public void thePrepaidMeterIsRechargedFromItsCard() throws Exception {
+        server.state().find("unit_accounts", "flat_id", "7001").addProperty("prepaid_balance", 350.0);
+        MainActivity m = myUnitTab();
+        waitFor(() -> shows(m, "Rs. 350.00"));
+        tap(m, "Recharge Now");
+        Activity recharge = show(started(m));
+        waitFor(() -> shows(recharge, "Rs. 350.00"));
+        type(recharge, R.id.et_recharge_amount, "0");
+        recharge.findViewById(R.id.btn_pay_now).performClick();
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+        type(recharge, R.id.et_recharge_amount, "200");
+        recharge.findViewById(R.id.btn_pay_now).performClick();
+        pay = show(started(recharge));
+        waitFor(() -> shows(pay, "UPI"));
+        tap(pay, "UPI");
+        toGateway();
+        JsonObject info = JsonParser.parseString(server.callsTo("initPayment").get(0).fields().get("info")).getAsJsonObject();
+        assertEquals(200.0, info.get("amount").getAsDouble(), 0);
+        browse();
+        assertTrue(page.isFinishing() && pay.isFinishing());
+        assertEquals("failed", State.str(server.state().all("payments").get(0), "status"));
+    }
+
+    @Test
+    public void theRazorpayKindOpensCheckoutWithTheServersOrder() throws Exception {
         ((JsonObject) server.state().db.get("payment_gateway")).addProperty("provider2_enabled", "4");
         payFirstInvoice(dues(), "UPI");
         toGateway();
         Intent checkout = started(page);
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        JsonObject options = JsonParser.parseString(checkout.getStringExtra("OPTIONS")).getAsJsonObject();
+        assertEquals("rzp_test_stub", options.get("key").getAsString());
+        assertEquals(State.str(server.state().all("payments").get(0), "order_id"), options.get("order_id").getAsString());
         assertEquals(150000, Integer.parseInt(JsonParser.parseString(server.callsTo("initiateRazorpayPayment").get(0).fields().get("info"))
                 .getAsJsonObject().get("amount").getAsString()));
+        // Checkout closed without paying: the page loads the server's return URL, which answers unpaid.
+        shadowOf(page).receiveResult(checkout, Activity.RESULT_CANCELED, null);
+        String back = shadowOf((WebView) page.findViewById(R.id.openWebview)).getLastLoadedUrl();
+        assertTrue(back, back.startsWith(server.baseUrl()));
+        browse(back, null);
+        assertTrue(page.isFinishing() && !pay.isFinishing());   // the method page stays for another try
+        assertEquals("failed", State.str(server.state().all("payments").get(0), "status"));
     }
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bralenia.adda.R;
@@ -57,12 +56,7 @@ public class AccountStateTest extends SigninBase {
         click(screen, R.id.btn_action);
         assertEquals(store.getData(), started(screen).getData());
 
-        shadowOf(screen).clickMenuItem(R.id.action_switch);
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("switchApt");
-        ViewGroup list = dialog.requireView().findViewById(R.id.rv_adda_list);
-        row(list, "Lakeview Residency").performClick();
-        assertEquals("MainActivity", screen(started(screen)));
+        assertEquals("MainActivity", screen(switchAdda(screen, "Lakeview Residency")));
         assertEquals(501, server.state().user("1006").get("apt_id").getAsInt());
         assertTrue(server.callsTo("switchAdda").size() == 1);
     }

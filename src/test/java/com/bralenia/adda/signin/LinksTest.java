@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.ui.deepLinks.DeepLinkActivity;
-import com.bralenia.adda.ui.singlesignon.SingleSignOnActivity;
+import com.bralenia.adda.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,9 +28,13 @@ public class LinksTest extends SigninBase {
     }
 
     @Test
-    public void chosenSingleSignOnAddaOpensAtTheNextSignIn() {
-        assertEquals("IncorrectAppActivity", screen(signIn("nisha.kapoor@example.com", "Nisha@123")));
-        Activity sso = Robolectric.buildActivity(SingleSignOnActivity.class).setup().get();
+    public void singleSignOnAddaChosenInSettingsOpensAtTheNextSignIn() {
+        androidx.fragment.app.FragmentActivity wrongApp = show(signIn("nisha.kapoor@example.com", "Nisha@123"));
+        assertEquals("MainActivity", screen(switchAdda(wrongApp, "Lakeview Residency")));
+        // Settings, as home's More menu opens it.
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AccountStateTest.row(settings.findViewById(R.id.setting_list_ll), "Single Sign-On").performClick();
+        Activity sso = show(started(settings));
         ViewGroup list = sso.findViewById(R.id.recyclerView);
         waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount() == 2);
         AccountStateTest.row(list, "Lakeview Residency").performClick();

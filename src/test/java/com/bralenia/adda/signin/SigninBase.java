@@ -70,6 +70,15 @@ abstract class SigninBase extends AppTest {
         }
     }
 
+    /** Switches adda through the screen's menu and its dialog; returns what the app starts next. */
+    Intent switchAdda(androidx.fragment.app.FragmentActivity screen, String adda) {
+        shadowOf(screen).clickMenuItem(R.id.action_switch);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("switchApt");
+        AccountStateTest.row(dialog.requireView().findViewById(R.id.rv_adda_list), adda).performClick();
+        return started(screen);
+    }
+
     static String screen(Intent intent) {
         return intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }

@@ -532,6 +532,9 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
                         if (getLifecycleActivity() != null) {
                             getLifecycleActivity().finish();
                         }
+                    } else {
+                        // Online payment: the reply carries pginitiate_payu; its result comes back to onActivityResult.
+                        managePaymentResponse("{\"data\":" + responseJsonObject + "}", this, null);
                     }
                 }, Timber::e);
     }

@@ -1,0 +1,64 @@
+package com.bralenia.adda.community;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bralenia.adda.R;
+import com.bralenia.adda.notifications.services.AddaFCMService;
+import com.bralenia.adda.ui.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 11: the inbox and a one-to-one chat. */
+public class MessageTest extends CommunityBase {
+
+    /**
+     * The chat icon on the home screen opens the inbox, and its row the chat; waits for the chat's
+     * first page and for the older page its list may ask for when shown.
+     */
+    Activity chatWithVikram() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.iv_message).performClick();
+        Activity inbox = next(main);
+        waitShows(inbox, "Vikram Shah");
+        row(inbox.getWindow().getDecorView(), "Vikram Shah").performClick();
+        Activity chat = next(inbox);
+        waitShows(chat, "Hi Asha, is the gym open today?");
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end && !((SwipeRefreshLayout) chat.findViewById(R.id.srlDM)).isRefreshing());
+        return chat;
+    }
+
+    @Test
+    public void inboxOpensTheChatAndAReplyIsSent() {
+        signIn();
+        Activity chat = chatWithVikram();
+        ((TextView) chat.findViewById(R.id.etMessage)).setText("Yes, till 9 pm.");
+        chat.findViewById(R.id.ivSendMessage).performClick();
+        waitFor(() -> server.state().all("direct_messages").size() == 2);
+        JsonObject sent = server.state().all("direct_messages").get(1);
+        assertEquals("1002", sent.get("to").getAsString());
+        waitShows(chat, "Yes, till 9 pm.");
+    }
+
+    @Test
+    public void aMessagePushedWhileTheChatIsOpenShowsThere() {
+        signIn();
+        Robolectric.buildService(AddaFCMService.class).create().get().onNewToken("device-1");
+        waitFor(() -> server.state().user("1001").has("device_token"));
+        Activity chat = chatWithVikram();
+        // Vikram writes from his own phone; the server pushes it to this one.
+        callAs("1002", "post_direct_msg", "{\"neighbour_id\":\"1001\",\"message\":\"And the pool?\"}");
+        deliverLastPush();
+        waitShows(chat, "And the pool?");
+        assertEquals(1, server.callsTo("fetch_chat_from_notification").size());
+        assertEquals(true, server.state().all("direct_messages").get(1).get("read").getAsBoolean());
+    }
+}
