@@ -173,6 +173,13 @@ final class ServicesHandlers {
         JsonObject q = request(s, r, "service_req_id"), in = r.json("info");
         if (str(in, "message").isBlank()) throw new ApiError("Please type a message");
         JsonObject m = obj("type", "user_message", "message", str(in, "message"), "time", System.currentTimeMillis() / 1000);
+        for (JsonElement f : HelpdeskHandlers.fileIds(in)) {   // the uploaded attachment (one a message)
+            JsonObject file = s.find("files", "id", f.getAsString());
+            if (file == null) throw new ApiError("Attachment not found");
+            m.add("file_name", file.get("name"));
+            m.add("file_id", file.get("id"));
+            m.add("file_url", file.get("s3url"));
+        }
         q.getAsJsonArray("chat").add(m);
         q.addProperty("service_message_count", q.getAsJsonArray("chat").size());
         JsonArray added = new JsonArray();

@@ -136,6 +136,8 @@ final class StartHandlers {
                 "deep_links", app.get("deep_links"), "notification_retention_days", app.get("notification_retention_days"),
                 "app_support_categories", app.get("app_support_categories"));
         if (adda.has("perms")) global.add("perms", adda.get("perms"));
+        JsonObject rate = ratingDue(s, u);
+        if (rate != null) global.add("service", obj("service_req_details", rate));
         String appType = str(r.auth(), "app_type");
         boolean wrongApp = !appType.isEmpty() && !appType.equals(str(adda, "app_type"));
         JsonObject addaJson = obj("id", adda.get("id"), "name", str(adda, "name"), "logo", str(adda, "logo"),
@@ -148,7 +150,7 @@ final class StartHandlers {
                 "discover_modules", get(adda, "discover_modules", new JsonArray()), "show_discover_intro", bool(adda, "show_discover_intro"));
         JsonObject myFlat = obj("flat_due", flatDue(flats), "flat_id_with_dues", str(first, "id"), "canShowDue", 1,
                 "pg_enabled", num(adda, "pg_enabled"), "checkin_reasons", get(adda, "checkin_reasons", new JsonArray()));
-        JsonObject misc = obj("flat_id", str(first, "id"), "user_flats", flatNames(flats), "release_marketing", "");
+        JsonObject misc = obj("flat_id", str(first, "id"), "user_flats", flatNames(flats), "release_marketing", releaseMarketing(s, adda));
         JsonObject d = obj("user", userJson(s, u), "global", global, "adda", addaJson, "modules", obj("my_flat", myFlat), "misc", misc);
         String md5 = State.md5(d.toString());
         d.addProperty("server_md5_of_data", md5);
@@ -201,7 +203,7 @@ final class StartHandlers {
                 "addaname", str(adda, "name"), "apt_id", adda.get("id"), "addaCity", str(adda, "city"),
                 "flat_id", str(first, "id"), "first_flat_name", str(first, "name"), "user_flats", flatNames(flats),
                 "gk_configuration", adda.get("gk_configuration"),
-                "privacy_settings", obj("should_hide_phone", false, "should_hide_email", false), "isphone_verified", 1,
+                "privacy_settings", obj("should_hide_phone", false, "should_hide_email", false), "isphone_verified", bool(u, "phone_unverified") ? 0 : 1,
                 "user_type", userType(u), "apt_background_image", str(adda, "background_image"),
                 "currency_symbol", str(adda, "currency_symbol"), "isCurrencyPosRight", bool(adda, "currency_on_right"),
                 "package", num(adda, "package"), "is_owner", num(u, "is_owner"), "is_association", "0",
@@ -235,6 +237,25 @@ final class StartHandlers {
                 "hide_logged_in_state_join_adda", false);
         for (String k : new String[]{"occupation", "hobbies", "languages", "url", "social_network"}) o.addProperty(k, str(u, k));
         return o;
+    }
+
+    /** The user's newest request that the vendor completed and nobody rated yet (ServiceReqDetails): home asks for its rating. */
+    static JsonObject ratingDue(State s, JsonObject u) {
+        JsonObject due = null;
+        for (JsonObject q : s.all("service_requests"))
+            if (str(q, "owner_id").equals(str(u, "id")) && bool(q, "completed_by_vendor") && "0".equals(str(q, "service_req_rating"))
+                    && ServicesHandlers.COMPLETE.equals(str(q, "service_req_status"))) due = q;
+        return due == null ? null : obj("id", Integer.parseInt(str(due, "service_req_id")),
+                "service_id", Integer.parseInt(str(due, "service_req_service_id")), "service_name", str(due, "service_name"),
+                "vendor_id", Integer.parseInt(str(due, "service_req_vendor_id")), "vendor_name", str(due, "service_vendor_name"),
+                "status", str(due, "service_req_status"), "apt_id", u.get("apt_id"), "owner_id", Integer.parseInt(str(u, "id")));
+    }
+
+    /** The newest live item of the adda's release marketing (seed release_marketing: id, apt_id, live, img, web_link, action), else "". */
+    static Object releaseMarketing(State s, JsonObject adda) {
+        JsonObject live = null;
+        for (JsonObject m : s.all("release_marketing")) if (bool(m, "live") && str(m, "apt_id").equals(str(adda, "id"))) live = m;
+        return live == null ? "" : obj("id", live.get("id"), "img", str(live, "img"), "web_link", str(live, "web_link"), "action", str(live, "action"));
     }
 
     /** The user's addas (RegisterApt): status 1 active, 0 pending, -2 deactivated. */

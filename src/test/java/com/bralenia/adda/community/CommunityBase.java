@@ -3,11 +3,15 @@ package com.bralenia.adda.community;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -22,6 +26,7 @@ import com.bralenia.adda.launcher.SplashScreenActivity;
 import com.bralenia.adda.notifications.services.AddaFCMService;
 import com.bralenia.adda.login.LoginActivity;
 import com.bralenia.adda.sync.PostSyncHelper;
+import com.bralenia.adda.tasks.ADDAPostSyncService;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
@@ -30,12 +35,17 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Sign-in and screen helpers the community tests share. */
 abstract class CommunityBase extends AppTest {
@@ -53,6 +63,7 @@ abstract class CommunityBase extends AppTest {
         dm.clearMessageList();
         dm.setRead(false);
         dm.setNeighbourID("");
+        KeptJobs.work.clear();
     }
 
     /** Starts the app from its launcher (which fetches the texts), then signs in by email. */
@@ -128,6 +139,38 @@ abstract class CommunityBase extends AppTest {
         waitFor(() -> !t.isAlive());
     }
 
+    /** Robolectric's JobScheduler drops enqueued work; this one keeps it for runQueuedWork. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class KeptJobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Intent> work = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work.add(item.getIntent());
+            return super.enqueue(job, item);
+        }
+    }
+
+    /** Runs the work queued for the app's sync service (with KeptJobs) as the system would, off the main thread. */
+    void runQueuedWork() {
+        ADDAPostSyncService service = Robolectric.buildService(ADDAPostSyncService.class).create().get();
+        for (Intent w : KeptJobs.work) {
+            Thread t = new Thread(() -> {
+                try {
+                    java.lang.reflect.Method m = ADDAPostSyncService.class.getDeclaredMethod("onHandleWork", Intent.class);
+                    m.setAccessible(true);
+                    m.invoke(service, w);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            t.start();
+            waitFor(() -> !t.isAlive());
+        }
+        KeptJobs.work.clear();
+    }
+
     /** Calls the server as another resident's phone would (form fields auth and info). */
     void callAs(String userId, String endpoint, String infoJson) {
         String auth = "{\"auth_key\":\"" + server.state().newSession(server.state().user(userId)) + "\"}";
@@ -161,7 +204,18 @@ abstract class CommunityBase extends AppTest {
         return v;
     }
 
-    /** Waits until the activity shows the text. */
+    /** Picks an item of the popup menu shown last (the app's androidx PopupMenus). */
+    static void pickMenuItem(int itemId) {
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++)
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) menu.performItemClick(null, i, i);
+        idle();
+    }
+
+    /**
+     * Waits until the activity shows the text. It lays the screen out unbounded, where a ListView
+     * keeps one row; for those lists wait on shows() as the window laid them out.
+     */
     void waitShows(Activity a, String text) {
         waitFor(() -> {
             a.getWindow().getDecorView().measure(0, 0);

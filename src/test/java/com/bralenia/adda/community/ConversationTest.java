@@ -10,22 +10,29 @@ import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-/** Job 3: read a conversation and reply to it. */
+/** Job 3: read a conversation, reply to it and edit a comment. */
+@Config(shadows = CommunityBase.KeptJobs.class) // one shadow map for the class
 public class ConversationTest extends CommunityBase {
 
     JsonArray discussions(String topicId) {
         return server.state().find("topics", "id", topicId).getAsJsonArray("discussions");
     }
 
-    @Test
-    public void openAPostAndReply() {
+    Activity openWaterSupply() {
         signIn();
         MainActivity main = community("whats_new");
         waitShows(main, "Water supply on Sunday");
         withText(main.getWindow().getDecorView(), "Water supply on Sunday").performClick();
         Activity post = next(main);
         waitShows(post, "Yes, from 10 am to 2 pm.");
+        return post;
+    }
+
+    @Test
+    public void openAPostAndReply() {
+        Activity post = openWaterSupply();
         post.findViewById(R.id.tv_enter_comment).performClick();
         idle(); // ButterKnife takes one click per frame
         ((TextView) post.findViewById(R.id.et_comment)).setText("Thanks, noted.");
@@ -34,5 +41,19 @@ public class ConversationTest extends CommunityBase {
         assertEquals(3, discussions("3001").size());
         assertEquals("Thanks, noted.", discussions("3001").get(2).getAsJsonObject().get("text").getAsString());
         waitShows(post, "Thanks, noted.");
+    }
+
+    @Test
+    public void editOwnComment() {
+        Activity post = openWaterSupply();
+        row(post.getWindow().getDecorView(), "Yes, from 10 am to 2 pm.").findViewById(R.id.option_iv).performClick();
+        pickMenuItem(11); // edit
+        TextView text = post.findViewById(R.id.et_comment);
+        assertEquals("Yes, from 10 am to 2 pm.", text.getText().toString());
+        text.setText("Yes, from 10 am to 1 pm.");
+        post.findViewById(R.id.btn_save).performClick();
+        runQueuedWork();
+        waitFor(() -> discussions("3001").get(1).getAsJsonObject().get("text").getAsString().equals("Yes, from 10 am to 1 pm."));
+        waitShows(post, "Yes, from 10 am to 1 pm.");
     }
 }

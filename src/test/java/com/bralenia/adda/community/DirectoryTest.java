@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MenuItem;
 import android.widget.RatingBar;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.apartmentaddaactivity.DirectoryActivity;
@@ -15,7 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 8: the directory, vendors with add and rating. */
+/** Job 8: the directory, emergency contacts, the committee, vendors with add and rating. */
 public class DirectoryTest extends CommunityBase {
 
     /** The directory on a tab, as the main screen opens it. */
@@ -84,5 +88,19 @@ public class DirectoryTest extends CommunityBase {
         shadowOf(edit).clickMenuItem(R.id.vendor_delete);
         waitFor(() -> vendor("Ravi Plumbing").has("deleted"));
         assertTrue(vendor("Ravi Plumbing").get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void emergencyContactsWithSearchAndTheCommittee() {
+        signIn();
+        Activity dir = directory(DirectoryActivity.DirectoryTab.EMERGENCY_CONTACTS);
+        waitFor(() -> shows(dir, "Security Gate") && shows(dir, "Fire Brigade") && shows(dir, "Emergency"));
+        MenuItem search = ((Toolbar) dir.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("fire", false);
+        waitFor(() -> !shows(dir, "Security Gate"));
+        assertTrue(shows(dir, "Fire Brigade"));
+        Activity mc = directory(DirectoryActivity.DirectoryTab.MANAGEMENT_COMMITTEE);
+        waitFor(() -> shows(mc, "A-102, Secretary") && shows(mc, "Vikram Shah"));
     }
 }

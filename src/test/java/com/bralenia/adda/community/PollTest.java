@@ -6,17 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bralenia.adda.CustomWidgets.DatePickerTextView;
 import com.bralenia.adda.R;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 4: polls (vote, and the server's refusals). */
+import org.threeten.bp.LocalDate;
+
+/** Job 4: polls (vote, create, extend and close). */
 public class PollTest extends CommunityBase {
 
     JsonArray voters(int choice) {
@@ -62,5 +67,23 @@ public class PollTest extends CommunityBase {
         assertEquals("1001", poll.get("owner_id").getAsString());
         assertEquals(2, poll.getAsJsonArray("choices").size());
         assertEquals(0, poll.get("filter").getAsInt());
+    }
+
+    @Test
+    public void theOwnerExtendsThenClosesAPoll() {
+        signIn("vikram.shah@example.com", "Vikram@123");
+        MainActivity main = community("polls");
+        waitShows(main, "Repaint the lobby?");
+        View options = row(main.getWindow().getDecorView(), "Repaint the lobby?").findViewById(R.id.option_iv);
+        options.performClick();
+        pickMenuItem(114);
+        ((DatePickerTextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_date)).setDate(LocalDate.of(2100, 1, 31));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JsonObject poll = server.state().find("polls", "id", "3101");
+        waitFor(() -> poll.get("expiry_date").getAsString().equals("2100-01-31"));
+        options.performClick();
+        pickMenuItem(115);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> poll.get("status").getAsInt() == -1);
     }
 }

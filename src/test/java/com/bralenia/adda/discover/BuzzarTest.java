@@ -22,19 +22,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralenia.adda.R;
-import com.bralenia.adda.tasks.ImageUploadIntentService;
 import com.bralenia.adda.ui.MainActivity;
+import com.bralenia.adda.ui.discover.buzzar.BuzzarNewFragment;
+import com.bralenia.adda.ui.discover.buzzar.BuzzarViewModel;
 import com.bralenia.adda.ui.discover.buzzar.postclassifieds.PostClassifiedSuccessNewFragment;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -86,6 +89,27 @@ public class BuzzarTest extends DiscoverBase {
     }
 
     @Test
+    public void theCommunityFeedOpensTheNoClassifiedsPageWhenTheCommunityHasNone() {
+        for (int id : new int[]{3101, 3102}) listing(id).addProperty("cnotice_is_deleted", 1);
+        signIn();
+        MainActivity main = tab(R.id.navigation_community, "whats_new");
+        View[] hook = new View[1];
+        waitFor(() -> {
+            layout(main);
+            RecyclerView cards = main.findViewById(R.id.rv_classifieds_community);
+            return cards != null && (hook[0] = cards.getChildAt(0)) != null;
+        });
+        hook[0].performClick();
+        Activity page = next(main);
+        waitFor(() -> {
+            layout(page);
+            return page.findViewById(R.id.tv_create_listing) != null;
+        });
+        page.findViewById(R.id.tv_create_listing).performClick();
+        assertEquals("PostClassifiedMainActivity", next(page).getClass().getSimpleName());
+    }
+
+    @Test
     public void aCategorysListingsAndAListingsDetail() {
         MainActivity main = buzzar();
         tap(main, "Books");
@@ -109,9 +133,19 @@ public class BuzzarTest extends DiscoverBase {
         city.setSelection(3);
         city.getOnItemSelectedListener().onItemSelected(city, null, 3, 3);
         withText(root, "Rent").performClick();
+        int loads = server.callsTo("buzzar_ver3").size();
         root.findViewById(R.id.tv_apply).performClick();
+        // The landing refills its shown list off the main thread; lay it out once that is done.
+        BuzzarViewModel model = new ViewModelProvider(buzzarPage(main.getSupportFragmentManager())).get(BuzzarViewModel.class);
+        waitFor(() -> server.callsTo("buzzar_ver3").size() > loads && Boolean.FALSE.equals(model.getApiInProgress().getValue()));
         waitShows(main, "Projector for rent");
         assertFalse(shows(main, "Teak study table"));
+    }
+
+    static Fragment buzzarPage(FragmentManager fm) {
+        Fragment page = null;
+        for (Fragment f : fm.getFragments()) page = page != null ? page : f instanceof BuzzarNewFragment ? f : buzzarPage(f.getChildFragmentManager());
+        return page;
     }
 
     @Test
@@ -162,23 +196,6 @@ public class BuzzarTest extends DiscoverBase {
         JsonObject lamp = server.state().find("classifieds", "cnotice_brief", "Study lamp, LED");
         assertEquals("Furnitures", lamp.get("cnotice_object").getAsString());
         assertEquals(1, lamp.getAsJsonArray("images").size());
-    }
-
-    /** Runs the upload service off the main thread, as the system runs it. */
-    void upload(Intent upload) {
-        assertEquals(ImageUploadIntentService.class.getName(), upload.getComponent().getClassName());
-        ImageUploadIntentService service = Robolectric.buildIntentService(ImageUploadIntentService.class, upload).create().get();
-        Thread t = new Thread(() -> {
-            try {
-                Method handle = ImageUploadIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-                handle.setAccessible(true);
-                handle.invoke(service, upload);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        t.start();
-        waitFor(() -> !t.isAlive());
     }
 
     @Test

@@ -8,13 +8,17 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupMenu;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.facilityBooking.FacilitiesActivity;
+import com.bralenia.adda.payment.ShowInvoiceReceiptActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -116,6 +120,20 @@ public class FacilitiesTest extends HelpdeskBase {
         waitFor(() -> shows(b, "Your booking is awaiting confirmation from the community management"));
         assertEquals("awaiting", lastBooking().get("status").getAsString());
         assertEquals(to.toString(), lastBooking().get("end_date").getAsString());
+    }
+
+    @Test
+    public void theFilterKeepsConfirmedBookingsAndAPaidOneOpensItsBill() {
+        FacilitiesActivity f = facilities();
+        click(f, R.id.cv_filter);
+        PopupMenu p = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(p).getOnMenuItemClickListener().onMenuItemClick(p.getMenu().findItem(R.id.cv_confirm));
+        waitFor(() -> !shows(f, "05 Mar 2099") && !shows(f, "01 Feb 2099") && shows(f, "10 Jan 2099"));
+        assertTrue(shows(f, "Confirmed") && shows(f, "1770"));
+        tap(f, "View receipt");
+        ShowInvoiceReceiptActivity r = started(ShowInvoiceReceiptActivity.class);
+        String url = shadowOf((WebView) r.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("showinvoice.php") && url.contains("fees_id=90021"));
     }
 
     @Test

@@ -105,13 +105,21 @@ public class HelpdeskTest extends HelpdeskBase {
     }
 
     @Test
-    public void aClosedTicketReopensFromItsDetail() {
+    public void aClosedTicketIsRatedFromItsDetailThenReopened() {
         HelpDeskActivity h = helpdesk();
         tap(h, "Kitchen tap leaking");
-        Activity d = next(h);
-        waitFor(() -> shows(d, "Kitchen tap leaking"));
+        Intent i = shadowOf(h).getNextStartedActivity();
+        Activity d = Robolectric.buildActivity(TicketDescriptionActivity.class, i).setup().get();
+        waitFor(() -> shows(d, "Kitchen tap leaking") && d.findViewById(R.id.CardRating).isShown());
+        click(d, R.id.CardRating);
+        ((RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar)).setRating(5);
+        dialogClick(android.R.id.button1);
+        waitFor(() -> "5".equals(ticket("3002").get("rating").getAsString()));
+
         shadowOf(d).clickMenuItem(101);
         waitFor(() -> "New".equals(ticket("3002").get("status").getAsString()));
+        shadowOf(h).receiveResult(i, shadowOf(d).getResultCode(), null);
+        waitFor(() -> !shows(h, "Kitchen tap leaking")); // gone from the resolved list, which reloads
     }
 
     /** Chooses an entry of the popup a form field opens, once its list has loaded. */

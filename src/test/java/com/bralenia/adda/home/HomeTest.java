@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bralenia.adda.R;
 import com.bralenia.adda.appFeedback.AppFeedbackDialog;
 import com.bralenia.adda.helpers.PreferenceHelper;
+import com.bralenia.adda.myadda.conversations.create.CreatePostActivity;
 import com.bralenia.adda.tnc.TermsActivity;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -20,6 +29,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /** Jobs 1-5 and 11: the home shell and feed, the start-up prompts, the More menu, app feedback. */
 public class HomeTest extends HomeBase {
@@ -91,6 +102,53 @@ public class HomeTest extends HomeBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.card_good) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.card_good).performClick();
         waitFor(() -> PreferenceHelper.getAppPreferences().getBoolean("do_not_show_rating"));
+    }
+
+    @Test
+    public void serviceTheVendorCompletedIsRatedFromHomeAndFiveStarsAskForAppFeedback() {
+        JsonObject request = server.state().find("service_requests", "service_req_id", "9501");
+        request.addProperty("completed_by_vendor", true);
+        MainActivity main = home();
+        Activity rate = next(main);
+        waitFor(() -> shows(rate, "Tap and leak repair") && !server.callsTo("getServiceFeedbackOptionsV2").isEmpty());
+        RatingBar bar = rate.findViewById(R.id.service_ratting_bar2);
+        waitFor(() -> {
+            bar.setRating(5);
+            return shows(rate, "Fair price");
+        });
+        tap(rate, "Fair price");
+        rate.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "5".equals(request.get("service_req_rating").getAsString()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        shadowOf(main).receiveResult(rate.getIntent(), shadowOf(rate).getResultCode(), shadowOf(rate).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.card_good) != null);
+    }
+
+    @Test
+    public void releaseMarketingPopupOpensItsPageWhoseLinkOpensTheAppScreen() {
+        server.state().find("release_marketing", "id", 41).addProperty("live", true);
+        MainActivity main = home();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_banner) != null);
+        ((View) ShadowDialog.getLatestDialog().findViewById(R.id.iv_banner).getParent()).performClick();
+        Activity page = next(main);
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals("https://lakeview.example/whats-new/41", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, link("https://lakeview.example/whats-new/41?action=create_post")));
+        assertEquals(CreatePostActivity.class.getName(), started(page).getComponent().getClassName());
+        assertEquals(41, PreferenceHelper.getInstance().getInt("release_marketing_skip_id"));
+    }
+
+    /** A tap on a link of the page. */
+    static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     static boolean dialogShows(String text) {

@@ -516,8 +516,8 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
                     extras.putString("service", addaService.serviceName);
                     FirebaseAnalyticsHelper.getInstance().sendAnalytics("service_enquiry_sent", extras);
 
-                    // Only payment mode 0 goes on to the enquiry screen and closes this one. For
-                    // any other mode, the screen stays open after a successful booking.
+                    // Only payment mode 0 goes on to the enquiry screen and closes this one. Any
+                    // other mode goes on to the payment page, and the screen stays open behind it.
                     if (addaService.paymentMode == 0) {
                         JsonArray headerItemsVendorJsonArray = responseJsonObject.getAsJsonArray("buzzar_headers");
                         ArrayList<BuzzarHeader> headerItemsVendorArrayList = new ArrayList<>();
@@ -533,7 +533,7 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
                             getLifecycleActivity().finish();
                         }
                     } else {
-                        // Online payment: the reply carries pginitiate_payu; its result comes back to onActivityResult.
+                        // The reply carries pginitiate_payu; the page's result comes back to onActivityResult.
                         managePaymentResponse("{\"data\":" + responseJsonObject + "}", this, null);
                     }
                 }, Timber::e);
