@@ -236,7 +236,16 @@ final class HomeHandlers {
         JsonObject notice = s.find("notices", "id", str(in, "target_id"));
         if (notice != null) d.add("notice", obj("id", num(notice, "id"), "topic", first(notice, "topic", "title"),
                 "description", first(notice, "description", "body"), "share_content", first(notice, "description", "body")));
+        JsonObject doc = s.find("documents", "file_id", num(in, "target_id"));
+        if ("document_upload".equals(str(in, "action")) && doc != null)
+            d.add("file", obj("name", str(doc, "file_original_name"), "s3url", MyUnitHandlers.base(r) + "/files/" + str(doc, "file_id")));
         return d;
+    }
+
+    /** GET files/ID: the stored bytes of a document. */
+    static byte[] file(State s, String id) {
+        JsonObject doc = s.find("documents", "file_id", id);
+        return doc == null ? null : str(doc, "content").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** data {device_token}: where the user's pushes go. */

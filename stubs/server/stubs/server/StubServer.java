@@ -56,6 +56,14 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/files/")) {   // file downloads: the raw bytes
+            byte[] f;
+            synchronized (state) { f = HomeHandlers.file(state, path.substring(7)); }
+            ex.sendResponseHeaders(f == null ? 404 : 200, f == null ? -1 : f.length);
+            try (OutputStream os = ex.getResponseBody()) { if (f != null) os.write(f); }
+            return;
+        }
         int code = 200;
         JsonElement body;
         try {

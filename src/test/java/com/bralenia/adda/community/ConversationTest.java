@@ -1,6 +1,7 @@
 package com.bralenia.adda.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 3: read a conversation, reply to it and edit a comment. */
+/** Jobs 3 and 2: read a conversation, reply to it, edit a comment and one's own post. */
 @Config(shadows = CommunityBase.KeptJobs.class) // one shadow map for the class
 public class ConversationTest extends CommunityBase {
 
@@ -21,7 +22,6 @@ public class ConversationTest extends CommunityBase {
     }
 
     Activity openWaterSupply() {
-        signIn();
         MainActivity main = community("whats_new");
         waitShows(main, "Water supply on Sunday");
         withText(main.getWindow().getDecorView(), "Water supply on Sunday").performClick();
@@ -32,6 +32,7 @@ public class ConversationTest extends CommunityBase {
 
     @Test
     public void openAPostAndReply() {
+        signIn();
         Activity post = openWaterSupply();
         post.findViewById(R.id.tv_enter_comment).performClick();
         idle(); // ButterKnife takes one click per frame
@@ -45,6 +46,7 @@ public class ConversationTest extends CommunityBase {
 
     @Test
     public void editOwnComment() {
+        signIn();
         Activity post = openWaterSupply();
         row(post.getWindow().getDecorView(), "Yes, from 10 am to 2 pm.").findViewById(R.id.option_iv).performClick();
         pickMenuItem(11); // edit
@@ -55,5 +57,20 @@ public class ConversationTest extends CommunityBase {
         runQueuedWork();
         waitFor(() -> discussions("3001").get(1).getAsJsonObject().get("text").getAsString().equals("Yes, from 10 am to 1 pm."));
         waitShows(post, "Yes, from 10 am to 1 pm.");
+    }
+
+    @Test
+    public void editOwnPost() {
+        signIn("vikram.shah@example.com", "Vikram@123");
+        Activity post = openWaterSupply();
+        row(post.getWindow().getDecorView(), "Is the water supply off").findViewById(R.id.option_iv).performClick();
+        pickMenuItem(11); // edit
+        Activity edit = next(post);
+        TextView text = edit.findViewById(R.id.et_post_description);
+        waitFor(() -> text.getText().toString().startsWith("Is the water supply off"));
+        text.setText("Water is off on Sunday from 10 am.");
+        shadowOf(edit).clickMenuItem(R.id.post);
+        runQueuedWork();
+        waitFor(() -> discussions("3001").get(0).getAsJsonObject().get("text").getAsString().equals("Water is off on Sunday from 10 am."));
     }
 }

@@ -65,6 +65,23 @@ public class AccountTest extends HomeBase {
     }
 
     @Test
+    public void residentSetsHisGenderAndBirthYear() {
+        MainActivity main = home();
+        tab(main, R.id.navigation_more_menu);
+        waitFor(() -> shows(main, "Asha Rao"));
+        tap(main, "Asha Rao");
+        MyProfileActivity profile = next(main);
+        waitFor(() -> shows(profile, "A-101"));
+        profile.findViewById(R.id.iv_basic_info_edit).performClick();
+        ((EditText) profile.findViewById(R.id.et_year)).setText("1988");
+        profile.findViewById(R.id.ll_female).performClick();
+        profile.findViewById(R.id.tv_basic_info_save).performClick();
+        waitFor(() -> server.state().user("1001").has("gender"));
+        assertEquals("Female", server.state().user("1001").get("gender").getAsString());
+        assertEquals("1988", server.state().user("1001").get("yob").getAsString());
+    }
+
+    @Test
     public void deactivationNeedsAReasonThenEndsTheAccount() {
         MainActivity main = home();
         tab(main, R.id.navigation_more_menu);

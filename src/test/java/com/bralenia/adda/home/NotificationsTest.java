@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.bralenia.adda.R;
+import com.bralenia.adda.apartmentaddaactivity.DownloadFileActivity;
 import com.bralenia.adda.notifications.list.NotificationListActivity;
 import com.bralenia.adda.notifications.services.AddaFCMService;
 import com.bralenia.adda.notifications.services.DeleteNotificationService;
@@ -23,12 +29,16 @@ import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 6 (diagnosis, daily test) and 8: inbox, token, pushes shown, swiped and tapped. */
+/** Jobs 6 (diagnosis, daily test), 8: inbox, token, pushes shown, swiped and tapped; 14: download and open a file. */
 public class NotificationsTest extends HomeBase {
 
     @Test
@@ -90,5 +100,31 @@ public class NotificationsTest extends HomeBase {
         deliverLastPush();
         waitFor(() -> !server.callsTo("testNotificationResult").isEmpty());
         assertTrue(server.state().list("notification_test_results").get(0).toString().contains("\"test_result\":\"success\""));
+    }
+
+    @Test
+    public void documentNoticeDownloadsTheFileAndOpensIt() throws Exception {
+        server.state().list("notifications").add(stubs.server.State.obj("id", "n-3", "user_id", "1001", "apt_id", 501,
+                "type", "document_upload", "title", "New document", "body", "Bye-laws uploaded", "target_id", 60001, "age_minutes", 5, "read", false));
+        MainActivity main = home();
+        main.findViewById(R.id.notification_bell).performClick();
+        NotificationListActivity inbox = next(main);
+        waitFor(() -> shows(inbox, "New document"));
+        tap(inbox, "New document");
+        Intent download = started(next(inbox));
+        assertEquals(DownloadFileActivity.class.getName(), download.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "60001_byelaws-2023.pdf");
+        Uri uri = FileProvider.getUriForFile(main, main.getPackageName() + ".fileprovider", saved);
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.packageName = "com.example.pdf";
+        viewer.activityInfo.name = "PdfViewer";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, uri), viewer);
+        DownloadFileActivity screen = Robolectric.buildActivity(DownloadFileActivity.class, download).setup().get();
+        Intent open = started(screen);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(uri, open.getData());
+        assertEquals(server.state().find("documents", "file_id", 60001).get("content").getAsString(), new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 }

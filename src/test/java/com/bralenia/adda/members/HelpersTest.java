@@ -3,8 +3,10 @@ package com.bralenia.adda.members;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import com.bralenia.adda.R;
@@ -14,6 +16,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
+
+import java.time.Duration;
 
 /** Jobs 10 and 11: my helpers, a helper's detail, and finding and assigning a helper. */
 public class HelpersTest extends GateBase {
@@ -104,5 +108,14 @@ public class HelpersTest extends GateBase {
         categories.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
         Activity search = show(started(categories));
         assertTrue(search.getClass().getSimpleName().startsWith("StaffCategoryDetail"));
+        // All helpers are searched on the server once three letters are typed (after a 500 ms pause).
+        type(search.getWindow().getDecorView(), R.id.actv_search_staff, "ya");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(server.callsTo("searchStaff").isEmpty());
+        type(search.getWindow().getDecorView(), R.id.actv_search_staff, "yadav");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> shows(search, "Ramesh Yadav"));
+        assertFalse(shows(search, "Geeta Bai"));
+        assertEquals(1, server.callsTo("searchStaff").size());
     }
 }

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.myUnit.visitor.visitorVerification.VisitorVerificationActivity;
@@ -28,14 +29,20 @@ public class VerificationTest extends GateBase {
 
     /** The gate's app-to-app push for the seed visitor waiting at the gate (verification 6801). */
     ServiceController<VisitorVerificationService> ring(long millisLeft) {
+        return ring("6403", 6801, "Suresh Pal", false, millisLeft);
+    }
+
+    /** The same push for a parcel (is_parcel) or another visitor. */
+    ServiceController<VisitorVerificationService> ring(String id, int avev, String name, boolean parcel, long millisLeft) {
         JsonObject extra = new JsonObject();
-        extra.addProperty("id", "6403");
-        extra.addProperty("avev_id", 6801);
+        extra.addProperty("id", id);
+        extra.addProperty("avev_id", avev);
         extra.addProperty("apt_id", 501);
-        extra.addProperty("name", "Suresh Pal");
+        extra.addProperty("name", name);
         extra.addProperty("unit_name", "A-101");
-        extra.addProperty("purpose", "Home Service");
-        extra.addProperty("notes", "Electrician");
+        extra.addProperty("purpose", parcel ? "Delivery" : "Home Service");
+        extra.addProperty("notes", parcel ? "" : "Electrician");
+        extra.addProperty("is_parcel", parcel);
         extra.addProperty("expiry_time", System.currentTimeMillis() + millisLeft);
         while (shadowOf(app).getNextStartedService() != null) idle();
         Bundle b = new Bundle();
@@ -55,7 +62,7 @@ public class VerificationTest extends GateBase {
     }
 
     @Test
-    public void theVisitorIsAllowedFromThePromptAndLogged() {
+    public void theVisitorIsAllowedAndAParcelLeftAtTheGateFromThePrompt() {
         signIn();
         ServiceController<VisitorVerificationService> service = ring(90_000);
         Notification ringing = shadowOf(service.get()).getLastForegroundNotification();
@@ -63,11 +70,21 @@ public class VerificationTest extends GateBase {
         VisitorVerificationActivity prompt = Robolectric.buildActivity(VisitorVerificationActivity.class,
                 VisitorVerificationActivity.intent(app, "6403")).setup().get();
         assertTrue(shows(prompt, "Suresh Pal"));
+        assertEquals(View.GONE, prompt.findViewById(R.id.ll_at_gate).getVisibility());
         click(prompt, R.id.iv_approve);
         waitFor(() -> row("visitors", "6403").has("checkin"));
         assertEquals("Asha Rao", server.state().find("visitor_verifications", "avev_id", "6801").get("responded_by").getAsString());
         assertEquals(1, row("visitors", "6403").getAsJsonArray("verification_logs").get(0).getAsJsonObject().get("user_response").getAsInt());
         waitFor(() -> shows(prompt, "Asha Rao"));
+        // A parcel (verification 6802) offers leave-at-gate, on the notification and the prompt.
+        service = ring("6703", 6802, "BlueDart", true, 90_000);
+        assertEquals(3, shadowOf(service.get()).getLastForegroundNotification().actions.length);
+        VisitorVerificationActivity parcel = Robolectric.buildActivity(VisitorVerificationActivity.class,
+                VisitorVerificationActivity.intent(app, "6703")).setup().get();
+        click(parcel, R.id.iv_leave_at_gate);
+        waitFor(() -> shows(parcel, "Asha Rao chose to leave the parcel at the gate"));
+        assertEquals(6, server.state().find("visitor_verifications", "avev_id", "6802").get("response").getAsInt());
+        assertEquals(6, row("parcels", "6703").getAsJsonArray("gatekeeper_logs").get(0).getAsJsonObject().get("user_response").getAsInt());
     }
 
     @Test
