@@ -22,14 +22,20 @@ public class GroupTest extends CommunityBase {
         return server.state().find("groups", "id", group).getAsJsonArray("members");
     }
 
-    @Test
-    public void discoverAndJoinAGroup() {
+    /** The groups page's discover screen, from the community tab. */
+    Activity discover() {
         signIn();
         MainActivity main = community("groups");
         waitShows(main, "Cricket Club");
         main.findViewById(R.id.tvDiscover).performClick();
         Activity discover = next(main);
         waitShows(discover, "Book Club");
+        return discover;
+    }
+
+    @Test
+    public void discoverAndJoinAGroup() {
+        Activity discover = discover();
         row(discover.getWindow().getDecorView(), "Book Club").findViewById(R.id.tvJoinGroup).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
@@ -39,12 +45,7 @@ public class GroupTest extends CommunityBase {
 
     @Test
     public void createAGroupFromDiscover() {
-        signIn();
-        MainActivity main = community("groups");
-        waitShows(main, "Cricket Club");
-        main.findViewById(R.id.tvDiscover).performClick();
-        Activity discover = next(main);
-        waitShows(discover, "Book Club");
+        Activity discover = discover();
         discover.findViewById(R.id.fabCreateNewGroupDiscover).performClick();
         Activity create = next(discover);
         ((TextView) create.findViewById(R.id.etGroupName)).setText("Gardening Club");

@@ -42,14 +42,20 @@ import java.util.List;
 /** Jobs 7 and 10: my profile, privacy, deactivation, another resident's profile; at-home numbers, from contacts too. */
 public class AccountTest extends HomeBase {
 
-    @Test
-    public void residentRenamesHimselfAndHidesHisPhone() {
+    /** My profile, from the More menu's header. */
+    MyProfileActivity profile() {
         MainActivity main = home();
         tab(main, R.id.navigation_more_menu);
         waitFor(() -> shows(main, "Asha Rao"));
         tap(main, "Asha Rao");
         MyProfileActivity profile = next(main);
         waitFor(() -> shows(profile, "Asha Rao") && shows(profile, "A-101"));
+        return profile;
+    }
+
+    @Test
+    public void residentRenamesHimselfAndHidesHisPhone() {
+        MyProfileActivity profile = profile();
         profile.findViewById(R.id.iv_edit_name).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_first_name)).setText("Ashwini");
@@ -66,12 +72,7 @@ public class AccountTest extends HomeBase {
 
     @Test
     public void residentSetsHisGenderAndBirthYear() {
-        MainActivity main = home();
-        tab(main, R.id.navigation_more_menu);
-        waitFor(() -> shows(main, "Asha Rao"));
-        tap(main, "Asha Rao");
-        MyProfileActivity profile = next(main);
-        waitFor(() -> shows(profile, "A-101"));
+        MyProfileActivity profile = profile();
         profile.findViewById(R.id.iv_basic_info_edit).performClick();
         ((EditText) profile.findViewById(R.id.et_year)).setText("1988");
         profile.findViewById(R.id.ll_female).performClick();
@@ -83,11 +84,7 @@ public class AccountTest extends HomeBase {
 
     @Test
     public void deactivationNeedsAReasonThenEndsTheAccount() {
-        MainActivity main = home();
-        tab(main, R.id.navigation_more_menu);
-        waitFor(() -> shows(main, "Asha Rao"));
-        tap(main, "Asha Rao");
-        MyProfileActivity profile = next(main);
+        MyProfileActivity profile = profile();
         profile.findViewById(R.id.iv_setting).performClick();
         Activity privacy = next(profile);
         privacy.findViewById(R.id.tv_deactivate).performClick();
@@ -120,12 +117,7 @@ public class AccountTest extends HomeBase {
 
     @Test
     public void atHomeNumberIsAddedEditedThenDeleted() {
-        MainActivity main = home();
-        tab(main, R.id.navigation_more_menu);
-        waitFor(() -> shows(main, "Settings"));
-        tap(main, "Settings");
-        SettingsActivity settings = next(main);
-        tap(settings, "At Home Number");
+        SettingsActivity settings = atHomeNumbers();
         AtHomeActivity atHome = next(settings);
         ((EditText) atHome.findViewById(R.id.numberField)).setText("12");
         shadowOf(atHome).clickMenuItem(R.id.menuAdd);
@@ -166,13 +158,7 @@ public class AccountTest extends HomeBase {
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        MainActivity main = home();
-        tab(main, R.id.navigation_more_menu);
-        waitFor(() -> shows(main, "Settings"));
-        tap(main, "Settings");
-        SettingsActivity settings = next(main);
-        tap(settings, "At Home Number");
-        AtHomeActivity atHome = next(settings);
+        AtHomeActivity atHome = next(atHomeNumbers());
         atHome.findViewById(R.id.pickContact).performClick();
         Intent pick = shadowOf(atHome).getNextStartedActivityForResult().intent;
         ContactsListActivity contacts = Robolectric.buildActivity(ContactsListActivity.class, pick).setup().get();

@@ -21,6 +21,7 @@ import com.bralenia.adda.data.user.UserDataRepository;
 import com.bralenia.adda.launcher.SplashScreenActivity;
 import com.bralenia.adda.login.LoginActivity;
 import com.bralenia.adda.notifications.services.AddaFCMService;
+import com.bralenia.adda.settings.SettingsActivity;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -78,6 +79,17 @@ abstract class HomeBase extends AppTest {
     /** Picks a bottom navigation tab. */
     static void tab(MainActivity main, int id) {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(id);
+    }
+
+    /** Settings from the More menu, with its "At Home Number" row tapped. */
+    SettingsActivity atHomeNumbers() {
+        MainActivity main = home();
+        tab(main, R.id.navigation_more_menu);
+        waitFor(() -> shows(main, "Settings"));
+        tap(main, "Settings");
+        SettingsActivity settings = next(main);
+        tap(settings, "At Home Number");
+        return settings;
     }
 
     /** Clicks the visible view showing exactly this text. */

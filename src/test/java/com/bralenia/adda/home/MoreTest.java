@@ -14,7 +14,6 @@ import com.bralenia.adda.R;
 import com.bralenia.adda.helpers.PreferenceHelper;
 import com.bralenia.adda.helpers.UserDataHelper;
 import com.bralenia.adda.settings.ResidentIDCardActivity;
-import com.bralenia.adda.settings.SettingsActivity;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -70,13 +69,7 @@ public class MoreTest extends HomeBase {
     @Test
     public void withoutGatekeeperPremiumAtHomeNumbersShowTheUpsell() {
         server.state().adda(501).addProperty("is_gatekeeper_premium", 0);
-        MainActivity main = home();
-        tab(main, R.id.navigation_more_menu);
-        waitFor(() -> shows(main, "Settings"));
-        tap(main, "Settings");
-        SettingsActivity settings = next(main);
-        tap(settings, "At Home Number");
-        Activity upsell = next(settings);
+        Activity upsell = next(atHomeNumbers());
         assertTrue(texts(upsell).toString(), shows(upsell, "part of ADDA Gatekeeper"));
     }
 
