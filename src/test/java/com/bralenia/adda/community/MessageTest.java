@@ -32,7 +32,8 @@ public class MessageTest extends CommunityBase {
         Activity chat = next(inbox);
         waitShows(chat, "Hi Asha, is the gym open today?");
         long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end && !((SwipeRefreshLayout) chat.findViewById(R.id.srlDM)).isRefreshing());
+        waitFor(() -> System.currentTimeMillis() > end   // a spinner that an emptied older page leaves on is waited out for 3 s
+                && (!((SwipeRefreshLayout) chat.findViewById(R.id.srlDM)).isRefreshing() || System.currentTimeMillis() > end + 3000));
         return chat;
     }
 

@@ -146,15 +146,15 @@ public class FacilitiesTest extends HelpdeskBase {
         dialogClick(R.id.dialog_positive_button);
         JsonObject b = server.state().find("facility_bookings", "id", "6103");
         waitFor(() -> "cancelled".equals(b.get("status").getAsString()) && server.callsTo("getAllFacilityBookings_ver2").size() == 2);
-        View[] why = new View[1];
-        waitFor(() -> { // the booking's row, now among the cancelled ones, shows its reason arrow
+        waitFor(() -> { // the booking's row, once among the cancelled ones, shows its reason arrow
             frame(f.getWindow().getDecorView());
             View item = find(f.getWindow().getDecorView(), "05 Mar 2099");
             while (item != null && item.findViewById(R.id.iv_cancel_dialog) == null) item = (View) item.getParent();
-            return item != null && (why[0] = item.findViewById(R.id.iv_cancel_dialog)).isShown();
+            if (item == null || !item.findViewById(R.id.iv_cancel_dialog).isShown()) return false;
+            item.findViewById(R.id.iv_cancel_dialog).performClick();
+            idle();
+            return ShadowDialog.getLatestDialog() != null
+                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancelled by Asha Rao") != null;
         });
-        why[0].performClick();
-        idle();
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancelled by Asha Rao") != null);
     }
 }
