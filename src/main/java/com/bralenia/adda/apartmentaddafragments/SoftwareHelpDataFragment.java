@@ -192,9 +192,9 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
     }
 
     /**
-     * Merges a pull into the top of both lists. The loops run backwards and insert at index 0, so
-     * the response order is kept: [A,B,C] is inserted C, B, A and the list starts A, B, C. A
-     * ticket whose help id is already listed (ignoring case) is skipped.
+     * Merges a pull into the top of both lists, below the header row. The loops run backwards and
+     * insert at index 1, so the response order is kept: [A,B,C] is inserted C, B, A and the list
+     * goes on A, B, C. A ticket whose help id is already listed (ignoring case) is skipped.
      */
     private void handlePullResponse(JSONObject response) throws Exception {
         isNewTicketGenerated = false;
@@ -215,7 +215,7 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
                 }
             }
             if (!ticket_found)
-                openTicketsList.add(0, softwareHelpTicket);
+                openTicketsList.add(1, softwareHelpTicket);
         }
 
         JSONArray resolved_tickets = response.getJSONObject("data").getJSONArray("resolved_tickets");
@@ -231,7 +231,7 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
                 }
             }
             if (!ticket_found)
-                resolvedTicketsList.add(0, softwareHelpTicket);
+                resolvedTicketsList.add(1, softwareHelpTicket);
         }
         setFooter();
         newSoftwareHelpListAdapter.notifyDataSetChanged();

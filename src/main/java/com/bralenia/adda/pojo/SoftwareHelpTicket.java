@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class SoftwareHelpTicket {
 
     @SerializedName("help_id")
-    private String helpId;
+    private String helpId = "";
 
     @SerializedName("help_number")
     private String helpNumber;

@@ -197,12 +197,8 @@ object AppUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             app.startActivity(intent)
         } else {
-            WebViewActivity.start(
-                app,
-                Uri.parse(urlString),
-                true,
-                false
-            )
+            app.startActivity(WebViewActivity.startIntent(app, Uri.parse(urlString), true, false)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 

@@ -63,10 +63,10 @@ class AspectRatioImageView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     companion object {
-        private const val DEFAULT_DOMINANT_MEASUREMENT = MEASUREMENT_WIDTH
-        private const val DEFAULT_ASPECT_RATIO = 1F
-
         const val MEASUREMENT_WIDTH = 0
         const val MEASUREMENT_HEIGHT = 1
+
+        private const val DEFAULT_DOMINANT_MEASUREMENT = MEASUREMENT_WIDTH
+        private const val DEFAULT_ASPECT_RATIO = 1F
     }
 }

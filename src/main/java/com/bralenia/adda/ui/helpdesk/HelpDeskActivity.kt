@@ -72,7 +72,8 @@ class HelpDeskActivity : BaseTabActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == HelpdeskLandingFragment.TICKET_CREATE_REQ_CODE && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == HelpdeskLandingFragment.TICKET_CREATE_REQ_CODE
+                    || requestCode == HelpdeskLandingFragment.TICKET_DESCRIPTION_REQ_CODE) && resultCode == Activity.RESULT_OK) {
             landingTabs().forEach { it.onRefresh() }
         }
     }

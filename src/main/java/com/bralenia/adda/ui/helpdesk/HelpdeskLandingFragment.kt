@@ -86,7 +86,7 @@ class HelpdeskLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 }
 
                 override fun onTicketClick(ticket: HelpDeskTicket?) {
-                    startActivityForResult(TicketDescriptionActivity.getIntent(context, ticket), TICKET_DESCRIPTION_REQ_CODE)
+                    lifecycleActivity?.startActivityForResult(TicketDescriptionActivity.getIntent(context, ticket), TICKET_DESCRIPTION_REQ_CODE)
                 }
 
                 override fun onDiscoverBannerClick(context: Context) {

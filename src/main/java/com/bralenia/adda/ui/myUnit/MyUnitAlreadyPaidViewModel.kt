@@ -135,8 +135,8 @@ class MyUnitAlreadyPaidViewModel(
             body.addProperty("notes", notes)
             ApartmentAddaApp.getInstance().networkComponent.getMyUnitService()
                 .postAlreadyPaid(body.toString())
-                .doOnSubscribe { _apiInProgress.postValue(false) }
-                .doFinally { _apiInProgress.postValue(true) }
+                .doOnSubscribe { _apiInProgress.postValue(true) }
+                .doFinally { _apiInProgress.postValue(false) }
                 .subscribe { response: BaseResponse<*>?, throwable: Throwable? ->
                     run {
                         // A non-null throwable means the call failed. Otherwise a response with

@@ -53,7 +53,7 @@ public class NotificationBuilder {
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setContentIntent(PendingIntent.getActivity(context, notification.getRequestCode(), notification.getContentIntent(context),
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
-                .setDeleteIntent(PendingIntent.getService(context, 0, deleteIntent,
+                .setDeleteIntent(PendingIntent.getService(context, notification.getRequestCode(), deleteIntent,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
         // Without BigTextStyle, long messages are cut to a single line.

@@ -40,7 +40,7 @@ public class NotificationBuilderNougat extends NotificationBuilder {
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setContentIntent(PendingIntent.getActivity(context, notification.getRequestCode(), notification.getContentIntent(context),
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
-                .setDeleteIntent(PendingIntent.getService(context, 1, deleteIntent,
+                .setDeleteIntent(PendingIntent.getService(context, notification.getRequestCode(), deleteIntent,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
         mBuilder.setStyle(new NotificationCompat.BigTextStyle()
