@@ -2,18 +2,27 @@ package com.bralenia.adda.community;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bralenia.adda.R;
-import com.bralenia.adda.myadda.albums.uploadphotos.PhotosUploadActivity;
-import com.bralenia.adda.pojo.GalleryImage;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 6: browse albums; the upload form creates and picks a new album. */
 public class AlbumTest extends CommunityBase {
@@ -31,11 +40,16 @@ public class AlbumTest extends CommunityBase {
         Activity album = next(main);
         waitFor(() -> server.callsTo("index_load").stream().anyMatch(c -> c.fields().get("info").contains("photos_album")));
 
-        ArrayList<GalleryImage> picked = new ArrayList<>();
-        picked.add(new GalleryImage("file:///sdcard/DCIM/holi.jpg", true));
-        // What the photo picker opens once photos are chosen.
-        PhotosUploadActivity.Companion.start(album, picked);
-        Activity upload = next(album);
+        // The album's upload button opens the picker over the phone's gallery; a photo is picked.
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        album.findViewById(R.id.fabUploadPhotosToAlbum).performClick();
+        Activity picker = next(album);
+        RecyclerView photos = picker.findViewById(R.id.recyclerView);
+        waitFor(() -> photos.getChildCount() == 2);
+        photos.getChildAt(1).performClick();
+        picker.findViewById(R.id.btn_done).performClick();
+        Activity upload = next(picker);
         upload.findViewById(R.id.tv_select_album).performClick();
         waitShows(upload, "Diwali 2025");
         upload.findViewById(R.id.ll_create_album).performClick();
@@ -46,5 +60,19 @@ public class AlbumTest extends CommunityBase {
         waitFor(() -> album("Holi 2026") != null);
         assertEquals("1001", album("Holi 2026").get("owner_id").getAsString());
         waitShows(upload, "Holi 2026");
+    }
+
+    /** The phone's gallery as the picker queries it: one photo. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME});
+            c.addRow(new Object[]{7L, "holi.jpg"});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

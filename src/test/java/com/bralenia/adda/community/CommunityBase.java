@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralenia.adda.AppTest;
 import com.bralenia.adda.R;
-import com.bralenia.adda.data.NavData;
 import com.bralenia.adda.data.RepositoryFactory;
 import com.bralenia.adda.direct_messages.DirectMessageRepository;
 import com.bralenia.adda.launcher.SplashScreenActivity;
@@ -28,6 +27,8 @@ import com.bralenia.adda.login.LoginActivity;
 import com.bralenia.adda.sync.PostSyncHelper;
 import com.bralenia.adda.tasks.ADDAPostSyncService;
 import com.bralenia.adda.ui.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -44,6 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,11 +68,13 @@ abstract class CommunityBase extends AppTest {
         KeptJobs.work.clear();
     }
 
-    /** Starts the app from its launcher (which fetches the texts), then signs in by email. */
+    /** Starts the app from its launcher (which fetches the texts), skips the intro and signs in by email. */
     void signIn(String email, String password) {
-        next(launch(SplashScreenActivity.class));
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("is_email_login", true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, i).setup().get();
+        Activity intro = next(launch(SplashScreenActivity.class));
+        intro.findViewById(R.id.tv_skip).performClick();
+        LoginActivity login = next(intro);
+        login.findViewById(R.id.tv_switch_email_mobile).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         ((TextView) login.findViewById(com.bralenia.adda.embassy.R.id.et_email_id)).setText(email);
         ((TextView) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.tv_terms_and_conditions).performClick();
@@ -82,15 +86,17 @@ abstract class CommunityBase extends AppTest {
         signIn("asha.rao@example.com", "Lakeview@123");
     }
 
-    /** The main screen on the community tab at a page (whats_new, polls, albums, groups, notices). */
+    /** The app opened from its launcher, its community tab, then the page's tab (whats_new, polls, albums, groups, notices). */
     MainActivity community(String page) {
-        Bundle b = new Bundle();
-        b.putString("page", page);
-        Intent i = MainActivity.startIntent(RuntimeEnvironment.getApplication(), new NavData(R.id.navigation_community, b));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        MainActivity main = next(launch(SplashScreenActivity.class));
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_community);
+        idle();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(PAGES.indexOf(page)).select();
         idle();
         return main;
     }
+
+    private static final List<String> PAGES = List.of("whats_new", "polls", "albums", "groups", "notices");
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.bralenia.adda.R;
@@ -22,12 +23,16 @@ public class GroupTest extends CommunityBase {
         return server.state().find("groups", "id", group).getAsJsonArray("members");
     }
 
+    MainActivity main;
+    Intent toDiscover;
+
     /** The groups page's discover screen, from the community tab. */
     Activity discover() {
         signIn();
-        MainActivity main = community("groups");
+        main = community("groups");
         waitShows(main, "Cricket Club");
         main.findViewById(R.id.tvDiscover).performClick();
+        toDiscover = shadowOf(main).peekNextStartedActivity();
         Activity discover = next(main);
         waitShows(discover, "Book Club");
         return discover;
@@ -47,6 +52,7 @@ public class GroupTest extends CommunityBase {
     public void createAGroupFromDiscover() {
         Activity discover = discover();
         discover.findViewById(R.id.fabCreateNewGroupDiscover).performClick();
+        Intent toCreate = shadowOf(discover).peekNextStartedActivity();
         Activity create = next(discover);
         ((TextView) create.findViewById(R.id.etGroupName)).setText("Gardening Club");
         ((TextView) create.findViewById(R.id.etGroupDescription)).setText("Terrace plants");
@@ -55,8 +61,10 @@ public class GroupTest extends CommunityBase {
         JsonObject g = server.state().find("groups", "name", "Gardening Club");
         assertEquals("1001", g.get("owner_id").getAsString());
         assertEquals("[\"1001\"]", g.getAsJsonArray("members").toString());
-        // Its admin opens it from my groups and invites a neighbour.
-        MainActivity mine = community("groups");
+        // Its result goes back through discover to my groups, which reload; its admin opens it and invites a neighbour.
+        shadowOf(discover).receiveResult(toCreate, shadowOf(create).getResultCode(), null);
+        shadowOf(main).receiveResult(toDiscover, shadowOf(discover).getResultCode(), null);
+        MainActivity mine = main;
         waitShows(mine, "Gardening Club");
         row(mine.getWindow().getDecorView(), "Gardening Club").performClick();
         Activity page = next(mine);

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.notifications.services.AddaFCMService;
+import com.bralenia.adda.launcher.SplashScreenActivity;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -23,7 +24,7 @@ public class MessageTest extends CommunityBase {
      * first page and for the older page its list may ask for when shown.
      */
     Activity chatWithVikram() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = next(launch(SplashScreenActivity.class));
         idle();
         main.findViewById(R.id.iv_message).performClick();
         Activity inbox = next(main);

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.apartmentaddaactivity.SearchActivity;
-import com.bralenia.adda.apartmentaddafragments.SearchADDAFragment;
+import androidx.appcompat.widget.SearchView;
 import com.bralenia.adda.apartmentaddaactivity.ShowSearchResultActivity;
 import com.bralenia.adda.ui.MainActivity;
 
@@ -30,8 +30,7 @@ public class SearchTest extends CommunityBase {
         Intent search = shadowOf(main).getNextStartedActivity();
         SearchActivity screen = show(search);
         ((CheckBox) screen.findViewById(R.id.cbForum)).setChecked(true);
-        // What the search box sends on submit.
-        ((SearchADDAFragment) screen.getSupportFragmentManager().findFragmentById(R.id.search_fragment)).onQueryTextSubmit("water");
+        ((SearchView) shadowOf(screen).getOptionsMenu().findItem(R.id.action_search).getActionView()).setQuery("water", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitShows(screen, "Water supply on Sunday");
         ListView list = screen.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);

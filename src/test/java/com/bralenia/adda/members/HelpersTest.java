@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bralenia.adda.R;
-import com.bralenia.adda.myUnit.staff.landing.StaffCategoryActivity;
 import com.bralenia.adda.myUnit.visitor.landing.GateUpdatesActivity;
 import com.google.gson.JsonObject;
 
@@ -93,7 +92,7 @@ public class HelpersTest extends GateBase {
     @Test
     public void aHelperIsFoundByCategoryAndAssigned() {
         GateUpdatesActivity g = helpers();
-        StaffCategoryActivity.start(g, 7001L);
+        click(g, R.id.tv_adda_exp_vis); // the list's find-helpers button
         Activity categories = show(started(g));
         waitFor(() -> shows(categories, "Maid") && shows(categories, "Driver"));
         tap(categories, "Maid");

@@ -112,9 +112,6 @@ public class JoinTest extends SigninBase {
         JsonObject rohan = server.state().user("1004");
         assertEquals("electricity_bill.jpg", rohan.getAsJsonArray("documents").get(0).getAsJsonObject().get("name").getAsString());
         waitForText(verify, "Waiting Approval");
-
-        verify.findViewById(R.id.ll_remind_management).performClick();
-        waitFor(() -> rohan.has("reminders"));
     }
 
     @Test

@@ -48,6 +48,7 @@ public class DiscoverGroups extends ApartmentAddaFragment implements View.OnClic
 
     private static final int DISCOVER_GROUP = 1;
     private static final int GROUP_MANAGE = 2;
+    private static final int CREATE_GROUP = 3;
     private static final String NO_GROUPS = "No Groups";
     private static final String LOADING_GROUPS = "Loading Groups..";
     /**
@@ -140,10 +141,19 @@ public class DiscoverGroups extends ApartmentAddaFragment implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fabCreateNewGroupDiscover:
-                ShowFragmentActivity.start(v.getContext(), ShowFragmentActivity.FragmentType.CREATE_NEW_GROUP, null,
-                        localizationDB.getString("community_new_group"));
+                ShowFragmentActivity.startForResult(this, ShowFragmentActivity.FragmentType.CREATE_NEW_GROUP, null,
+                        localizationDB.getString("community_new_group"), CREATE_GROUP);
                 break;
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // A group created here is one of my groups too: its result goes on to My Groups.
+        if (requestCode == CREATE_GROUP && resultCode == 1)
+            getLifecycleActivity().setResult(1);
+        else
+            super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
