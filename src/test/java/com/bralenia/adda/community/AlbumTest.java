@@ -36,15 +36,15 @@ public class AlbumTest extends CommunityBase {
         signIn();
         MainActivity main = community("albums");
         waitShows(main, "Diwali 2025");
-        row(main.getWindow().getDecorView(), "Diwali 2025").performClick();
+        row(main.findViewById(R.id.gvPhotos), "Diwali 2025").performClick();
         Activity album = next(main);
         waitFor(() -> server.callsTo("index_load").stream().anyMatch(c -> c.fields().get("info").contains("photos_album")));
 
-        // The album's upload button opens the picker over the phone's gallery; a photo is picked.
+        // The community's photos button opens the picker over the phone's gallery; a photo is picked.
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        album.findViewById(R.id.fabUploadPhotosToAlbum).performClick();
-        Activity picker = next(album);
+        main.findViewById(R.id.fab_create_new_album).performClick();
+        Activity picker = next(main);
         RecyclerView photos = picker.findViewById(R.id.recyclerView);
         waitFor(() -> photos.getChildCount() == 2);
         photos.getChildAt(1).performClick();

@@ -92,7 +92,7 @@ abstract class CommunityBase extends AppTest {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_community);
         idle();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(PAGES.indexOf(page)).select();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager scrolls there, dropping far pages
         return main;
     }
 

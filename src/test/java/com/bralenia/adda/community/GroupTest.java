@@ -5,8 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.ui.MainActivity;
@@ -24,7 +25,7 @@ public class GroupTest extends CommunityBase {
     }
 
     MainActivity main;
-    Intent toDiscover;
+    int toDiscover;
 
     /** The groups page's discover screen, from the community tab. */
     Activity discover() {
@@ -32,7 +33,7 @@ public class GroupTest extends CommunityBase {
         main = community("groups");
         waitShows(main, "Cricket Club");
         main.findViewById(R.id.tvDiscover).performClick();
-        toDiscover = shadowOf(main).peekNextStartedActivity();
+        toDiscover = shadowOf(main).peekNextStartedActivityForResult().requestCode;
         Activity discover = next(main);
         waitShows(discover, "Book Club");
         return discover;
@@ -52,7 +53,7 @@ public class GroupTest extends CommunityBase {
     public void createAGroupFromDiscover() {
         Activity discover = discover();
         discover.findViewById(R.id.fabCreateNewGroupDiscover).performClick();
-        Intent toCreate = shadowOf(discover).peekNextStartedActivity();
+        int toCreate = shadowOf(discover).peekNextStartedActivityForResult().requestCode;
         Activity create = next(discover);
         ((TextView) create.findViewById(R.id.etGroupName)).setText("Gardening Club");
         ((TextView) create.findViewById(R.id.etGroupDescription)).setText("Terrace plants");
@@ -62,12 +63,11 @@ public class GroupTest extends CommunityBase {
         assertEquals("1001", g.get("owner_id").getAsString());
         assertEquals("[\"1001\"]", g.getAsJsonArray("members").toString());
         // Its result goes back through discover to my groups, which reload; its admin opens it and invites a neighbour.
-        shadowOf(discover).receiveResult(toCreate, shadowOf(create).getResultCode(), null);
-        shadowOf(main).receiveResult(toDiscover, shadowOf(discover).getResultCode(), null);
-        MainActivity mine = main;
-        waitShows(mine, "Gardening Club");
-        row(mine.getWindow().getDecorView(), "Gardening Club").performClick();
-        Activity page = next(mine);
+        ((ComponentActivity) discover).getActivityResultRegistry().dispatchResult(toCreate, shadowOf(create).getResultCode(), null);
+        main.getActivityResultRegistry().dispatchResult(toDiscover, shadowOf(discover).getResultCode(), null);
+        waitShows(main, "Gardening Club");
+        row(main.getWindow().getDecorView(), "Gardening Club").performClick();
+        Activity page = next(main);
         shadowOf(page).clickMenuItem(R.id.addMembers);
         Activity invite = next(page);
         waitShows(invite, "Rohan Mehta");

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
 import com.bralenia.adda.R;
 import com.bralenia.adda.apartmentaddaactivity.SearchActivity;
-import androidx.appcompat.widget.SearchView;
 import com.bralenia.adda.apartmentaddaactivity.ShowSearchResultActivity;
 import com.bralenia.adda.ui.MainActivity;
 
@@ -30,7 +33,9 @@ public class SearchTest extends CommunityBase {
         Intent search = shadowOf(main).getNextStartedActivity();
         SearchActivity screen = show(search);
         ((CheckBox) screen.findViewById(R.id.cbForum)).setChecked(true);
-        ((SearchView) shadowOf(screen).getOptionsMenu().findItem(R.id.action_search).getActionView()).setQuery("water", true);
+        idle(); // the action bar gets its menu, with the search box
+        Menu menu = ((Toolbar) screen.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery("water", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitShows(screen, "Water supply on Sunday");
         ListView list = screen.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);

@@ -33,6 +33,11 @@ public class HelpdeskTest extends HelpdeskBase {
         return h;
     }
 
+    /** Whether the tab (0 open, 1 resolved) lists a ticket showing this text. */
+    static boolean listed(HelpDeskActivity h, int tab, String text) {
+        return find(h.getAllTabFragments().get(tab).requireView(), text) != null;
+    }
+
     JsonObject ticket(String id) {
         return server.state().find("helpdesk_tickets", "id", id);
     }
@@ -101,7 +106,7 @@ public class HelpdeskTest extends HelpdeskBase {
         waitFor(d::isFinishing);
         assertEquals("Closed", ticket("3001").get("status").getAsString());
         shadowOf(h).receiveResult(i, shadowOf(d).getResultCode(), null);
-        waitFor(() -> !shows(h, "Balcony light flickers"));
+        waitFor(() -> !listed(h, 0, "Balcony light flickers") && listed(h, 1, "Balcony light flickers")); // both tabs reload
     }
 
     @Test
@@ -119,7 +124,7 @@ public class HelpdeskTest extends HelpdeskBase {
         shadowOf(d).clickMenuItem(101);
         waitFor(() -> "New".equals(ticket("3002").get("status").getAsString()));
         shadowOf(h).receiveResult(i, shadowOf(d).getResultCode(), null);
-        waitFor(() -> !shows(h, "Kitchen tap leaking")); // gone from the resolved list, which reloads
+        waitFor(() -> listed(h, 0, "Kitchen tap leaking") && !listed(h, 1, "Kitchen tap leaking")); // both tabs reload
     }
 
     /** Chooses an entry of the popup a form field opens, once its list has loaded. */
