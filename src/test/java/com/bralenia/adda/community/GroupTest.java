@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+
 import com.bralenia.adda.R;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonArray;
@@ -22,12 +24,16 @@ public class GroupTest extends CommunityBase {
         return server.state().find("groups", "id", group).getAsJsonArray("members");
     }
 
+    MainActivity main;
+    int toDiscover;
+
     /** The groups page's discover screen, from the community tab. */
     Activity discover() {
         signIn();
-        MainActivity main = community("groups");
+        main = community("groups");
         waitShows(main, "Cricket Club");
         main.findViewById(R.id.tvDiscover).performClick();
+        toDiscover = shadowOf(main).peekNextStartedActivityForResult().requestCode;
         Activity discover = next(main);
         waitShows(discover, "Book Club");
         return discover;
@@ -47,6 +53,7 @@ public class GroupTest extends CommunityBase {
     public void createAGroupFromDiscover() {
         Activity discover = discover();
         discover.findViewById(R.id.fabCreateNewGroupDiscover).performClick();
+        int toCreate = shadowOf(discover).peekNextStartedActivityForResult().requestCode;
         Activity create = next(discover);
         ((TextView) create.findViewById(R.id.etGroupName)).setText("Gardening Club");
         ((TextView) create.findViewById(R.id.etGroupDescription)).setText("Terrace plants");
@@ -55,11 +62,12 @@ public class GroupTest extends CommunityBase {
         JsonObject g = server.state().find("groups", "name", "Gardening Club");
         assertEquals("1001", g.get("owner_id").getAsString());
         assertEquals("[\"1001\"]", g.getAsJsonArray("members").toString());
-        // Its admin opens it from my groups and invites a neighbour.
-        MainActivity mine = community("groups");
-        waitShows(mine, "Gardening Club");
-        row(mine.getWindow().getDecorView(), "Gardening Club").performClick();
-        Activity page = next(mine);
+        // Its result goes back through discover to my groups, which reload; its admin opens it and invites a neighbour.
+        ((ComponentActivity) discover).getActivityResultRegistry().dispatchResult(toCreate, shadowOf(create).getResultCode(), null);
+        main.getActivityResultRegistry().dispatchResult(toDiscover, shadowOf(discover).getResultCode(), null);
+        waitShows(main, "Gardening Club");
+        row(main.getWindow().getDecorView(), "Gardening Club").performClick();
+        Activity page = next(main);
         shadowOf(page).clickMenuItem(R.id.addMembers);
         Activity invite = next(page);
         waitShows(invite, "Rohan Mehta");
