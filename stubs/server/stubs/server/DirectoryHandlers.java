@@ -377,8 +377,8 @@ final class DirectoryHandlers {
                 "message", message, "time", now(), "read", false);
         s.list("direct_messages").add(m);
         // The receiver is told by a push naming the message and its sender.
-        HomeHandlers.notify(s, other, "direct_message", name(u), message, Long.parseLong(str(m, "id")),
-                obj("dm_id", str(m, "id"), "neighbour_id", str(u, "id")));
+        HomeHandlers.notify(s, other, "direct_message", name(u), message, Long.parseLong(str(u, "id")),
+                obj("dm_id", str(m, "id"), "neighbour_id", str(u, "id"), "name", name(u)));
         return Handler.Reply.of("Message sent", messageJson(s, m));
     }
 

@@ -65,7 +65,7 @@ final class HelpdeskHandlers {
         String when = resolved ? "closed" : "open";
         return obj("helpdesk_personal_" + when + "_issues", page(s, personal, from, limit),
                 "helpdesk_community_" + when + "_issues", page(s, community, from, limit),
-                "is_show_discover_banner", 0);
+                "is_show_discover_banner", State.get(s.addaOf(u), "discover_modules", new JsonArray()).toString().contains("\"services\"") ? 1 : 0);
     }
 
     /** Tickets the user may see, newest first: personal ones of the user's units, all community ones. */

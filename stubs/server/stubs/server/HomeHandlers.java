@@ -83,7 +83,7 @@ final class HomeHandlers {
                 "landing_page_background_image", str(home, "banner_image"),
                 "notification_count", unread(s, u), "updates_order", ORDER, "updates", myUpdates(s, u, flat, adda),
                 "gate_updates", gateUpdates(s, flat), "shortcuts", get(home, "shortcuts", new JsonArray()),
-                "notice_updates", notices(s, adda), "community_updates", communityUpdates(s, adda),
+                "notice_updates", notices(s, adda), "community_updates", communityUpdates(s, u),
                 "espl_services", get(home, "espl_services", new JsonArray()),
                 "discover_pager", get(home, "discover_pager", new JsonArray()),
                 "discover_dynamic", get(home, "discover_dynamic", new JsonArray()),
@@ -92,7 +92,7 @@ final class HomeHandlers {
                         "panic_alert_level", num(get(adda, "gk_configuration", new JsonObject()).getAsJsonObject(), "panic_alert_level"),
                         "others_mobile", panicNumbers(s, u)),
                 "show_embassy_community_app", bool(home, "show_embassy_community_app"),
-                "chat", obj("should_show", true, "show_indicator", false),
+                "chat", obj("should_show", true, "show_indicator", s.all("direct_messages").stream().anyMatch(m -> str(m, "to").equals(str(u, "id")) && !bool(m, "read"))),
                 "in_app_notifications", get(home, "in_app_notifications", new JsonArray()));
         String md5 = State.md5(d.toString());
         d.addProperty("server_md5_of_data", md5);
@@ -113,7 +113,7 @@ final class HomeHandlers {
         boolean tenant = str(flat, "tenant_id").equals(str(u, "id"));
         if ((owner || tenant) && str(flat, "athome_number").isEmpty())
             a.add(update("add_athome_number", "Add an at-home number for " + str(flat, "name"), "#FFF3E0"));
-        if (!s.all("notices").isEmpty()) a.add(update("open_notices", s.all("notices").size() + " announcements", "#E3F2FD"));
+        if (!notices(s, adda).isEmpty()) a.add(update("open_notices", notices(s, adda).size() + " announcements", "#E3F2FD"));
         return a;
     }
 
@@ -137,34 +137,42 @@ final class HomeHandlers {
         return a;
     }
 
-    /** The adda's announcements ("notices" list), newest first. */
+    /** The adda's current announcements ("notices" list, not expired), newest first, their text without markup. */
     static JsonArray notices(State s, JsonObject adda) {
         JsonArray a = new JsonArray();
         List<JsonObject> all = s.all("notices");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject n = all.get(i);
             if (n.has("apt_id") && !str(n, "apt_id").equals(str(adda, "id"))) continue;
+            if (!str(n, "expiry_date").isEmpty() && java.time.LocalDate.parse(str(n, "expiry_date")).isBefore(java.time.LocalDate.now())) continue;
             a.add(obj("notice_id", num(n, "id"), "notice_topic", first(n, "topic", "title", "notice_topic"),
-                    "notice_formatted_description", first(n, "description", "notice_formatted_description", "body"),
+                    "notice_formatted_description", first(n, "description", "notice_formatted_description", "body").replaceAll("<[^>]*>", "").trim(),
                     "image", str(n, "image"), "show_doc", false));
         }
         return a;
     }
 
-    /** Latest community posts and polls ("posts" list) of the adda. */
-    static JsonArray communityUpdates(State s, JsonObject adda) {
+    /** The five latest topics and polls the user may see ("topics", "polls"), as the community tab lists them. */
+    static JsonArray communityUpdates(State s, JsonObject u) {
+        List<JsonObject> posts = new java.util.ArrayList<>();
+        for (JsonObject t : s.all("topics")) if (CommunityHandlers.canSee(s, u, t)) posts.add(CommunityHandlers.topicJson(s, u, t));
+        for (JsonObject p : s.all("polls")) if (CommunityHandlers.canSee(s, u, p) && !bool(p, "removed")) posts.add(CommunityHandlers.pollJson(s, u, p));
+        posts.sort((x, y) -> str(y, "updated_date").compareTo(str(x, "updated_date")));
         JsonArray a = new JsonArray();
-        List<JsonObject> all = s.all("posts");
-        for (int i = all.size() - 1; i >= 0 && a.size() < 5; i--) {
-            JsonObject p = all.get(i);
-            if (p.has("apt_id") && !str(p, "apt_id").equals(str(adda, "id"))) continue;
-            String type = str(p, "type").isEmpty() ? "forum" : str(p, "type");
-            JsonObject owner = s.user(str(p, "owner_id"));
-            a.add(obj("convo_id", num(p, "id"), "convo_type", type, "topic", first(p, "topic", "title", "text"),
-                    "group_name", str(p, "group_name"), "like_count", num(p, "like_count"), "reply_count", num(p, "reply_count"),
-                    "owner_name", owner == null ? "" : str(owner, "firstname") + " " + str(owner, "lastname"),
-                    "owner_flat", "", "owner_image", owner == null ? "" : str(owner, "profile_photo"),
-                    "updated_date", first(p, "updated_date", "created_at"), "action", type, "target_id", num(p, "id")));
+        for (JsonObject p : posts.subList(0, Math.min(5, posts.size()))) {
+            String type = str(p, "convo_type");
+            a.add(obj("convo_id", num(p, "convo_id"), "convo_type", type,
+                    "topic", first(p, "forum_topic", "poll_topic", "gallery_caption"), "group_name", first(p, "group_name", "poll_group"),
+                    "is_liked", num(p, "like_id") == 1, "like_count", num(p, "like_count"), "reply_count", num(p, "forum_reply_count"),
+                    "owner_name", first(p, "forum_owner_name", "poll_owner_name", "gallery_owner_name"),
+                    "owner_flat", first(p, "forum_flat", "poll_flat", "gallery_flat"),
+                    "owner_image", first(p, "forum_owner_image", "poll_owner_image", "gallery_owner_image"),
+                    "poll_status", num(p, "poll_status"), "gallery_id", num(p, "gallery_group_id"), "gallery_name", str(p, "gallery_name"),
+                    "images_count", p.has("gallery_images") ? p.getAsJsonArray("gallery_images").size() : 0,
+                    "gallery_image_url", p.has("gallery_images") && p.getAsJsonArray("gallery_images").size() > 0
+                            ? str(p.getAsJsonArray("gallery_images").get(0).getAsJsonObject(), "file_url") : "",
+                    "updated_date", str(p, "updated_date"), "action", type, "target_id", num(p, "convo_id"),
+                    "sub_target_id", num(p, "gallery_group_id")));
         }
         return a;
     }
@@ -234,8 +242,10 @@ final class HomeHandlers {
         if (n == null || !str(n, "user_id").equals(str(r.user(), "id"))) throw new ApiError("This notification is no longer available");
         JsonObject d = obj("message_body", str(n, "body"));
         JsonObject notice = s.find("notices", "id", str(in, "target_id"));
-        if (notice != null) d.add("notice", obj("id", num(notice, "id"), "topic", first(notice, "topic", "title"),
-                "description", first(notice, "description", "body"), "share_content", first(notice, "description", "body")));
+        if (notice != null) d.add("notice", obj("id", num(notice, "id"), "brief", first(notice, "topic", "title"),
+                "description_full", first(notice, "description", "body"), "share_content", first(notice, "description", "body")));
+        JsonObject parcel = s.find("parcels", "id", str(in, "target_id"));
+        if (str(in, "action").startsWith("parcel_") && parcel != null) d.add("parcel", GateHandlers.parcelRow(parcel));
         JsonObject doc = s.find("documents", "file_id", num(in, "target_id"));
         if ("document_upload".equals(str(in, "action")) && doc != null)
             d.add("file", obj("name", str(doc, "file_original_name"), "s3url", MyUnitHandlers.base(r) + "/files/" + str(doc, "file_id")));

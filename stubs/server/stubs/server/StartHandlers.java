@@ -125,13 +125,14 @@ final class StartHandlers {
     /** apt_id, md5_of_data, registrationId: the user/global/adda/modules/misc sections ResponseParserUtil saves. */
     static Object updateAllPermissions(State s, Req r) throws ApiError {
         JsonObject u = r.user(), adda = addaFor(s, r, u), app = s.db.getAsJsonObject("app");
+        if (!r.field("registrationId", "").isEmpty()) u.addProperty("device_token", r.field("registrationId"));
         List<JsonObject> flats = s.flatsOf(u);
         JsonObject first = flats.isEmpty() ? new JsonObject() : flats.get(0);
         JsonObject global = obj("currency", obj("currency_symbol", str(adda, "currency_symbol"), "isCurrencyPosRight", bool(adda, "currency_on_right")),
                 "declaration", adda.get("declaration"), "isd_code", str(u, "isd_code"), "first_flat_name", str(first, "name"),
-                "is_india", num(adda, "is_india"), "customization_pacific", 0, "register_apts", registerApts(s, u),
-                "user_perms", List.of(obj("Forum_read_only", bool(adda, "forum_read_only"))), "labels", get(adda, "labels", new JsonObject()),
-                "module_captions", get(adda, "dashboard_items", new JsonArray()), "menu_icon", "",
+                "is_india", num(adda, "is_india"), "customization_pacific", num(adda, "customization_pacific"), "register_apts", registerApts(s, u),
+                "user_perms", List.of(obj("Forum_read_only", !bool(adda, "forum_read_only"))), "labels", get(adda, "labels", new JsonObject()),
+                "module_captions", get(adda, "dashboard_items", new JsonArray()), "menu_icon", str(adda, "menu_icon"),
                 "versionDtl", app.get("versionDtl"), "setting_options", app.get("setting_options"), "exotel", app.get("exotel"),
                 "deep_links", app.get("deep_links"), "notification_retention_days", app.get("notification_retention_days"),
                 "app_support_categories", app.get("app_support_categories"));
@@ -144,8 +145,8 @@ final class StartHandlers {
                 "background_image", str(adda, "background_image"), "addaCity", str(adda, "city"),
                 "is_gatekeeper_premium", num(adda, "is_gatekeeper_premium"), "gk_configuration", adda.get("gk_configuration"),
                 "is_clubhouse_adda", bool(adda, "is_clubhouse_adda"), "isBuzzarActive", bool(adda, "is_buzzar_active"),
-                "should_show_parcel_history", true, "clubhouse_devices", new JsonArray(),
-                "is_user_on_wrong_app", wrongApp, "correct_app_to_show", str(adda, "app_type"), "conversation_moderation", false,
+                "should_show_parcel_history", bool(adda, "should_show_parcel_history"), "clubhouse_devices", doors(s, adda),
+                "is_user_on_wrong_app", wrongApp, "correct_app_to_show", str(adda, "app_type"), "conversation_moderation", bool(adda, "conversation_moderation"),
                 "directory_modules", get(adda, "directory_modules", new JsonArray()),
                 "discover_modules", get(adda, "discover_modules", new JsonArray()), "show_discover_intro", bool(adda, "show_discover_intro"));
         JsonObject myFlat = obj("flat_due", flatDue(flats), "flat_id_with_dues", str(first, "id"), "canShowDue", 1,
@@ -172,7 +173,7 @@ final class StartHandlers {
                         "declaration", obj("message", str(decl, "message"), "should_show", bool(decl, "should_show")),
                         "gk_configuration", adda.get("gk_configuration"), "is_clubhouse_adda", bool(adda, "is_clubhouse_adda"),
                         "is_gatekeeper_premium", num(adda, "is_gatekeeper_premium"), "is_indian_adda", num(adda, "is_india"),
-                        "labels", get(adda, "labels", new JsonObject()), "clubhouse_devices", new JsonArray()),
+                        "labels", get(adda, "labels", new JsonObject()), "clubhouse_devices", doors(s, adda)),
                 "app", obj("deep_links", app.get("deep_links"), "exotel_number", str(app.getAsJsonObject("exotel"), "number"),
                         "versionDtl", app.get("versionDtl")));
     }
@@ -203,18 +204,18 @@ final class StartHandlers {
                 "addaname", str(adda, "name"), "apt_id", adda.get("id"), "addaCity", str(adda, "city"),
                 "flat_id", str(first, "id"), "first_flat_name", str(first, "name"), "user_flats", flatNames(flats),
                 "gk_configuration", adda.get("gk_configuration"),
-                "privacy_settings", obj("should_hide_phone", false, "should_hide_email", false), "isphone_verified", bool(u, "phone_unverified") ? 0 : 1,
+                "privacy_settings", privacy(u), "isphone_verified", bool(u, "phone_unverified") ? 0 : 1,
                 "user_type", userType(u), "apt_background_image", str(adda, "background_image"),
                 "currency_symbol", str(adda, "currency_symbol"), "isCurrencyPosRight", bool(adda, "currency_on_right"),
                 "package", num(adda, "package"), "is_owner", num(u, "is_owner"), "is_association", "0",
-                "is_admin", num(u, "is_admin"), "is_manager", 0, "is_forum", 1, "is_caretaker", 0, "is_acc_statement", 1,
-                "admin_modules", "", "resident_modules", "", "visitor_count", "0", "pg_enabled", num(adda, "pg_enabled"),
+                "is_admin", num(u, "is_admin"), "is_manager", num(u, "is_manager"), "is_forum", 1, "is_caretaker", num(u, "is_caretaker"), "is_acc_statement", 1,
+                "admin_modules", str(u, "admin_modules"), "resident_modules", "", "visitor_count", String.valueOf(visitorCount(s, flats)), "pg_enabled", num(adda, "pg_enabled"),
                 "flat_due", String.valueOf(flatDue(flats)), "is_gatekeeper_premium", num(adda, "is_gatekeeper_premium"),
                 "isAuthentic", bool(u, "authentic"), "is_user_deactivated", bool(u, "deactivated"),
                 "should_upload_documents", !bool(u, "authentic"), "isBuzzarActive", bool(adda, "is_buzzar_active"),
-                "is_chat_enabled", true, "canShowDue", 1, "is_india", num(adda, "is_india"), "notifications", notifications(),
+                "is_chat_enabled", bool(adda, "is_chat_enabled"), "canShowDue", 1, "is_india", num(adda, "is_india"), "notifications", notifications(),
                 "show_declaration", bool(decl, "should_show"), "declaration_message", str(decl, "message"),
-                "user_perms", List.of(obj("Forum_read_only", bool(adda, "forum_read_only"))),
+                "user_perms", List.of(obj("Forum_read_only", !bool(adda, "forum_read_only"))),
                 "pg", obj("provider2_enabled", "0"), "register_apts", registerApts(s, u), "force_change_password", false);
         for (String k : new String[]{"occupation", "hobbies", "languages", "url", "social_network"}) o.addProperty(k, str(u, k));
         if (adda.has("perms")) o.add("perms", adda.get("perms"));
@@ -230,10 +231,10 @@ final class StartHandlers {
         JsonObject o = obj("id", str(u, "id"), "firstname", str(u, "firstname"), "lastname", str(u, "lastname"),
                 "email", str(u, "email"), "phone", obj("number", str(u, "phone"), "is_phone_verified", bool(u, "phone_unverified") ? 0 : 1),
                 "profile_photo", str(u, "profile_photo"), "user_type", userType(u),
-                "privacy_settings", obj("should_hide_phone", false, "should_hide_email", false),
+                "privacy_settings", privacy(u),
                 "is_owner", num(u, "is_owner"), "is_association", "0", "is_user_deactivated", bool(u, "deactivated"),
                 "notifications", notifications(), "all_user_flats", flats, "isAuthentic", bool(u, "authentic"),
-                "is_admin", num(u, "is_admin"), "is_manager", 0, "ivr_details", new JsonObject(),
+                "is_admin", num(u, "is_admin"), "is_manager", num(u, "is_manager"), "ivr_details", new JsonObject(),
                 "hide_logged_in_state_join_adda", false);
         for (String k : new String[]{"occupation", "hobbies", "languages", "url", "social_network"}) o.addProperty(k, str(u, k));
         return o;
@@ -270,6 +271,24 @@ final class StartHandlers {
                 "reg_show_message_indicator", false));
         SigninHandlers.addMemberships(s, u, a);
         return a;
+    }
+
+    /** The adda's clubhouse doors ("clubhouses" list) as ClubhouseDevice. */
+    static JsonArray doors(State s, JsonObject adda) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : s.all("clubhouses")) if (str(c, "apt_id").equals(str(adda, "id"))) a.add(c);
+        return a;
+    }
+
+    /** The user's privacy choices (profile "privacy"). */
+    static JsonObject privacy(JsonObject u) {
+        JsonObject p = get(u, "privacy", new JsonObject()).getAsJsonObject();
+        return obj("should_hide_phone", bool(p, "hide_phone"), "should_hide_email", bool(p, "hide_email"));
+    }
+
+    /** Visitors of the user's flats. */
+    static long visitorCount(State s, List<JsonObject> flats) {
+        return s.all("visitors").stream().filter(v -> flats.stream().anyMatch(f -> str(f, "id").equals(str(v, "flat_id")))).count();
     }
 
     static JsonObject userType(JsonObject u) {
