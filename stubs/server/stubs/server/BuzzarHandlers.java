@@ -78,10 +78,11 @@ final class BuzzarHandlers {
             else if ("default".equals(city) && str(c, "apt_city").equalsIgnoreCase(str(adda, "city"))) others.add(c);
         }
         JsonArray sections = new JsonArray();
-        String from = "default".equals(city) ? "From " + str(adda, "name") : "all".equals(city) ? "From all cities" : "From " + city;
-        sections.add(section(from, city, false, community, count));
+        String from = "default".equals(city) ? str(adda, "name") : "all".equals(city) ? "all cities" : city;
+        // An empty own section is left out when another section follows (the first one is the one the app reads).
+        if (!community.isEmpty() || others.isEmpty() || before > 0) sections.add(section(from, city, false, community, count));
         if (!others.isEmpty() && before == 0)
-            sections.add(section("From communities in " + str(adda, "city"), str(adda, "city"), others.size() > 2, others.subList(0, Math.min(2, others.size())), count));
+            sections.add(section("communities in " + str(adda, "city"), str(adda, "city"), others.size() > 2, others.subList(0, Math.min(2, others.size())), count));
         long mine = s.all("classifieds").stream().filter(c -> str(c, "cnotice_owner_id").equals(str(u, "id"))
                 && !bool(c, "cnotice_is_sold") && !bool(c, "cnotice_is_deleted")).count();
         return obj("my_listing_count", mine, "classifieds", sections, "should_show_notification_card", false,

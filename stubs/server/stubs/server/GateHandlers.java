@@ -98,7 +98,7 @@ final class GateHandlers {
                 "is_approved_by_guard", bool(v, "is_approved_by_guard"), "is_reported", bool(v, "is_reported"),
                 "is_expected", bool(v, "is_expected"), "attendance_visitor_is_guest", "Guest".equals(str(v, "reason")),
                 "is_denied", bool(v, "is_denied"), "is_blanket_company", bool(v, "is_blanket_company"),
-                "know_more_link", "");
+                "know_more_link", str(v, "know_more_link"));
     }
 
     static JsonObject expectedRow(JsonObject e) {
@@ -363,7 +363,7 @@ final class GateHandlers {
         long reviews = s.all("staff_reviews").stream().filter(x -> str(x, "staff_id").equals(str(st, "id"))).count();
         JsonObject notify = State.get(st, "notification", new JsonObject()).getAsJsonObject();
         return obj("staff_id", str(st, "id"), "s_name", str(st, "name"), "s_badge", str(st, "badge"),
-                "s_category", cat == null ? "" : str(cat, "name"), "staff_status", num(st, "status"), "staff_active", "1",
+                "s_category", cat == null ? "" : str(cat, "name"), "staff_status", num(st, "status"), "staff_active", str(st, "active"),
                 "staff_image_url", str(st, "image"), "staff_idcard", str(st, "idcard"), "staff_bankdetails", str(st, "bankdetails"),
                 "staff_mobile", str(st, "mobile"), "reviews", reviews,
                 "notificationStatus", notify.has(flatId) ? notify.get(flatId).getAsInt() : 1,

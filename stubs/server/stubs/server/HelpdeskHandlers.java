@@ -279,18 +279,16 @@ final class HelpdeskHandlers {
         Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject t) -> Long.parseLong(str(t, "id"))).reversed();
         open.sort(newest);
         resolved.sort(newest);
-        return obj("open_tickets", supportPage(u, open, after > 0 ? 0 : from, limit),
-                "resolved_tickets", supportPage(u, resolved, after > 0 ? 0 : from, limit));
-    }
-
-    static JsonArray supportPage(JsonObject u, List<JsonObject> list, int from, int limit) {
-        JsonArray a = new JsonArray();
-        for (int i = from; i < Math.min(list.size(), from + limit); i++) {
-            JsonObject t = list.get(i);
-            a.add(obj("help_id", str(t, "id"), "help_number", "#" + str(t, "id"), "issue_full", str(t, "issue"),
-                    "help_owner_name", fullName(u), "help_subject", str(t, "category"), "next", i + 1));
+        // One page over the open tickets, then the resolved ones: the app keeps one "from", the next of the page's last ticket.
+        List<JsonObject> all = new ArrayList<>(open);
+        all.addAll(resolved);
+        JsonArray openPage = new JsonArray(), resolvedPage = new JsonArray();
+        for (int i = after > 0 ? 0 : from; i < Math.min(all.size(), (after > 0 ? 0 : from) + limit); i++) {
+            JsonObject t = all.get(i);
+            (i < open.size() ? openPage : resolvedPage).add(obj("help_id", str(t, "id"), "help_number", "#" + str(t, "id"),
+                    "issue_full", str(t, "issue"), "help_owner_name", fullName(u), "help_subject", str(t, "category"), "next", i + 1));
         }
-        return a;
+        return obj("open_tickets", openPage, "resolved_tickets", resolvedPage);
     }
 
     /** info {ticketId}: one of the user's support tickets with its notes. */

@@ -46,12 +46,13 @@ final class MembersHandlers {
 
     /** info {flat_id}: the unit's owners, tenants and caretakers with the options the user has on each. */
     static Object landing(State s, Req r) throws ApiError {
-        JsonObject u = r.user(), flat = flat(s, r, str(r.json("info"), "flat_id"));
+        JsonObject u = r.user(), flat = flat(s, r, str(r.json("info"), "flat_id")), adda = s.addaOf(u);
         boolean owner = isOwner(flat, u);
+        JsonArray headings = State.get(adda, "members_headings", new JsonArray()).getAsJsonArray();
         JsonArray owners = new JsonArray(), tenants = new JsonArray(), caretakers = new JsonArray();
         JsonObject o = s.user(str(flat, "owner_id")), t = s.user(str(flat, "tenant_id"));
-        if (o != null) owners.add(account(o, "Owner", u));
-        if (t != null) tenants.add(account(t, "Tenant", u));
+        if (o != null) owners.add(account(o, "owner", u));
+        if (t != null) tenants.add(account(t, "tenant", u));
         for (JsonObject m : s.all("flat_members")) {
             if (!str(m, "flat_id").equals(str(flat, "id"))) continue;
             String type = str(m, "type");
@@ -61,9 +62,9 @@ final class MembersHandlers {
             else caretakers.add(row);
         }
         return obj("flatDetail", obj("id", str(flat, "id"), "number", str(flat, "name"), "is_owner", owner, "sq_ft", str(flat, "sq_ft")),
-                "should_show_flat_area", false, "owners", owners, "tenants", tenants, "caretakers", caretakers,
-                "show_add_member", true, "primary_heading", "Owners", "secondary_heading", "Tenants",
-                "caretaker_heading", "Caretakers");
+                "should_show_flat_area", !str(flat, "sq_ft").isEmpty(), "owners", owners, "tenants", tenants, "caretakers", caretakers,
+                "show_add_member", owner || str(flat, "tenant_id").equals(str(u, "id")), "primary_heading", headings.get(0).getAsString(),
+                "secondary_heading", headings.get(1).getAsString(), "caretaker_heading", headings.get(2).getAsString());
     }
 
     static JsonObject account(JsonObject a, String label, JsonObject me) {
@@ -71,10 +72,15 @@ final class MembersHandlers {
         List<String> menu = new ArrayList<>(List.of("view_profile"));
         if (!self) menu.addAll(List.of("call", "adda_chat"));
         return obj("id", str(a, "id"), "name", str(a, "firstname") + " " + str(a, "lastname"), "firstname", str(a, "firstname"),
-                "lastname", str(a, "lastname"), "image", str(a, "profile_photo"), "phone", str(a, "phone"), "email", str(a, "email"),
-                "isd", str(a, "isd_code"), "display_type", self ? label + " (You)" : label, "is_child", 0, "option_menu", menu,
-                "of_isowner", "Owner".equals(label) ? 1 : 0, "is_admin_approved", true, "is_family_member", false,
+                "lastname", str(a, "lastname"), "image", str(a, "profile_photo"), "phone", phone(str(a, "isd_code"), str(a, "phone")), "email", str(a, "email"),
+                "isd", str(a, "isd_code"), "display_type", label, "is_child", 0, "option_menu", menu,
+                "of_isowner", "owner".equals(label) ? 1 : 0, "is_admin_approved", true, "is_family_member", false,
                 "is_message_from_admin", false, "has_login_access", true, "show_chat", !self);
+    }
+
+    /** A phone number in international form (+91 9876500001), which reads the same with any SIM's region. */
+    static String phone(String isd, String number) {
+        return number.isEmpty() || isd.isEmpty() ? number : "+" + isd + " " + number;
     }
 
     /** The owner manages everyone added to the unit; a tenant manages the tenant's family. */
@@ -93,14 +99,8 @@ final class MembersHandlers {
             if (type.equals("tenant") && owner) menu.add("tenancy_details");
             menu.add("remove_member");
         }
-        String label = switch (type) {
-            case "owner_family" -> "Owner's family";
-            case "tenant" -> "Tenant";
-            case "tenant_family" -> "Tenant's family";
-            default -> "Caretaker";
-        };
-        return obj("id", str(m, "id"), "name", str(m, "name"), "image", str(m, "image"), "phone", str(m, "phone"),
-                "email", str(m, "email"), "isd", str(m, "isd"), "display_type", label, "is_child", bool(m, "is_child") ? 1 : 0,
+        return obj("id", str(m, "id"), "name", str(m, "name"), "image", str(m, "image"), "phone", phone(str(m, "isd"), str(m, "phone")),
+                "email", str(m, "email"), "isd", str(m, "isd"), "display_type", type, "is_child", bool(m, "is_child") ? 1 : 0,
                 "dob", str(m, "dob"), "gender", str(m, "gender"), "rent_start_date", str(m, "rent_start"), "rent_end_date", str(m, "rent_end"),
                 "option_menu", menu, "of_isowner", type.startsWith("owner") ? 1 : 0,
                 "is_admin_approved", !m.has("is_admin_approved") || bool(m, "is_admin_approved"),
@@ -257,7 +257,9 @@ final class MembersHandlers {
         JsonObject flat = flat(s, r, r.field("flat_id", ""));
         JsonArray two = new JsonArray(), four = new JsonArray();
         for (JsonObject v : vehiclesOf(s, str(flat, "id"))) ("2".equals(str(v, "wheel")) ? two : four).add(vehicleRow(s, v));
-        return obj("flat_name", str(flat, "name"), "allow_add_vehicle", 1, "allow_edit_vehicle", 1, "hide_vehicle_slots", 0,
+        JsonObject adda = s.addaOf(r.user());
+        return obj("flat_name", str(flat, "name"), "allow_add_vehicle", State.num(adda, "allow_add_vehicle"),
+                "allow_edit_vehicle", State.num(adda, "allow_edit_vehicle"), "hide_vehicle_slots", State.num(adda, "hide_vehicle_slots"),
                 "2WheelerVehicleDetails", two, "4WheelerVehicleDetails", four);
     }
 
@@ -267,7 +269,7 @@ final class MembersHandlers {
         JsonArray out = new JsonArray();
         for (JsonObject sl : s.all("vehicle_slots"))
             if (str(sl, "flat_id").equals(str(flat, "id"))) out.add(obj("id", str(sl, "id"), "name", str(sl, "name")));
-        return obj("allow_add_edit_slot", 1, "availableVehicleSlots", out);
+        return obj("allow_add_edit_slot", State.num(s.addaOf(r.user()), "allow_add_edit_slot"), "availableVehicleSlots", out);
     }
 
     /** info {flat_id, sticker, model, wheel, vehicle_no, vehicle_slot_id | new_slot, vehicle_id (update)}. */

@@ -276,7 +276,7 @@ final class MyUnitHandlers {
         for (JsonElement b : object.getAsJsonArray()) {
             JsonObject inv = s.find("invoices", "bill_no", str(b.getAsJsonObject(), "bill_no"));
             if (inv == null || !str(inv, "flat_id").equals(str(flat, "id"))) throw new ApiError("Invoice not found");
-            if ("paid".equals(str(inv, "status"))) throw new ApiError("Invoice " + str(inv, "bill_no") + " is already paid");
+            if (!"open".equals(str(inv, "status"))) throw new ApiError("Invoice " + str(inv, "bill_no") + " is already " + str(inv, "status"));
             bills.add(str(inv, "bill_no"));
         }
         String pgId = s.nextId(), type = str(in, "type"), base = base(r);
@@ -320,8 +320,12 @@ final class MyUnitHandlers {
                 "next", base(r) + "/mobile/receipt/success?txn=" + str(p, "pg_id")));
     }
 
-    /** Marks the bills paid and records the receipt; a payment without bills goes to the advance. */
+    /** Marks the bills paid and records the receipt; a payment without bills goes to the advance; a service booking's payment touches no unit. */
     static void settle(State s, JsonObject p) {
+        if (!p.has("bills")) {
+            p.addProperty("status", "paid");
+            return;
+        }
         String today = LocalDate.now().toString(), flatId = str(p, "flat_id");
         for (JsonElement b : p.getAsJsonArray("bills")) {
             JsonObject inv = s.find("invoices", "bill_no", b.getAsString());
@@ -462,7 +466,7 @@ final class MyUnitHandlers {
 
     static List<JsonObject> openInvoices(State s, String flatId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject i : s.all("invoices")) if (str(i, "flat_id").equals(flatId) && !"paid".equals(str(i, "status"))) out.add(i);
+        for (JsonObject i : s.all("invoices")) if (str(i, "flat_id").equals(flatId) && "open".equals(str(i, "status"))) out.add(i);
         out.sort(Comparator.comparing(i -> str(i, "due_date")));
         return out;
     }

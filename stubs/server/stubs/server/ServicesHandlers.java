@@ -49,13 +49,19 @@ final class ServicesHandlers {
 
     static Object headers(State s, Req r) throws ApiError {
         JsonObject u = r.user();
+        JsonArray items = landingItems(s);
+        long open = s.all("service_requests").stream()
+                .filter(q -> str(q, "owner_id").equals(str(u, "id")) && open(q)).count();
+        return obj("landing_items", items, "open_bookings_count", open);
+    }
+
+    /** The services home's sections: categories, what's new, testimonials (image URLs). */
+    static JsonArray landingItems(State s) {
         JsonArray items = new JsonArray();
         items.add(obj("type", "service_category", "header_name", "Categories", "items", s.list("service_categories")));
         items.add(obj("type", "whats_new", "header_name", "What's new", "items", s.list("service_banners")));
         items.add(obj("type", "testimonials", "header_name", "What residents say", "items", s.list("service_testimonials")));
-        long open = s.all("service_requests").stream()
-                .filter(q -> str(q, "owner_id").equals(str(u, "id")) && open(q)).count();
-        return obj("landing_items", items, "open_bookings_count", open);
+        return items;
     }
 
     /** info {term, cat_id}: services whose name, vendor or category match. */

@@ -164,22 +164,22 @@ final class SigninHandlers {
             JsonObject f = e.getAsJsonObject();
             files.add(obj("id", str(f, "id"), "url", str(f, "s3url"), "name", str(f, "name"), "type", str(f, "type")));
         }
-        return obj("registeredADDA", StartHandlers.registerApts(s, u), "hide_logged_in_state_join_adda", false,
-                "isAuthentic", bool(u, "authentic"), "should_show_date_time", false,
+        return obj("registeredADDA", StartHandlers.registerApts(s, u), "hide_logged_in_state_join_adda", bool(adda, "hide_logged_in_state_join_adda"),
+                "isAuthentic", bool(u, "authentic"), "should_show_date_time", bool(adda, "should_show_date_time"),
                 "ownerName", str(u, "firstname"), "ownerEmail", str(u, "email"), "apt_id", adda.get("id"),
                 "aptName", str(adda, "name"), "ownerPhone", str(u, "phone"), "ownerIsdCode", str(u, "isd_code"),
                 "ownerFlat", str(flat, "name"), "ownerFlatId", str(flat, "id"), "ownerBlock", str(flat, "block"),
                 "aptOwner", num(u, "is_owner"), "ownerFiles", files, "shouldUploadDocument", files.size() == 0,
                 "doc_rejected_by_adda", rejection == null ? 0 : 1,
                 "unapproved_reasons", rejection == null ? obj("reason", "", "note", "") : rejection,
-                "should_show_edit_join_info", true);
+                "should_show_edit_join_info", bool(adda, "should_show_edit_join_info"));
     }
 
     /** What a pending member may already use: the adda's services, when it has them. */
     static Object discoverPendingApproval(State s, Req r) throws ApiError {
         JsonObject adda = s.addaOf(r.user());
         boolean on = get(adda, "discover_modules", new JsonArray()).getAsJsonArray().contains(new com.google.gson.JsonPrimitive("services"));
-        return obj("is_enabled", on, "landing_items", on ? get(adda, "service_headers", new JsonArray()) : new JsonArray());
+        return obj("is_enabled", on, "landing_items", on ? ServicesHandlers.landingItems(s) : new JsonArray());
     }
 
     /** One reminder a day to the admin about a pending request. */

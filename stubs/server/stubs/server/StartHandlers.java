@@ -235,7 +235,7 @@ final class StartHandlers {
                 "is_owner", num(u, "is_owner"), "is_association", "0", "is_user_deactivated", bool(u, "deactivated"),
                 "notifications", notifications(), "all_user_flats", flats, "isAuthentic", bool(u, "authentic"),
                 "is_admin", num(u, "is_admin"), "is_manager", num(u, "is_manager"), "ivr_details", new JsonObject(),
-                "hide_logged_in_state_join_adda", false);
+                "hide_logged_in_state_join_adda", bool(s.addaOf(u), "hide_logged_in_state_join_adda"));
         for (String k : new String[]{"occupation", "hobbies", "languages", "url", "social_network"}) o.addProperty(k, str(u, k));
         return o;
     }
