@@ -172,7 +172,8 @@ final class HomeHandlers {
                     "gallery_image_url", p.has("gallery_images") && p.getAsJsonArray("gallery_images").size() > 0
                             ? str(p.getAsJsonArray("gallery_images").get(0).getAsJsonObject(), "file_url") : "",
                     "updated_date", str(p, "updated_date"), "action", type, "target_id", num(p, "convo_id"),
-                    "sub_target_id", num(p, "gallery_group_id")));
+                    "sub_target_id", num(p, "gallery_group_id"), "group_id", str(p, "group_id"), "image_id", "", "poll_id", str(p, "poll_poll_id"),
+                    "topic_id", str(p, "forum_topic_id"), "notice_formatted_description", "", "notice_title", "", "is_replied", false));
         }
         return a;
     }

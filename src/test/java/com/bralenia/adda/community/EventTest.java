@@ -3,10 +3,10 @@ package com.bralenia.adda.community;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import androidx.navigation.Navigation;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.ui.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 
@@ -16,9 +16,10 @@ public class EventTest extends CommunityBase {
     @Test
     public void listOpensAnEventAndTheReplyIsRecorded() {
         signIn();
-        // The More menu's activities entry is this navigation destination.
         MainActivity main = community("whats_new");
-        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.navigation_activities);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more_menu);
+        waitShows(main, "Events");
+        row(main.getWindow().getDecorView(), "Events").performClick();
         Activity events = next(main);
         waitShows(events, "Yoga Class");
         row(events.getWindow().getDecorView(), "Yoga Class").findViewById(R.id.cl_item).performClick();

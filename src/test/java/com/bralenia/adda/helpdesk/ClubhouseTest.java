@@ -17,7 +17,6 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
@@ -25,6 +24,8 @@ import com.bralenia.adda.CustomWidgets.SlideToActView;
 import com.bralenia.adda.R;
 import com.bralenia.adda.facilityBooking.FacilitiesActivity;
 import com.bralenia.adda.helpers.PreferenceHelper;
+import com.bralenia.adda.ui.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -40,16 +41,19 @@ public class ClubhouseTest extends HelpdeskBase {
     public void doorOpensOverBluetoothAndTheOpeningIsLoggedAndCounted() {
         signIn();
         Application app = RuntimeEnvironment.getApplication();
-        // The adda's door devices, as the permission sync stores them.
-        PreferenceHelper.getInstance().saveString("clubhouse_devices", server.state().list("clubhouses").toString());
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         adapter.enable();
 
-        Intent door = new Intent(app, FacilitiesActivity.class).putExtras(FacilitiesActivity.getExtras(true));
-        FacilitiesActivity f = Robolectric.buildActivity(FacilitiesActivity.class, door).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The sign-in's permission sync stores the adda's doors; More, Facilities opens on them.
+        waitFor(() -> PreferenceHelper.getInstance().getString("clubhouse_devices").contains("ADDA-DOOR-71"));
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more_menu);
+        waitFor(() -> shows(main, "Facilities"));
+        tap(main, "Facilities");
+        FacilitiesActivity f = started(FacilitiesActivity.class);
         waitFor(() -> shows(f, "3/20"));
         assertTrue(shows(f, "Clubhouse Main Door"));
 

@@ -30,6 +30,7 @@ public class FacilitiesTest extends HelpdeskBase {
     FacilitiesActivity facilities() {
         signIn();
         FacilitiesActivity f = open(R.id.navigation_facilities, FacilitiesActivity.class);
+        f.setCurrentTab(1); // the clubhouse's door comes first
         waitFor(() -> shows(f, "Party Hall") && shows(f, "Badminton Court") && shows(f, "05 Mar 2099"));
         return f;
     }

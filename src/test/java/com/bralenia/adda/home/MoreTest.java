@@ -41,7 +41,7 @@ public class MoreTest extends HomeBase {
         MainActivity main = home();
         tap(main, "Raise a Ticket");
         assertEquals("NewHelpDeskTicket", screen(started(main)));
-        tap(main, "Annual general meeting");
+        tap(main, "Lift maintenance on Friday");
         assertEquals("ShowNoticeActivity", screen(started(main)));
         waitFor(() -> shows(main, "Bylaws"));
         tap(main, "Bylaws");

@@ -19,13 +19,13 @@ import androidx.core.content.FileProvider;
 import com.bralenia.adda.R;
 import com.bralenia.adda.apartmentaddaactivity.DownloadFileActivity;
 import com.bralenia.adda.notifications.list.NotificationListActivity;
-import com.bralenia.adda.notifications.services.AddaFCMService;
 import com.bralenia.adda.notifications.services.DeleteNotificationService;
 import com.bralenia.adda.settings.notification.testing.NotificationTestActivity;
 import com.bralenia.adda.settings.notification.testing.TestNotificationReceiver;
 import com.bralenia.adda.settings.notification.testing.TestNotificationScheduler;
 import com.bralenia.adda.settings.notification.testing.TestNotificationService;
 import com.bralenia.adda.ui.MainActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -60,9 +60,9 @@ public class NotificationsTest extends HomeBase {
     @Test
     public void diagnosisSendsATestPushThatIsShownReportedAndMarkedReadWhenSwiped() {
         MainActivity main = home();
-        Robolectric.buildService(AddaFCMService.class).create().get().onNewToken("device-1");
+        // The push host's token reached the server with the sign-in's permission sync.
         waitFor(() -> server.state().user("1001").has("device_token"));
-        assertEquals("device-1", server.state().user("1001").get("device_token").getAsString());
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), server.state().user("1001").get("device_token").getAsString());
         main.findViewById(R.id.notification_bell).performClick();
         ActivityController<NotificationListActivity> inboxScreen = Robolectric.buildActivity(NotificationListActivity.class, started(main)).setup();
         NotificationListActivity inbox = inboxScreen.get();
@@ -92,7 +92,6 @@ public class NotificationsTest extends HomeBase {
         AlarmManager am = ReflectionHelpers.getField(TestNotificationScheduler.getInstance(), "mAlarmMgr");
         Intent alarm = shadowOf(shadowOf(am).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(TestNotificationReceiver.class.getName(), alarm.getComponent().getClassName());
-        Robolectric.buildService(AddaFCMService.class).create().get().onNewToken("device-2");
         waitFor(() -> server.state().user("1001").has("device_token"));
         TestNotificationService service = Robolectric.buildService(TestNotificationService.class).create().get();
         ReflectionHelpers.callInstanceMethod(service, "onHandleWork", ReflectionHelpers.ClassParameter.from(Intent.class, alarm));
