@@ -24,12 +24,12 @@ import com.bralenia.adda.CustomWidgets.SlideToActView;
 import com.bralenia.adda.R;
 import com.bralenia.adda.facilityBooking.FacilitiesActivity;
 import com.bralenia.adda.helpers.PreferenceHelper;
+import com.bralenia.adda.launcher.SplashScreenActivity;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
@@ -47,7 +47,7 @@ public class ClubhouseTest extends HelpdeskBase {
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         adapter.enable();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = next(launch(SplashScreenActivity.class));
         // The sign-in's permission sync stores the adda's doors; More, Facilities opens on them.
         waitFor(() -> PreferenceHelper.getInstance().getString("clubhouse_devices").contains("ADDA-DOOR-71"));
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more_menu);
