@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bralenia.adda.CustomWidgets.SlideToActView;
 import com.bralenia.adda.R;
@@ -50,7 +51,8 @@ public class ClubhouseTest extends HelpdeskBase {
 
         Intent door = new Intent(app, FacilitiesActivity.class).putExtras(FacilitiesActivity.getExtras(true));
         FacilitiesActivity f = Robolectric.buildActivity(FacilitiesActivity.class, door).setup().get();
-        waitFor(() -> shows(f, "3/20"));
+        // the count is set on the card; it shows once the card leaves its scanning state
+        waitFor(() -> f.findViewById(R.id.occupancy_tv) != null && ((TextView) f.findViewById(R.id.occupancy_tv)).getText().toString().contains("3/20"));
         assertTrue(shows(f, "Clubhouse Main Door"));
 
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
