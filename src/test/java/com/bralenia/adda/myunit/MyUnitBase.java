@@ -21,10 +21,12 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.net.URLEncoder;
 
 /** Steps the My Unit tests share: sign in, the My Unit tab, following and tapping screens. */
+@Config(qualifiers = "h2000dp") // a tall screen lays out every landing card
 abstract class MyUnitBase extends AppTest {
     ActivityController<MainActivity> main;
 
