@@ -30,7 +30,7 @@ public class MessageTest extends CommunityBase {
         waitShows(inbox, "Vikram Shah");
         row(inbox.getWindow().getDecorView(), "Vikram Shah").performClick();
         Activity chat = next(inbox);
-        waitShows(chat, "Hi Asha, is the gym open today?");
+        waitFor(() -> shows(chat, "Hi Asha, is the gym open today?")); // the messages list sits in its SwipeRefreshLayout, which an unbounded layout leaves 0 tall
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end   // a spinner that an emptied older page leaves on is waited out for 3 s
                 && (!((SwipeRefreshLayout) chat.findViewById(R.id.srlDM)).isRefreshing() || System.currentTimeMillis() > end + 3000));
@@ -46,7 +46,7 @@ public class MessageTest extends CommunityBase {
         waitFor(() -> server.state().all("direct_messages").size() == 2);
         JsonObject sent = server.state().all("direct_messages").get(1);
         assertEquals("1002", sent.get("to").getAsString());
-        waitShows(chat, "Yes, till 9 pm.");
+        waitFor(() -> shows(chat, "Yes, till 9 pm."));
     }
 
     @Test
@@ -58,7 +58,7 @@ public class MessageTest extends CommunityBase {
         // Vikram writes from his own phone; the server pushes it to this one.
         callAs("1002", "post_direct_msg", "{\"neighbour_id\":\"1001\",\"message\":\"And the pool?\"}");
         deliverLastPush();
-        waitShows(chat, "And the pool?");
+        waitFor(() -> shows(chat, "And the pool?"));
         assertEquals(1, server.callsTo("fetch_chat_from_notification").size());
         assertEquals(true, server.state().all("direct_messages").get(1).get("read").getAsBoolean());
     }
