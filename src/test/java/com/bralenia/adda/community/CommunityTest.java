@@ -12,8 +12,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Job 1: the community tab and its conversation feed. */
+@Config(qualifiers = "h2000dp") // a tall screen lays out the feed's rows below the first post
 public class CommunityTest extends CommunityBase {
 
     JsonArray likesOf(String topicId) {

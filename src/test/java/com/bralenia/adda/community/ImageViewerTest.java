@@ -12,8 +12,10 @@ import com.bralenia.adda.R;
 import com.bralenia.adda.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Job 12: an album post's photo opens the full-screen pager. */
+@Config(qualifiers = "h2000dp") // a tall screen lays out the feed's rows below the first post
 public class ImageViewerTest extends CommunityBase {
 
     static View firstImage(View collage) {
