@@ -338,7 +338,7 @@ final class CommunityHandlers {
         JsonObject owner = s.user(str(n, "owner_id"));
         boolean active = !LocalDate.parse(str(n, "expiry_date")).isBefore(LocalDate.now());
         JsonObject o = obj("notice_id", n.get("id").getAsInt(), "notice_topic", str(n, "topic"),
-                "notice_description", str(n, "description"), "notice_formatted_description", str(n, "description"),
+                "notice_description", str(n, "description"), "notice_formatted_description", str(n, "description").replaceAll("<[^>]*>", "").trim(),
                 "notice_posted_date", str(n, "posted_date"), "notice_expiry_date", str(n, "expiry_date"),
                 "notice_expiry_status", active ? 0 : 1, "is_active", active, "notice_owner_id", num(n, "owner_id"),
                 "notice_filter", str(n, "filter"), "notice_owner_image", str(owner, "profile_photo"),

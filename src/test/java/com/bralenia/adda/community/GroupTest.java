@@ -70,7 +70,7 @@ public class GroupTest extends CommunityBase {
         Activity page = next(main);
         shadowOf(page).clickMenuItem(R.id.addMembers);
         Activity invite = next(page);
-        waitShows(invite, "Rohan Mehta");
+        waitFor(() -> shows(invite, "Rohan Mehta")); // its list sits in a pull-to-refresh view, which waitShows lays out 0 tall
         row(invite.getWindow().getDecorView(), "Rohan Mehta").findViewById(R.id.cbInvite).performClick();
         shadowOf(invite).clickMenuItem(R.id.menuDone);
         waitFor(() -> g.getAsJsonArray("members").size() == 2);

@@ -36,7 +36,7 @@ public class PollTest extends CommunityBase {
         MainActivity main = community("polls");
         waitShows(main, "Repaint the lobby?");
         View poll = row(main.getWindow().getDecorView(), "Repaint the lobby?");
-        ((View) withText(poll, "No").getParent()).performClick();
+        ((View) withText(poll, "No").getParent().getParent()).performClick(); // its option view
         poll.findViewById(R.id.vote_btn).performClick();
         waitFor(() -> voters(3103).size() == 1);
         assertEquals("1001", voters(3103).get(0).getAsString());
