@@ -337,8 +337,10 @@ final class CommunityHandlers {
     static JsonObject noticeJson(State s, JsonObject n) {
         JsonObject owner = s.user(str(n, "owner_id"));
         boolean active = !LocalDate.parse(str(n, "expiry_date")).isBefore(LocalDate.now());
+        // the list and the cards show it as plain text (the notice page's web view shows either)
+        String text = str(n, "description").replaceAll("<[^>]*>", "").trim();
         JsonObject o = obj("notice_id", n.get("id").getAsInt(), "notice_topic", str(n, "topic"),
-                "notice_description", str(n, "description"), "notice_formatted_description", str(n, "description").replaceAll("<[^>]*>", "").trim(),
+                "notice_description", text, "notice_formatted_description", text,
                 "notice_posted_date", str(n, "posted_date"), "notice_expiry_date", str(n, "expiry_date"),
                 "notice_expiry_status", active ? 0 : 1, "is_active", active, "notice_owner_id", num(n, "owner_id"),
                 "notice_filter", str(n, "filter"), "notice_owner_image", str(owner, "profile_photo"),
