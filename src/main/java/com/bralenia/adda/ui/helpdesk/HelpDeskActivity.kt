@@ -67,8 +67,8 @@ class HelpDeskActivity : BaseTabActivity() {
     }
 
     /**
-     * The landing starts the new-ticket screen from this activity, so its result lands here and
-     * the tabs reload.
+     * The landing starts the new-ticket and ticket-detail screens from this activity, so their
+     * results land here and every tab reloads.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
