@@ -79,20 +79,33 @@ final class BuzzarHandlers {
         }
         JsonArray sections = new JsonArray();
         String from = "default".equals(city) ? str(adda, "name") : "all".equals(city) ? "all cities" : city;
+        // A next page goes on after the cursor's row, in the section that row was sent in (the app appends it there).
+        JsonObject at = before > 0 ? s.find("classifieds", "cnotice_id", before) : null;
+        boolean afterOthers = at != null && "default".equals(city) && !str(at, "cnotice_apt_id").equals(str(adda, "id"));
+        if (afterOthers) sections.add(section(s, "communities in " + str(adda, "city"), str(adda, "city"), false, others, count));
         // An empty own section is left out when another section follows (the first one is the one the app reads).
-        if (!community.isEmpty() || others.isEmpty() || before > 0) sections.add(section(from, city, false, community, count));
+        else if (!community.isEmpty() || others.isEmpty() || before > 0) sections.add(section(s, from, city, false, community, count));
         if (!others.isEmpty() && before == 0)
-            sections.add(section("communities in " + str(adda, "city"), str(adda, "city"), others.size() > 2, others.subList(0, Math.min(2, others.size())), count));
+            sections.add(section(s, "communities in " + str(adda, "city"), str(adda, "city"), others.size() > 2, others.subList(0, Math.min(2, others.size())), count));
         long mine = s.all("classifieds").stream().filter(c -> str(c, "cnotice_owner_id").equals(str(u, "id"))
                 && !bool(c, "cnotice_is_sold") && !bool(c, "cnotice_is_deleted")).count();
         return obj("my_listing_count", mine, "classifieds", sections, "should_show_notification_card", false,
                 "show_empty_state_for_default", "default".equals(city) && community.isEmpty() && others.isEmpty() && before == 0);
     }
 
-    static JsonObject section(String from, String action, boolean viewAll, List<JsonObject> list, int count) {
+    static JsonObject section(State s, String from, String action, boolean viewAll, List<JsonObject> list, int count) {
         JsonArray a = new JsonArray();
-        list.stream().limit(count).forEach(a::add);
+        list.stream().limit(count).map(c -> shown(s, c)).forEach(a::add);
         return obj("classifieds_from", from, "classifieds_from_action", action, "show_view_all", viewAll, "listings", a);
+    }
+
+    /** A listing as sent: its owner's member-since from the owner's record (join date); a listing of an owner not held here keeps its own. */
+    static JsonObject shown(State s, JsonObject c) {
+        JsonObject owner = s.user(str(c, "cnotice_owner_id"));
+        if (owner == null) return c;
+        JsonObject out = c.deepCopy();
+        out.addProperty("cnotice_owner_member_since", str(owner, "member_since"));
+        return out;
     }
 
     static String listingType(JsonObject c) {
@@ -113,7 +126,7 @@ final class BuzzarHandlers {
         s.all("classifieds").stream()
                 .filter(c -> str(c, "cnotice_owner_id").equals(str(u, "id")) && !bool(c, "cnotice_is_deleted"))
                 .sorted(Comparator.comparingLong((JsonObject c) -> c.get("cnotice_id").getAsLong()).reversed())
-                .forEach(a::add);
+                .map(c -> shown(s, c)).forEach(a::add);
         return a;
     }
 

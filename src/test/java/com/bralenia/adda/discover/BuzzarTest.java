@@ -75,6 +75,12 @@ public class BuzzarTest extends DiscoverBase {
         assertTrue(shows(main, "Services") && shows(main, "XO") && shows(main, "Buzzar"));
         assertTrue(shows(main, "Class 10 NCERT books"));
         assertFalse(shows(main, "Projector for rent"));
+        // The next page is asked after the last row, a listing of another Pune community: it repeats none.
+        BuzzarViewModel model = new ViewModelProvider(buzzarPage(main.getSupportFragmentManager())).get(BuzzarViewModel.class);
+        waitFor(() -> server.callsTo("buzzar_ver3").size() > 1 && Boolean.FALSE.equals(model.getApiInProgress().getValue()));
+        layout(main);
+        assertTrue(shows(main, "Kids' bicycle"));
+        assertEquals(1, texts(main).stream().filter("Teak study table"::equals).count());
     }
 
     @Test
@@ -119,6 +125,7 @@ public class BuzzarTest extends DiscoverBase {
         tap(books, "Class 10 NCERT books");
         Activity detail = next(books);
         waitShows(detail, "Full set of class 10 NCERT books.");
+        assertTrue(shows(detail, "15-06-2019"));   // the owner's member-since
     }
 
     @Test
