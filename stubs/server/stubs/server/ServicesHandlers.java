@@ -97,9 +97,9 @@ final class ServicesHandlers {
     static Object owner(State s, Req r) throws ApiError {
         JsonObject u = r.user(), adda = s.addaOf(u);
         List<JsonObject> flats = s.flatsOf(u);
-        String flat = flats.isEmpty() ? "" : str(flats.get(0), "name"), flatId = flats.isEmpty() ? "" : str(flats.get(0), "id");
+        String flatId = flats.isEmpty() ? "" : str(flats.get(0), "id");
         JsonArray addr = new JsonArray();
-        for (String p : new String[]{flat + ", " + str(adda, "name"), "", "", "", "", "", str(adda, "city"), "", "411001", "Maharashtra"}) addr.add(p);
+        for (String p : new String[]{str(adda, "name"), "", "", "", "", "", str(adda, "city"), "", "411001", "Maharashtra"}) addr.add(p);
         JsonArray owners = new JsonArray();
         owners.add(obj("owner_flat_id", flatId, "owner_address", addr));
         return obj("owner_arr", owners);
@@ -120,6 +120,8 @@ final class ServicesHandlers {
                 "service_req_category_id", str(sv, "service_services_cat_id"), "service_req_vendor_id", str(sv, "service_vendor_id"),
                 "service_req_instruction", str(in, "instruction"), "service_name", str(sv, "service_services_name"),
                 "service_vendor_name", str(sv, "service_vendor_name"), "service_req_bill_addr", str(in, "address"),
+                "service_flat_name", str(s.flat(str(in, "flat_id")), "name"), "service_req_ship_addr", str(in, "address"),
+                "service_req_ship_city", str(in, "city"), "service_req_ship_zipcode", str(in, "zip"), "service_req_ship_state", str(in, "state"),
                 "service_message_count", 0, "service_show_rebook", false, "owner_id", str(u, "id"), "chat", new JsonArray());
         s.list("service_requests").add(q);
         JsonArray hdr = new JsonArray();
@@ -174,22 +176,21 @@ final class ServicesHandlers {
         return Handler.Reply.of("Request updated", obj("service_req_id", str(q, "service_req_id"), "status", str(q, "service_req_status")));
     }
 
-    /** info {service_req_id, message, fileIds}: the reply holds the new messages as chat. */
+    /** info {service_req_id, message, fileIds}: a photo as user_image, then the text; the reply holds the new messages as chat. */
     static Object postMessage(State s, Req r) throws ApiError {
         JsonObject q = request(s, r, "service_req_id"), in = r.json("info");
         if (str(in, "message").isBlank()) throw new ApiError("Please type a message");
-        JsonObject m = obj("type", "user_message", "message", str(in, "message"), "time", System.currentTimeMillis() / 1000);
-        for (JsonElement f : HelpdeskHandlers.fileIds(in)) {   // the uploaded attachment (one a message)
+        long time = System.currentTimeMillis() / 1000;
+        JsonArray added = new JsonArray();
+        for (JsonElement f : HelpdeskHandlers.fileIds(in)) {   // the uploaded photo (one a message)
             JsonObject file = s.find("files", "id", f.getAsString());
             if (file == null) throw new ApiError("Attachment not found");
-            m.add("file_name", file.get("name"));
-            m.add("file_id", file.get("id"));
-            m.add("file_url", file.get("s3url"));
+            added.add(obj("type", "user_image", "time", time, "file_name", file.get("name"),
+                    "file_id", file.get("id"), "file_url", file.get("s3url")));
         }
-        q.getAsJsonArray("chat").add(m);
+        added.add(obj("type", "user_message", "message", str(in, "message"), "time", time));
+        q.getAsJsonArray("chat").addAll(added);
         q.addProperty("service_message_count", q.getAsJsonArray("chat").size());
-        JsonArray added = new JsonArray();
-        added.add(m);
         return obj("chat", added);
     }
 

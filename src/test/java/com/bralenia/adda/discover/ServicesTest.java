@@ -157,6 +157,7 @@ public class ServicesTest extends DiscoverBase {
         row(history.getWindow().getDecorView(), "Deep home cleaning").findViewById(R.id.cl_service_card).performClick();
         AppCompatActivity order = next(history);
         waitShows(order, "Tap here to Close Service");
+        assertTrue(shows(order, "A-101 Lakeview Residency Pune - 411001 Maharashtra"));
         tap(order, "Tap here to Close Service");
         DialogFragment[] sheet = new DialogFragment[1];
         waitFor(() -> (sheet[0] = (DialogFragment) fragment(order.getSupportFragmentManager(), "ServiceComplete")) != null
@@ -199,10 +200,14 @@ public class ServicesTest extends DiscoverBase {
         ((TextView) chat.findViewById(R.id.et_enter_message)).setText("The stain on the sofa");
         chat.findViewById(R.id.iv_submit).performClick();
         JsonArray sent = server.state().find("service_requests", "service_req_id", "9502").getAsJsonArray("chat");
-        waitFor(() -> sent.size() == 1);
+        waitFor(() -> sent.size() == 2);
         JsonObject m = sent.get(0).getAsJsonObject();
-        assertEquals("The stain on the sofa", State.str(m, "message"));
+        assertEquals("The stain on the sofa", State.str(sent.get(1).getAsJsonObject(), "message"));
         assertEquals("myEnquiry_chat", State.str(server.state().find("files", "id", State.str(m, "file_id")), "page"));
+        waitFor(() -> {   // drawn as a photo
+            layout(chat);
+            return chat.findViewById(R.id.rv_service_chat).findViewById(R.id.iv_image) != null;
+        });
     }
 
     @Test
