@@ -103,8 +103,8 @@ final class GateHandlers {
 
     static JsonObject expectedRow(JsonObject e) {
         return obj("id", e.get("id").getAsLong(), "name", str(e, "name"), "mobile", str(e, "mobile"), "vehicle", str(e, "vehicle"),
-                "notes", str(e, "notes"), "reason", str(e, "reason"), "reason_display_text", str(e, "company_name"),
-                "company_name", str(e, "company_name"), "otp", str(e, "otp"), "shareText", shareText(e),
+                "notes", str(e, "notes"), "reason", str(e, "reason"), "reason_display_text", str(e, "reason"),
+                "company_name", str(e, "company_name"), "delivery_type", str(e, "delivery_type"), "otp", str(e, "otp"), "shareText", shareText(e),
                 "qr_code", "ADDA-EV-" + str(e, "id") + "-" + str(e, "otp"), "image", "", "more", num(e, "count"),
                 "expected_date", e.has("expected_date") ? str(e, "expected_date") : null,
                 "repeat_days", State.get(e, "repeat_days", new JsonArray()));
@@ -267,7 +267,7 @@ final class GateHandlers {
             for (String d : when) {
                 JsonObject e = obj("id", s.nextId(), "flat_id", str(flat, "id"), "flat_name", str(flat, "name"), "name", str(v, "name"),
                         "mobile", str(v, "number"), "vehicle", str(v, "vehicle"), "count", num(v, "count"), "reason", reason,
-                        "notes", str(in, "notes"), "company_name", named ? "" : str(in, "notes"),
+                        "notes", str(in, "notes"), "company_name", named ? "" : str(in, "notes"), "delivery_type", str(in, "delivery_type"),
                         "otp", String.format("%06d", s.random.nextInt(1_000_000)), "added_by", str(r.user(), "id"));
                 if (d != null) e.addProperty("expected_date", d);
                 else e.add("repeat_days", repeat);

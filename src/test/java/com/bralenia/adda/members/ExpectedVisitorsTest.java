@@ -25,7 +25,7 @@ public class ExpectedVisitorsTest extends GateBase {
         waitFor(() -> shows(g, "Meena Iyer"));
         click(g, R.id.tv_view_all);
         Activity list = show(started(g));
-        waitFor(() -> shows(list, "Meena Iyer") && shows(list, "Urban Clap"));
+        waitFor(() -> shows(list, "Meena Iyer") && shows(list, "Home Service • Urban Clap"));
         click(VisitorsTest.rowOf(list, "Meena Iyer", R.id.ll_delete), R.id.ll_delete);
         click(dialog(), R.id.dialog_positive_button);
         waitFor(() -> row("expected_visitors", "6501") == null);
