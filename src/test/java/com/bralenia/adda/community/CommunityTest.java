@@ -25,10 +25,14 @@ public class CommunityTest extends CommunityBase {
 
     @Test
     public void feedShowsPostsAndALikeReachesTheServer() {
+        JsonArray tagged = server.state().find("topics", "id", "3010").getAsJsonArray("discussions").get(0).getAsJsonObject().getAsJsonArray("tagged");
+        tagged.add("1004");
+        tagged.add("1002");
         signIn();
         MainActivity main = community("whats_new");
         waitShows(main, "Cricket this weekend");
         assertTrue(shows(main, "Water supply on Sunday"));
+        assertTrue(shows(main, "Rohan Mehta & 1 other"));
         row(main.getWindow().getDecorView(), "Cricket this weekend").findViewById(R.id.like_tv).performClick();
         waitFor(() -> likesOf("3010").size() == 1);
         assertEquals("1001", likesOf("3010").get(0).getAsString());

@@ -109,6 +109,7 @@ public class DocumentsTest extends MyUnitBase {
         waitFor(() -> shows(docs.get(), "sale-deed"));
         docs.get().findViewById(R.id.fab_add_documents).performClick();
         Activity upload = show(started(docs.get()));
+        assertTrue(shows(upload, "Upload files to share them with your community admin and"));
         Intent picker = started(upload);
         File file = File.createTempFile("noc-", ".pdf");
         Files.write(file.toPath(), "%PDF-1.4".getBytes());
