@@ -3,8 +3,6 @@ package com.bralenia.adda.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
@@ -61,7 +59,7 @@ public class PollTest extends CommunityBase {
         row(dialogView(), "All Owners and Tenants").performClick();
         dialogView().findViewById(R.id.btn_done).performClick();
         idle();
-        shadowOf(create).clickMenuItem(R.id.post);
+        create.findViewById(R.id.btPostPoll).performClick();
         waitFor(() -> server.state().find("polls", "topic", "Gym hours") != null);
         JsonObject poll = server.state().find("polls", "topic", "Gym hours");
         assertEquals("1001", poll.get("owner_id").getAsString());

@@ -141,6 +141,7 @@ public class CreateNewPoll extends ApartmentAddaFragment implements VolleyRespon
         tvAddMore.setText(localizationDB.getString("community_add_more_plus"));
         btPostPoll = view.findViewById(R.id.btPostPoll);
         btPostPoll.setText(localizationDB.getString("community_create_poll"));
+        btPostPoll.setOnClickListener(v -> saveNewPoll());
         cbMultiple = view.findViewById(R.id.cbMultiple);
         cbMultiple.setText(localizationDB.getString("community_allow_multiple_choice"));
         cbPerFlat = view.findViewById(R.id.cbPerFlat);
