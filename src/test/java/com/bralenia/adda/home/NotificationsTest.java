@@ -79,6 +79,8 @@ public class NotificationsTest extends HomeBase {
         NotificationManager nm = (NotificationManager) test.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("Test notification", shadowOf(shown).getContentTitle().toString());
+        Uri sound = nm.getNotificationChannel(shown.getChannelId()).getSound(); // the app's own raw sound
+        assertEquals("raw", test.getResources().getResourceTypeName(Integer.parseInt(sound.getLastPathSegment())));
         Intent swipe = shadowOf(shown.deleteIntent).getSavedIntent();
         Robolectric.buildService(DeleteNotificationService.class, swipe).create().startCommand(0, 1);
         JsonObject n = server.state().find("notifications", "type", "test_notification");
