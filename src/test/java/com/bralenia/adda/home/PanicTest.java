@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bralenia.adda.R;
@@ -40,7 +41,9 @@ import java.time.Duration;
 public class PanicTest extends HomeBase {
 
     static void press(Activity a, int action) {
-        a.findViewById(R.id.panic_button).dispatchTouchEvent(
+        View button = a.findViewById(R.id.panic_button);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0); // a resident can find and hold it
+        button.dispatchTouchEvent(
                 MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 5, 5, 0));
     }
 
