@@ -100,7 +100,7 @@ final class SigninHandlers {
             JsonObject m = e.getAsJsonObject(), adda = s.adda(m.get("apt_id").getAsLong());
             String status = bool(m, "deactivated") ? "-2" : bool(m, "authentic") ? "1" : "0";
             apts.add(obj("reg_apt_id", str(adda, "id"), "reg_apt_name", str(adda, "name"), "reg_apt_or_status", status,
-                    "reg_block", "", "reg_neighbours", "0", "reg_show_message_indicator", false));
+                    "reg_block", "", "reg_neighbours", StartHandlers.neighbours(s, u, adda), "reg_show_message_indicator", false));
         }
     }
 

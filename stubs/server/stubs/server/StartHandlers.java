@@ -263,14 +263,18 @@ final class StartHandlers {
     static JsonArray registerApts(State s, JsonObject u) {
         JsonObject adda = s.addaOf(u);
         List<JsonObject> flats = s.flatsOf(u);
-        long neighbours = s.all("users").stream().filter(o -> o.get("apt_id").getAsLong() == adda.get("id").getAsLong()).count() - 1;
         String status = bool(u, "deactivated") ? "-2" : bool(u, "authentic") ? "1" : "0";
         JsonArray a = new JsonArray();
         a.add(obj("reg_apt_id", str(adda, "id"), "reg_apt_name", str(adda, "name"), "reg_apt_or_status", status,
-                "reg_block", flats.isEmpty() ? "" : str(flats.get(0), "block"), "reg_neighbours", String.valueOf(neighbours),
+                "reg_block", flats.isEmpty() ? "" : str(flats.get(0), "block"), "reg_neighbours", neighbours(s, u, adda),
                 "reg_show_message_indicator", false));
         SigninHandlers.addMemberships(s, u, a);
         return a;
+    }
+
+    /** The count of the adda's other users, as the switch dialog shows it. */
+    static String neighbours(State s, JsonObject u, JsonObject adda) {
+        return String.valueOf(s.all("users").stream().filter(o -> !str(o, "id").equals(str(u, "id")) && str(o, "apt_id").equals(str(adda, "id"))).count());
     }
 
     /** The adda's clubhouse doors ("clubhouses" list) as ClubhouseDevice. */

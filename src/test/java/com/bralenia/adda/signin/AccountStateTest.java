@@ -22,6 +22,7 @@ import com.bralenia.adda.ui.singlesignon.SingleSignOnActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 
@@ -56,6 +57,11 @@ public class AccountStateTest extends SigninBase {
         click(screen, R.id.btn_action);
         assertEquals(store.getData(), started(screen).getData());
 
+        // The other community's row counts its four residents.
+        shadowOf(screen).clickMenuItem(R.id.action_switch);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogText(), dialogText().contains("Lakeview Residency | 4"));
+        ShadowDialog.getLatestDialog().dismiss();
         assertEquals("MainActivity", screen(switchAdda(screen, "Lakeview Residency")));
         assertEquals(501, server.state().user("1006").get("apt_id").getAsInt());
         assertTrue(server.callsTo("switchAdda").size() == 1);
