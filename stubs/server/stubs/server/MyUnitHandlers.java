@@ -96,7 +96,7 @@ final class MyUnitHandlers {
             gate.add(gateCard(s, "staff", "helper", flatId, "Helpers"));
         }
         long members = s.all("users").stream().filter(o -> o.has("flat_ids") && o.getAsJsonArray("flat_ids").toString().contains("\"" + flatId + "\"")).count()
-                + s.all("members").stream().filter(o -> str(o, "flat_id").equals(flatId)).count();
+                + s.all("flat_members").stream().filter(o -> str(o, "flat_id").equals(flatId)).count();
         long vehicles = s.all("vehicles").stream().filter(o -> str(o, "flat_id").equals(flatId)).count();
         JsonArray docs = flatDocuments(s, u, flat);
 
@@ -125,7 +125,7 @@ final class MyUnitHandlers {
     }
 
     static JsonObject gateCard(State s, String list, String type, String flatId, String label) {
-        long n = s.all(list).stream().filter(o -> str(o, "flat_id").equals(flatId)).count();
+        long n = s.all(list).stream().filter(o -> "staff".equals(list) ? GateHandlers.worksIn(o, flatId) : str(o, "flat_id").equals(flatId)).count();
         return obj("type", type, "img", "", "heading1", String.valueOf(n), "heading2", label);
     }
 

@@ -29,7 +29,8 @@ public class MyUnitLandingTest extends MyUnitBase {
         assertTrue(shows(m, "A-101"));
         assertTrue(shows(m, "Rs. 2,500.00"));
         assertTrue(shows(m, "Overdue since 15 Apr 2024"));
-        assertTrue(shows(m, "1 Member"));
+        assertTrue(shows(m, "5 Members"));
+        assertEquals("1", texts(m).get(texts(m).indexOf("Helpers") - 1));
         tap(m, "2 open invoices");
         Intent dues = started(m);
         assertEquals("MyDuesDetailTabActivity", dues.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -45,7 +46,7 @@ public class MyUnitLandingTest extends MyUnitBase {
         MainActivity m = myUnitTab();
         tap(m, "Visitors");
         assertEquals("GateUpdatesActivity", screen(started(m)));
-        tap(m, "1 Member");
+        tap(m, "5 Members");
         Intent members = started(m);
         assertEquals("MyFlatMembersLandingActivity", screen(members));
         tap(m, "2 Vehicles");
