@@ -64,7 +64,7 @@ final class FacilityHandlers {
     }
 
     static boolean restricted(State s, JsonObject u, JsonObject flat) {
-        return bool(s.addaOf(u), "facilities_restricted_on_dues") && flat.has("due") && flat.get("due").getAsDouble() > 0;
+        return bool(s.addaOf(u), "facilities_restricted_on_dues") && MyUnitHandlers.due(s, str(flat, "id")) > 0;
     }
 
     /** info {facility_id, date}: each slot with its booked and total sub slots and why it can't be booked. */

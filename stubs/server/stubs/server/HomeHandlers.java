@@ -107,13 +107,14 @@ final class HomeHandlers {
     /** The cards of "my updates": dues, a missing at-home number, unread notices. */
     static JsonArray myUpdates(State s, JsonObject u, JsonObject flat, JsonObject adda) {
         JsonArray a = new JsonArray();
-        double due = flat.has("due") ? flat.get("due").getAsDouble() : 0;
-        if (due > 0) a.add(update("open_my_unit", str(adda, "currency_symbol") + " " + Math.round(due) + " due for " + str(flat, "name"), "#FFEBEE"));
+        double due = MyUnitHandlers.due(s, str(flat, "id"));
+        if (due > 0) a.add(update("open_my_unit", MyUnitHandlers.money(adda, due) + " due for " + str(flat, "name"), "#FFEBEE"));
         boolean owner = str(flat, "owner_id").equals(str(u, "id"));
         boolean tenant = str(flat, "tenant_id").equals(str(u, "id"));
         if ((owner || tenant) && str(flat, "athome_number").isEmpty())
             a.add(update("add_athome_number", "Add an at-home number for " + str(flat, "name"), "#FFF3E0"));
-        if (!notices(s, adda).isEmpty()) a.add(update("open_notices", notices(s, adda).size() + " announcements", "#E3F2FD"));
+        int count = notices(s, adda).size();
+        if (count > 0) a.add(update("open_notices", count + (count == 1 ? " announcement" : " announcements"), "#E3F2FD"));
         return a;
     }
 

@@ -339,7 +339,6 @@ final class MyUnitHandlers {
         if (advance) account(s, flatId).addProperty("advance", dbl(account(s, flatId), "advance") + dbl(p, "amount"));
         p.addProperty("status", "paid");
         p.addProperty("receipt_id", str(rc, "id"));
-        s.flat(flatId).addProperty("due", total(openInvoices(s, flatId)));
     }
 
     static JsonObject payment(State s, String pgId, JsonObject u) throws ApiError {
@@ -469,6 +468,11 @@ final class MyUnitHandlers {
         for (JsonObject i : s.all("invoices")) if (str(i, "flat_id").equals(flatId) && "open".equals(str(i, "status"))) out.add(i);
         out.sort(Comparator.comparing(i -> str(i, "due_date")));
         return out;
+    }
+
+    /** The unit's due: the total of its open invoices. */
+    static double due(State s, String flatId) {
+        return total(openInvoices(s, flatId));
     }
 
     static List<JsonObject> receipts(State s, String flatId) {

@@ -149,7 +149,7 @@ final class StartHandlers {
                 "is_user_on_wrong_app", wrongApp, "correct_app_to_show", str(adda, "app_type"), "conversation_moderation", bool(adda, "conversation_moderation"),
                 "directory_modules", get(adda, "directory_modules", new JsonArray()),
                 "discover_modules", get(adda, "discover_modules", new JsonArray()), "show_discover_intro", bool(adda, "show_discover_intro"));
-        JsonObject myFlat = obj("flat_due", flatDue(flats), "flat_id_with_dues", str(first, "id"), "canShowDue", 1,
+        JsonObject myFlat = obj("flat_due", flatDue(s, flats), "flat_id_with_dues", str(first, "id"), "canShowDue", 1,
                 "pg_enabled", num(adda, "pg_enabled"), "checkin_reasons", get(adda, "checkin_reasons", new JsonArray()));
         JsonObject misc = obj("flat_id", str(first, "id"), "user_flats", flatNames(flats), "release_marketing", releaseMarketing(s, adda));
         JsonObject d = obj("user", userJson(s, u), "global", global, "adda", addaJson, "modules", obj("my_flat", myFlat), "misc", misc);
@@ -210,7 +210,7 @@ final class StartHandlers {
                 "package", num(adda, "package"), "is_owner", num(u, "is_owner"), "is_association", "0",
                 "is_admin", num(u, "is_admin"), "is_manager", num(u, "is_manager"), "is_forum", 1, "is_caretaker", num(u, "is_caretaker"), "is_acc_statement", 1,
                 "admin_modules", str(u, "admin_modules"), "resident_modules", "", "visitor_count", String.valueOf(visitorCount(s, flats)), "pg_enabled", num(adda, "pg_enabled"),
-                "flat_due", String.valueOf(flatDue(flats)), "is_gatekeeper_premium", num(adda, "is_gatekeeper_premium"),
+                "flat_due", String.valueOf(flatDue(s, flats)), "is_gatekeeper_premium", num(adda, "is_gatekeeper_premium"),
                 "isAuthentic", bool(u, "authentic"), "is_user_deactivated", bool(u, "deactivated"),
                 "should_upload_documents", !bool(u, "authentic"), "isBuzzarActive", bool(adda, "is_buzzar_active"),
                 "is_chat_enabled", bool(adda, "is_chat_enabled"), "canShowDue", 1, "is_india", num(adda, "is_india"), "notifications", notifications(),
@@ -308,8 +308,8 @@ final class StartHandlers {
         return flats.stream().map(f -> str(f, "name")).collect(Collectors.joining(", "));
     }
 
-    static double flatDue(List<JsonObject> flats) {
-        return flats.stream().mapToDouble(f -> f.has("due") ? f.get("due").getAsDouble() : 0).sum();
+    static double flatDue(State s, List<JsonObject> flats) {
+        return flats.stream().mapToDouble(f -> MyUnitHandlers.due(s, str(f, "id"))).sum();
     }
 
     static void checkOtp(State s, String phone, String otp) throws ApiError {

@@ -37,9 +37,11 @@ public class HomeTest extends HomeBase {
 
     @Test
     public void homeFeedShowsTheResidentsCardsAndTheTabsOpenTheirScreens() {
+        server.state().find("notices", "id", 3202).addProperty("expiry_date", "2024-01-01");
         MainActivity main = home();
         assertEquals("Lakeview Residency", ((TextView) main.findViewById(R.id.tv_adda_name)).getText().toString());
-        assertTrue(texts(main).toString(), shows(main, "Rs. 2500 due for A-101"));
+        assertTrue(texts(main).toString(), shows(main, "Rs. 2,500.00 due for A-101"));
+        assertTrue(texts(main).toString(), texts(main).contains("1 announcement"));
         assertTrue(texts(main).toString(), shows(main, "Add an at-home number for A-101"));
         assertTrue(texts(main).toString(), shows(main, "Raise a Ticket"));
         tab(main, R.id.navigation_more_menu);
@@ -52,10 +54,11 @@ public class HomeTest extends HomeBase {
     public void pullToRefreshShowsWhatChangedOnTheServer() {
         MainActivity main = home();
         server.state().flat("7001").addProperty("athome_number", "9800011111");
+        server.state().find("invoices", "id", 90012).addProperty("status", "paid");
         SwipeRefreshLayout refresh = main.findViewById(R.id.sr_updates);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         waitFor(() -> !shows(main, "Add an at-home number for A-101"));
-        assertTrue(shows(main, "Rs. 2500 due for A-101"));
+        assertTrue(shows(main, "Rs. 1,500.00 due for A-101"));
     }
 
     @Test
