@@ -508,7 +508,7 @@ final class HomeHandlers {
         JsonObject other = s.userByEmail(email);
         if (other != null && other != r.user()) throw new ApiError("This email is already in use");
         s.otps.put(email.toLowerCase(), String.format("%06d", s.random.nextInt(1_000_000)));
-        return Handler.Reply.of("OTP sent to " + email, obj("new_email", email));
+        return Handler.Reply.of("OTP sent to " + email, List.of(obj("new_email", email)));
     }
 
     /** info {new_email, otp}. */

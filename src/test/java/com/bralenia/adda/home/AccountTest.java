@@ -83,6 +83,22 @@ public class AccountTest extends HomeBase {
     }
 
     @Test
+    public void aNewEmailIsVerifiedWithTheCodeSentToIt() {
+        MyProfileActivity profile = profile();
+        profile.findViewById(R.id.iv_basic_info_edit).performClick();
+        profile.findViewById(R.id.et_email_id).performClick();
+        Dialog verify = ShadowDialog.getLatestDialog();
+        ((EditText) verify.findViewById(R.id.et_email)).setText("asha.r@example.com");
+        verify.findViewById(R.id.btn_action_email).performClick();
+        EditText code = verify.findViewById(R.id.email_otp_view);
+        waitFor(() -> code.getVisibility() == android.view.View.VISIBLE);
+        code.setText(server.state().otps.get("asha.r@example.com"));
+        verify.findViewById(R.id.btn_action_email).performClick();
+        waitFor(() -> shows(profile, "asha.r@example.com"));
+        assertEquals("asha.r@example.com", server.state().user("1001").get("email").getAsString());
+    }
+
+    @Test
     public void deactivationNeedsAReasonThenEndsTheAccount() {
         MyProfileActivity profile = profile();
         profile.findViewById(R.id.iv_setting).performClick();
