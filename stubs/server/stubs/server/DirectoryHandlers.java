@@ -72,7 +72,7 @@ final class DirectoryHandlers {
     static JsonObject neighbourJson(State s, JsonObject n) {
         List<JsonObject> flats = s.flatsOf(n);
         JsonObject f = flats.isEmpty() ? new JsonObject() : flats.get(0);
-        return obj("owner", str(n, "id"), "ao_owner_id", str(n, "id"), "full_name", name(n), "owner_firstname", str(n, "firstname"),
+        return obj("owner", str(StartHandlers.userType(n), "user_type"), "ao_owner_id", str(n, "id"), "full_name", name(n), "owner_firstname", str(n, "firstname"),
                 "owner_lastname", str(n, "lastname"), "owner_email", str(n, "email"), "owner_phone", str(n, "phone"),
                 "owner_image_name", str(n, "profile_photo"), "owner_occupation", str(n, "occupation"),
                 "owner_hide_email", "0", "owner_hide_phone", "0", "of_isowner", num(n, "is_owner") == 1 ? "1" : "0",
@@ -80,25 +80,27 @@ final class DirectoryHandlers {
                 "ao_designation", str(n, "designation"));
     }
 
-    /** info {limit, offset, block?}: a page of neighbours, with the adda's blocks. */
+    /** info {limit, offset, block?}: a page of neighbours (block "all": every block), with the adda's blocks. */
     static Object neighbours(State s, Req r, String block) throws ApiError {
         JsonObject u = r.user(), in = info(r);
         List<JsonObject> all = neighboursOf(s, u).stream()
-                .filter(n -> block == null || s.flatsOf(n).stream().anyMatch(f -> str(f, "block").equals(block))).toList();
+                .filter(n -> block == null || block.equalsIgnoreCase("all") || s.flatsOf(n).stream().anyMatch(f -> str(f, "block").equals(block))).toList();
         return page(s, all, num(in, "offset"), in.has("limit") ? num(in, "limit") : all.size(), blocks(s, u));
     }
 
     static JsonObject page(State s, List<JsonObject> all, int offset, int limit, JsonArray blocks) {
         JsonArray members = new JsonArray();
         for (JsonObject n : all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit))) members.add(neighbourJson(s, n));
-        JsonObject d = obj("default_block", "");
+        JsonObject d = obj("default_block", blocks.isEmpty() ? "" : "all");
         d.add("members", members);
         d.add("blocks", blocks);
         return d;
     }
 
+    /** "all" first (the app's filter shows it as its prompt), then the adda's blocks. */
     static JsonArray blocks(State s, JsonObject u) {
         JsonArray out = new JsonArray();
+        out.add(obj("block", "all"));
         s.all("flats").stream().filter(f -> sameAdda(f, u)).map(f -> str(f, "block")).distinct().sorted()
                 .forEach(b -> out.add(obj("block", b)));
         return out;

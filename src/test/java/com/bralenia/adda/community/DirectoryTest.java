@@ -1,22 +1,26 @@
 package com.bralenia.adda.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.MenuItem;
 import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.apartmentaddaactivity.DirectoryActivity;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Job 8: the directory, emergency contacts, the committee, vendors with add and rating. */
@@ -33,11 +37,24 @@ public class DirectoryTest extends CommunityBase {
         return server.state().all("vendors").stream().filter(v -> v.get("name").getAsString().equals(name)).findFirst().orElse(null);
     }
 
+    /** Robolectric's spinner calls its listener inside setSelection; the phone's calls it at the next layout. */
+    @BeforeClass
+    public static void spinnersSelectAsOnThePhone() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
     @Test
     public void neighboursAndAVendorReview() {
         signIn();
         Activity dir = directory(DirectoryActivity.DirectoryTab.NEIGHBOURS);
-        waitShows(dir, "Vikram Shah");
+        waitShows(dir, "A-102, Tenant");
+        // The filter starts on "all" and lists each neighbour once (two rows and the footer).
+        RecyclerView list = dir.findViewById(R.id.recyclerView);
+        waitFor(() -> server.callsTo("index_load").stream().anyMatch(c -> String.valueOf(c.fields().get("info")).contains("\"block\":\"all\""))
+                && list.getAdapter().getItemCount() == 3);
+        ((Spinner) dir.findViewById(R.id.spinner)).setSelection(2);
+        waitShows(dir, "B-201, Owner");
+        assertFalse(shows(dir, "Vikram Shah"));
         dir = directory(DirectoryActivity.DirectoryTab.VENDORS);
         waitShows(dir, "Ravi Plumbing");
         row(dir.getWindow().getDecorView(), "Ravi Plumbing").performClick();
