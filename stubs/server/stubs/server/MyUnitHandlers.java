@@ -96,7 +96,7 @@ final class MyUnitHandlers {
             gate.add(gateCard(s, "staff", "helper", flatId, "Helpers"));
         }
         long members = s.all("users").stream().filter(o -> o.has("flat_ids") && o.getAsJsonArray("flat_ids").toString().contains("\"" + flatId + "\"")).count()
-                + s.all("members").stream().filter(o -> str(o, "flat_id").equals(flatId)).count();
+                + s.all("flat_members").stream().filter(o -> str(o, "flat_id").equals(flatId)).count();
         long vehicles = s.all("vehicles").stream().filter(o -> str(o, "flat_id").equals(flatId)).count();
         JsonArray docs = flatDocuments(s, u, flat);
 
@@ -125,7 +125,7 @@ final class MyUnitHandlers {
     }
 
     static JsonObject gateCard(State s, String list, String type, String flatId, String label) {
-        long n = s.all(list).stream().filter(o -> str(o, "flat_id").equals(flatId)).count();
+        long n = s.all(list).stream().filter(o -> "staff".equals(list) ? GateHandlers.worksIn(o, flatId) : str(o, "flat_id").equals(flatId)).count();
         return obj("type", type, "img", "", "heading1", String.valueOf(n), "heading2", label);
     }
 
@@ -339,7 +339,6 @@ final class MyUnitHandlers {
         if (advance) account(s, flatId).addProperty("advance", dbl(account(s, flatId), "advance") + dbl(p, "amount"));
         p.addProperty("status", "paid");
         p.addProperty("receipt_id", str(rc, "id"));
-        s.flat(flatId).addProperty("due", total(openInvoices(s, flatId)));
     }
 
     static JsonObject payment(State s, String pgId, JsonObject u) throws ApiError {
@@ -469,6 +468,11 @@ final class MyUnitHandlers {
         for (JsonObject i : s.all("invoices")) if (str(i, "flat_id").equals(flatId) && "open".equals(str(i, "status"))) out.add(i);
         out.sort(Comparator.comparing(i -> str(i, "due_date")));
         return out;
+    }
+
+    /** The unit's due: the total of its open invoices. */
+    static double due(State s, String flatId) {
+        return total(openInvoices(s, flatId));
     }
 
     static List<JsonObject> receipts(State s, String flatId) {
