@@ -66,13 +66,13 @@ class SingleSignOnActivity: BaseActivity(), SingleSignOnAdapter.ItemClickListene
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.save, menu)
         val menuItem = menu.findItem(R.id.menuSave)
-        val clearBlueForegroundColorSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.clear_blue))
+        val enabledForegroundColorSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.white))
         val disabledForegroundColorSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.text_deactivate))
         // The colour only signals the state; setEnabled below is what actually blocks taps while
         // canSave is false.
         val buttonTitle = Spanny.spanText(
             localizationDB.getString("common_save"),
-            if (canSave) clearBlueForegroundColorSpan else disabledForegroundColorSpan
+            if (canSave) enabledForegroundColorSpan else disabledForegroundColorSpan
         )
         menuItem.title = buttonTitle
         menuItem.setEnabled(canSave)
