@@ -220,12 +220,18 @@ abstract class CommunityBase extends AppTest {
 
     /**
      * Waits until the activity shows the text. It lays the screen out unbounded, where a ListView
-     * keeps one row; for those lists wait on shows() as the window laid them out.
+     * keeps one row (for those lists wait on shows() as the window laid them out), then at a
+     * phone's size.
      */
     void waitShows(Activity a, String text) {
         waitFor(() -> {
-            a.getWindow().getDecorView().measure(0, 0);
-            a.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+            View d = a.getWindow().getDecorView();
+            d.measure(0, 0);
+            d.layout(0, 0, 1080, 1920);
+            if (shows(a, text)) return true;
+            // Unbounded, a pager's pages get no height: then as a 1080x1920 window lays them out.
+            d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 1080, 1920);
             return shows(a, text);
         });
     }

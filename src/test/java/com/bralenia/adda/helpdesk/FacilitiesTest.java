@@ -11,6 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bralenia.adda.R;
 import com.bralenia.adda.facilityBooking.FacilitiesActivity;
 import com.bralenia.adda.payment.ShowInvoiceReceiptActivity;
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -65,9 +68,13 @@ public class FacilitiesTest extends HelpdeskBase {
         tap(f, "Badminton Court");
         Activity b = next(f);
         click(b, R.id.cl_select_booking_date);
+        // Today's slots come first; the picked day's replace them.
+        waitFor(() -> shows(b, "Coaching"));
+        RecyclerView.Adapter<?> slots = ((RecyclerView) b.findViewById(R.id.recyclerView)).getAdapter();
+        Object today = ReflectionHelpers.getField(slots, "slotsList");
         LocalDate day = LocalDate.now().plusDays(1);
         pickDay(b.getWindow().getDecorView(), day);
-        waitFor(() -> shows(b, "Coaching"));
+        waitFor(() -> ReflectionHelpers.getField(slots, "slotsList") != today && shows(b, "Coaching"));
         tap(b, "Coaching");
         dialogClick(R.id.iv_plus);
         dialogClick(R.id.iv_plus);

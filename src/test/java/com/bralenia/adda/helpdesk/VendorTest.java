@@ -3,6 +3,7 @@ package com.bralenia.adda.helpdesk;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class VendorTest extends HelpdeskBase {
         DirectoryActivity.start(main(R.id.navigation_community), DirectoryActivity.DirectoryTab.VENDORS);
         Activity dir = started(DirectoryActivity.class);
         waitFor(() -> {
-            dir.getWindow().getDecorView().measure(0, 0);
+            dir.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             dir.getWindow().getDecorView().layout(0, 0, 1080, 1920);
             return shows(dir, "Ravi Plumbing");
         });
