@@ -39,6 +39,18 @@ final class BuzzarHandlers {
             q.user();
             return obj("coupons", s.list("coupons"));
         });
+        Handler before = r.get("getContentFromId2020_ver1");
+        r.put("getContentFromId2020_ver1", (s, q) -> classifiedAd(s, q, before));
+    }
+
+    /** info {action: discover_classified_ad, target_id}: one listing by its id (other actions go on to before). */
+    static Object classifiedAd(State s, Req r, Handler before) throws ApiError {
+        JsonObject in = r.json("info");
+        if (!"discover_classified_ad".equals(str(in, "action"))) return before.handle(s, r);
+        r.user();
+        JsonObject c = s.find("classifieds", "cnotice_id", str(in, "target_id"));
+        if (c == null || bool(c, "cnotice_is_deleted")) throw new ApiError("This listing is no longer available");
+        return obj("classified_ad", shown(s, c));
     }
 
     /** Locations (my community, my city, everywhere), listing types and categories. */
@@ -106,6 +118,20 @@ final class BuzzarHandlers {
         JsonObject out = c.deepCopy();
         out.addProperty("cnotice_owner_member_since", str(owner, "member_since"));
         return out;
+    }
+
+    /** A listing as a card of the feed's offers (card_type buzzar): price as the listing screen shows it (whole amounts without .00), owner's photo and unit. */
+    static JsonObject card(State s, JsonObject adda, JsonObject c) {
+        JsonObject owner = s.user(str(c, "cnotice_owner_id"));
+        double price = MyUnitHandlers.dbl(c, "cnotice_price");
+        boolean onRequest = bool(c, "cnotice_price_on_request"), free = !onRequest && price == 0;
+        JsonArray images = c.has("images") ? c.getAsJsonArray("images") : new JsonArray();
+        return obj("card_type", "buzzar", "id", str(c, "cnotice_id"), "title", str(c, "cnotice_brief"),
+                "price", onRequest ? "Price on Request" : free ? "Free" : MyUnitHandlers.money(adda, price).replace(".00", ""),
+                "image", images.isEmpty() ? "" : str(images.get(0).getAsJsonObject(), "s3url"),
+                "owner_name", str(c, "cnotice_post_as"), "owner_image", str(owner, "profile_photo"),
+                "unit_name", CommunityHandlers.flatName(s, owner),
+                "type", free && "sell".equals(listingType(c)) ? "free" : listingType(c));
     }
 
     static String listingType(JsonObject c) {

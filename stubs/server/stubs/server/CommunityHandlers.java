@@ -387,9 +387,13 @@ final class CommunityHandlers {
             s.all("notices").stream().filter(n -> sameAdda(n, u) && !LocalDate.parse(str(n, "expiry_date")).isBefore(LocalDate.now()))
                     .limit(3).forEach(n -> notices.add(noticeJson(s, n)));
             d.add("notices", notices);
-            // Offers from your community: with no live listing there, the hook card to the "no classifieds" page.
-            if (BuzzarHandlers.active(s).stream().noneMatch(c -> str(c, "cnotice_apt_id").equals(str(s.addaOf(u), "id"))))
-                d.add("classified_community", State.GSON.toJsonTree(List.of(obj("card_type", "no_buzzar_hook"))));
+            // Offers from your community: its live listings, then the card to post one; with none, the hook card to the "no classifieds" page.
+            JsonObject adda = s.addaOf(u);
+            JsonArray offers = new JsonArray();
+            BuzzarHandlers.active(s).stream().filter(c -> str(c, "cnotice_apt_id").equals(str(adda, "id")))
+                    .forEach(c -> offers.add(BuzzarHandlers.card(s, adda, c)));
+            offers.add(obj("card_type", offers.isEmpty() ? "no_buzzar_hook" : "create_buzzar"));
+            d.add("classified_community", offers);
         }
         return d;
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bralenia.adda.R;
+import com.bralenia.adda.apartmentaddaactivity.ClassifiedItemDetailActivity;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -41,5 +42,21 @@ public class CommunityTest extends CommunityBase {
         Activity likes = next(main);
         waitShows(likes, "Asha Rao");
         assertEquals(1, server.callsTo("getLikesData").size());
+    }
+
+    @Test
+    public void anOfferFromTheCommunityOpensItsListing() {
+        signIn();
+        MainActivity main = community("whats_new");
+        waitShows(main, "Teak study table");
+        row(main.getWindow().getDecorView(), "Teak study table").performClick();
+        Activity listing = next(main);
+        assertEquals(ClassifiedItemDetailActivity.class, listing.getClass());
+        waitShows(listing, "Teak study table");
+        assertTrue(shows(listing, "4,500"));
+        // Its owner deletes it; the card still in the feed now opens to the server's refusal.
+        server.state().find("classifieds", "cnotice_id", "3101").addProperty("cnotice_is_deleted", "1");
+        row(main.getWindow().getDecorView(), "Teak study table").performClick();
+        waitShows(next(main), "This listing is no longer available");
     }
 }
