@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Home feed, notifications (inbox, read, delete, token, settings, tests), settings screens,
- * profile, panic, at-home numbers, declaration and language.
+ * profile, panic, at-home numbers, declaration, language and share links.
  * Seed: "home" (banner, shortcuts, discover cards, panic encoders, in-app notifications),
  * "notifications" (the inbox), "notification_settings" and "email_settings" (defaults),
  * "gate_broadcasts", "languages", "localization_&lt;code&gt;", "profile_options".
@@ -28,6 +28,7 @@ final class HomeHandlers {
     static void register(Map<String, Handler> r) {
         r.put("embassy2020_ver1", HomeHandlers::landing);
         r.put("getAllNotificationsNew_ver3", HomeHandlers::notifications);
+        r.put("adda2/getAllNotificationsNew", HomeHandlers::notification);
         r.put("deleteNotifications", HomeHandlers::deleteNotifications);
         r.put("markSingleNotificationRead", HomeHandlers::markRead);
         r.put("markAllNotificationsRead", HomeHandlers::markAllRead);
@@ -67,6 +68,7 @@ final class HomeHandlers {
         r.put("getLanguageSettings", HomeHandlers::languages);
         r.put("setLocalization", HomeHandlers::setLanguage);
         r.put("adda2/getLocalization", HomeHandlers::localization);
+        r.put("deeplink_url_process", HomeHandlers::shareLink);
     }
 
     // ---- home feed
@@ -211,6 +213,12 @@ final class HomeHandlers {
         JsonArray a = new JsonArray();
         for (JsonObject n : inbox(s, r.user())) if (!bool(n, "delivered")) a.add(message(n));
         return obj("notifications", a);
+    }
+
+    /** getAllNotificationsNew/ID: one of the user's notifications, as the inbox sends it. */
+    static Object notification(State s, Req r) throws ApiError {
+        for (JsonObject n : inbox(s, r.user())) if (str(n, "id").equals(r.name)) return message(n);
+        throw new ApiError("This notification is no longer available");
     }
 
     /** user {before_timestamp}: the app stored them; they are not sent again. */
@@ -611,5 +619,15 @@ final class HomeHandlers {
         d.addProperty("change_in_server", md5.equals(r.field("md5_of_data", "")) ? 0 : 1);
         d.addProperty("server_md5_of_data", md5);
         return d;
+    }
+
+    /** info {action generate, share_url}: a link on this server that names what is shared. */
+    static Object shareLink(State s, Req r) throws ApiError {
+        r.user();
+        JsonObject in = r.json("info");
+        if (!"generate".equals(str(in, "action"))) throw new ApiError("Unknown action");
+        String name = str(in, "share_url").toLowerCase().replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
+        if (name.isEmpty()) throw new ApiError("Nothing to share");
+        return obj("shareable_url", MyUnitHandlers.base(r) + "/share/" + name);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Every area's handlers, one line per area. Keys: the endpoint name (last path segment, e.g.
  * "loginUser_ver2"), "name#case" for Volley calls whose info JSON has a "case", or a full path
- * ("adda2/x") to override the name.
+ * ("adda2/x") to override the name; a full path also answers the paths below it ("adda2/x/ID").
  */
 final class Routes {
     private Routes() {}

@@ -118,12 +118,14 @@ public final class StubServer {
                 "data", data == null ? new JsonObject() : data);
     }
 
-    /** Full path first ("adda2/x"), then "name#case" for Volley calls, then the name. */
+    /** Full path first ("adda2/x"), then "name#case" for Volley calls, then the name, then the path above an id ("adda2/x" for adda2/x/ID). */
     private Handler route(Req r) {
-        Handler h = routes.get(r.path.replaceAll("^/+|/+$", ""));
+        String path = r.path.replaceAll("^/+|/+$", "");
+        Handler h = routes.get(path);
         String kase = State.str(r.json("info"), "case");
         if (h == null && !kase.isEmpty()) h = routes.get(r.name + "#" + kase);
-        return h != null ? h : routes.get(r.name);
+        if (h == null) h = routes.get(r.name);
+        return h != null || !path.contains("/") ? h : routes.get(path.substring(0, path.lastIndexOf('/')));
     }
 
     /** A request with auth must name a live session of an active user. */
