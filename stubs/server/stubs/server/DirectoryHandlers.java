@@ -332,10 +332,10 @@ final class DirectoryHandlers {
                 .sorted(Comparator.comparing((JsonObject m) -> Long.parseLong(str(m, "id"))).reversed()).toList();
     }
 
-    /** info {from, no_limit, search}: the latest message with each neighbour, newest first. */
+    /** info {from, no_limit, search}: the latest message with each neighbour, newest first, 20 from "from" (no_limit 1: all), and the user's id. */
     static Object inbox(State s, Req r) throws ApiError {
-        JsonObject u = r.user();
-        String me = str(u, "id"), term = str(info(r), "search").toLowerCase(Locale.ROOT);
+        JsonObject u = r.user(), in = info(r);
+        String me = str(u, "id"), term = str(in, "search").toLowerCase(Locale.ROOT);
         List<String> seen = new ArrayList<>();
         JsonArray out = new JsonArray();
         List<JsonObject> all = new ArrayList<>(s.all("direct_messages"));
@@ -345,9 +345,9 @@ final class DirectoryHandlers {
             String other = str(m, "from").equals(me) ? str(m, "to") : str(m, "from");
             if (seen.contains(other) || !name(s.user(other)).toLowerCase(Locale.ROOT).contains(term)) continue;
             seen.add(other);
-            out.add(messageJson(s, m));
+            if (seen.size() > num(in, "from") && (num(in, "no_limit") == 1 || out.size() < 20)) out.add(messageJson(s, m));
         }
-        return obj("dm_all_msg", out);
+        return obj("user_owner_id", me, "dm_all_msg", out);
     }
 
     /** info {neighbourID, dmID, dmCase ("" newest page, "prev" older than dmID)}: 20 messages, newest first. */

@@ -1,13 +1,16 @@
 package com.bralenia.adda.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bralenia.adda.R;
+import com.bralenia.adda.direct_messages.DirectMessagesActivity;
 import com.bralenia.adda.notifications.services.AddaFCMService;
 import com.bralenia.adda.launcher.SplashScreenActivity;
 import com.bralenia.adda.ui.MainActivity;
@@ -36,6 +39,19 @@ public class MessageTest extends CommunityBase {
         waitFor(() -> System.currentTimeMillis() > end   // a spinner that an emptied older page leaves on is waited out for 3 s
                 && (!((SwipeRefreshLayout) chat.findViewById(R.id.srlDM)).isRefreshing() || System.currentTimeMillis() > end + 3000));
         return chat;
+    }
+
+    @Test
+    public void homesChatShortcutListsTheConversations() {
+        signIn();
+        MainActivity main = next(launch(SplashScreenActivity.class));
+        waitShows(main, "Raise a Ticket"); // the home's shortcuts
+        row(main.getWindow().getDecorView(), "Chat").performClick();
+        DirectMessagesActivity inbox = next(main);
+        waitShows(inbox, "Vikram Shah");
+        assertNotNull(withText(row(inbox.getWindow().getDecorView(), "Vikram Shah"), "Hi Asha, is the gym open today?"));
+        waitFor(() -> server.callsTo("index_load").stream().filter(c -> c.fields().get("info").contains("dm.fetch_all_msg")).count() == 2); // the list asks for the page after its one row
+        assertEquals(1, ((RecyclerView) inbox.findViewById(R.id.rvMessages)).getAdapter().getItemCount());
     }
 
     @Test
