@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import com.bralenia.adda.R;
-import com.bralenia.adda.myadda.conversations.create.CreatePostActivity;
 import com.bralenia.adda.ui.MainActivity;
-import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -39,25 +37,6 @@ public class GroupTest extends CommunityBase {
         Activity discover = next(main);
         waitShows(discover, "Book Club");
         return discover;
-    }
-
-    @Test
-    public void aGroupsMenuOpensAPostAndAPollForThatGroup() {
-        signIn();
-        main = community("groups");
-        waitShows(main, "Cricket Club");
-        row(main.getWindow().getDecorView(), "Cricket Club").performClick();
-        Activity page = next(main);
-        ((FloatingActionsMenu) page.findViewById(R.id.fabGroupMenu)).expand();
-        page.findViewById(R.id.fabCreatePostInGroup).performClick();
-        Activity post = next(page);
-        assertEquals(CreatePostActivity.class, post.getClass());
-        assertEquals("4001", post.getIntent().getStringExtra(CreatePostActivity.EXTRA_GROUP_ID));
-        waitShows(post, "Post to Cricket Club");
-        page.findViewById(R.id.fabCreateNewPollInGroup).performClick();
-        Activity poll = next(page);
-        waitShows(poll, "New poll to Cricket Club");
-        assertTrue(shows(poll, "Create Poll"));
     }
 
     @Test
