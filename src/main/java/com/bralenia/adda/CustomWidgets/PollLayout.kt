@@ -69,6 +69,7 @@ class PollLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 if(checked) addChecked(optionView)
                 this.checked = checked
                 this.tick = checked
+                setOnClickListener(null)
                 if (!votedFromUnit) {
                     setOnClickListener {
                         // In single choice, tapping the checked option does nothing. Tapping
