@@ -48,7 +48,7 @@ public abstract class RecyclerAdapterWithFootLoader<VH extends RecyclerView.View
 
     public void showFooterText(String status){
         footerText = status;
-        notifyItemChanged(getItemCount());
+        notifyItemChanged(getItemCount() - 1);
     }
 
     /**
