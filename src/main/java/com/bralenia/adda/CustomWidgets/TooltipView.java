@@ -59,6 +59,7 @@ public class TooltipView extends View {
 
     public TooltipView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        Initialize_Points();
     }
 
 
@@ -167,6 +168,7 @@ public class TooltipView extends View {
 
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        path.reset();
         if (ToolTipViewtype == 1) {
 
             path.moveTo(point1.x, point1.y);
