@@ -77,6 +77,7 @@ public class AnimatedDot extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        mPath.reset();
         mPath.addCircle(45, 45, 50, Path.Direction.CW);
         if (isStatic) {
             canvas.drawCircle(45,45,20, paint1);

@@ -110,6 +110,7 @@ public class WaveView extends View {
     }
 
     private void drawWaves(Canvas canvas, int height) {
+        mPath.reset();
         // Move coordinate system to bottom left of the view
         canvas.translate(0, height - mLevelHeight);
         // Invert y axis to point up
@@ -142,21 +143,25 @@ public class WaveView extends View {
     public void setLevelHeight(int levelHeight) {
         mLevelHeight = levelHeight;
         requestLayout();
+        invalidate();
     }
 
     public void setWaveAmplitude(int aWaveAmplitude) {
         mWaveAmplitude = aWaveAmplitude;
         requestLayout();
+        invalidate();
     }
 
     public void setNumOfWaves(int aNumOfWaves) {
         numOfWaves = aNumOfWaves;
         requestLayout();
+        invalidate();
     }
 
     public void setWaveColor(int aWaveColor) {
         mPaint.setColor(aWaveColor);
         requestLayout();
+        invalidate();
     }
 
     public void setPhaseOffset(int offset) {
