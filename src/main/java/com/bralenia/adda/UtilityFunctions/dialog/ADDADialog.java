@@ -294,6 +294,7 @@ public class ADDADialog extends AlertDialog.Builder {
             if (!"".equalsIgnoreCase(mPositiveText.trim())) {
                 positiveButtonView.setOnClickListener(v -> {
                     if (dismissibleOnButtonClick) {
+                        dialog.setOnDismissListener(null);
                         dialog.dismiss();
                     }
                     if (listener != null) {
@@ -328,6 +329,7 @@ public class ADDADialog extends AlertDialog.Builder {
             if (!"".equalsIgnoreCase(mNeutralText.trim())) {
                 neutralButtonView.setOnClickListener(v -> {
                     if (dismissibleOnButtonClick) {
+                        dialog.setOnDismissListener(null);
                         dialog.dismiss();
                     }
                     if (listener != null) {
@@ -391,11 +393,11 @@ public class ADDADialog extends AlertDialog.Builder {
 
     @Override
     public AlertDialog show() {
-        // The returned dialog replaces the field. The button lambdas read the field when clicked,
-        // so they dismiss this dialog.
-        dialog = super.show();
-        // Every dismissal reports BUTTON_NEGATIVE, including one triggered by a button click. A
-        // listener can therefore receive two callbacks for a single tap.
+        // Shows the dialog created in init(), so the window settings made there and in build()
+        // apply. The button lambdas read the field when clicked, so they dismiss this dialog.
+        dialog.show();
+        // Every dismissal reports BUTTON_NEGATIVE, except one triggered by the positive or
+        // neutral button, which clears this listener before dismissing.
         dialog.setOnDismissListener(dialog -> {
             if (listener != null) {
                 listener.onButtonClicked(ADDADialog.this, BUTTON_NEGATIVE);
