@@ -290,11 +290,13 @@ public class DialogUtils {
                                     local.saveString("helpdesk_closed_ticket", "");
                                     local.saveString("com.bralenia.adda.embassy.skipped_ticket", "");
                                     // The success message is shown only for a live Activity
-                                    // context. The failure message is shown without that check.
+                                    // context. The failure message is skipped only when the
+                                    // Activity is finishing.
                                     if (ctx instanceof Activity && !((Activity) ctx).isFinishing())
                                         DialogUtils.showOkDialog(ctx, message);
                                 } else {
-                                    DialogUtils.showOkDialog(ctx, message);
+                                    if (!(ctx instanceof Activity && ((Activity) ctx).isFinishing()))
+                                        DialogUtils.showOkDialog(ctx, message);
                                 }
                             } catch (JSONException e) {
                             }
