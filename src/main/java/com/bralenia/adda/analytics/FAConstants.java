@@ -113,7 +113,7 @@ public class FAConstants {
     public static final String DISCOVER_SERVICE_CANCELLED = "discover_service_cancelled";
     public static final String DISCOVER_SERVICE_COMPLETED = "discover_service_completed";
     public static final String DISCOVER_SERVICE_RATED = "discover_service_rated";
-    public static final String DISCOVER_SERVICE_VENDOR_NOTE_ADDED = "discover_service_vendor_note_added ";
+    public static final String DISCOVER_SERVICE_VENDOR_NOTE_ADDED = "discover_service_vendor_note_added";
     public static final String DISCOVER_REBOOK_SERVICE_CLICKED = "discover_rebook_service_clicked";
     public static final String DISCOVER_SERVICE_VIEW_ALL_ENQUIRY_CLICKED = "discover_service_view_all_enquiry_clicked";
     public static final String DISCOVER_SERVICE_POST_SEND_ENQUIRY_CATEGORY_CLICKED = "discover_service_post_send_enquiry_category_clicked";
@@ -225,7 +225,7 @@ public class FAConstants {
     //classified training
     public static final String CLASSIFIEDS_TRAIN_COACH_CLICKED = "classifieds_train_coach_clicked";
     public static final String CLASSIFIEDS_TRAIN_CREATE_LISTING_CLICKED = "classifieds_train_create_listing_clicked";
-    public static final String CLASSIFIEDS_TRAIN_SEE_ALL_CLASSIFIEDS_CLICKED = "classified_mining_back_button_clicked";
+    public static final String CLASSIFIEDS_TRAIN_SEE_ALL_CLASSIFIEDS_CLICKED = "classifieds_train_see_all_classifieds_clicked";
 
     //RMF Analytics
     public static final String RMF_POP_UP_CLICKED = "rmf_pop_up_clicked";
@@ -243,9 +243,9 @@ public class FAConstants {
     public static final String DISCOVER_DYNAMIC_CARD_IMPRESSION = "discover_dynamic_card_impression";
     public static final String DISCOVER_DYNAMIC_CARD_CLICK = "discover_dynamic_card_clicked";
 
-    public static final String DISCOVER_SERVICES_BANNER_ROW_WHATSNEW = "discover_services_banner_row _whatsnew";
+    public static final String DISCOVER_SERVICES_BANNER_ROW_WHATSNEW = "discover_services_banner_row_whatsnew";
 
-    public static final String DISCOVER_SERVICES_BANNER_ROW_OFFERS = "discover_services_banner_row _offers";
+    public static final String DISCOVER_SERVICES_BANNER_ROW_OFFERS = "discover_services_banner_row_offers";
 
     // Community Page Buzzar
     public static final String BUZZAR_PAGE_OPENED = "buzzar_page_opened";
@@ -288,7 +288,7 @@ public class FAConstants {
     public static final String COMMUNITY_WHATS_NEW_BUZZAR_CREATE_LISTING_CLICK = "community_whats_new_buzzar_create_listing_click";
     public static final String CALL_ON_PHONE_CTA_CLICK = "call_on_phone_cta_click";
     public static final String CREATE_LISTING_CTA_CLICK = "create_listing_cta_click";
-    public static final String COMMUNITY_JOINED_POST_LOGIN = "community_joined_post _login";
+    public static final String COMMUNITY_JOINED_POST_LOGIN = "community_joined_post_login";
     public static final String BUZZAR_LISTING_CREATED = "buzzar_listing_created";
     public static final String COMMUNITY_HELPDESK_HOMEPAGE_CLICKED = "community_helpdesk_homepage_clicked";
     public static final String MARKET_PUSH_OPENED = "market_push_opened";

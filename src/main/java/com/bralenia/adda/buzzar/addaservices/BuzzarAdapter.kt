@@ -393,7 +393,7 @@ class BuzzarAdapter(private val fragment: Fragment) : RecyclerView.Adapter<Recyc
                     val bundle = Bundle()
                     // String concatenation turns bannerId into text whatever its type.
                     bundle.putString("banner_id", "" + serviceBanner.bannerId)
-                    FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_services_banner_row _offers", bundle)
+                    FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_services_banner_row_offers", bundle)
                     mItemClickListener?.onServiceBannerClick(serviceBanner)
                 }
             }

@@ -451,7 +451,7 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
     public void onContactDetailSet(String contactPhone, String email) {
         String additionalNote = binding.etNote.getText().toString();
         if (!additionalNote.isEmpty()) {
-            FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_service_vendor_note_added ");
+            FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_service_vendor_note_added");
         }
         JsonObject params = new JsonObject();
         params.addProperty("case", "show_interest");

@@ -55,7 +55,7 @@ class ServiceWhatsNewAdapter(
                 val bundle = Bundle()
                 // The banner id is logged as a string under "banner_id".
                 bundle.putString("banner_id", item.bannerId.toString())
-                FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_services_banner_row _whatsnew", bundle)
+                FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_services_banner_row_whatsnew", bundle)
                 // The analytics event is sent before the listener runs, and it is sent even when
                 // no listener was given.
                 mItemClickListener?.onServiceBannerClick(item)
