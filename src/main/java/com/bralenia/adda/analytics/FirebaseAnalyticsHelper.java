@@ -46,9 +46,15 @@ public class FirebaseAnalyticsHelper {
     }
 
     public void clearSuperProperties() {
-        // Clears only the user id; the properties set by registerUserProperties and
-        // registerAptProperties keep their last values.
+        // Clears the user id and the properties set by registerUserProperties and
+        // registerAptProperties.
         mFirebaseAnalytics.setUserId(null);
+        mFirebaseAnalytics.setUserProperty("owner_id", null);
+        mFirebaseAnalytics.setUserProperty("email_id", null);
+        mFirebaseAnalytics.setUserProperty("mobile", null);
+        mFirebaseAnalytics.setUserProperty("adda_id", null);
+        mFirebaseAnalytics.setUserProperty("adda_name", null);
+        mFirebaseAnalytics.setUserProperty("adda_city", null);
     }
 
     /**
