@@ -58,7 +58,10 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
     private ArrayList<GalleryImage> imageUrls;
     private TextView tvCounter;
     private Uri imageUri;
+    private long captureStartSeconds;
     private ImageButton btnSelect;
+    private static final String STATE_IMAGE_URI = "state_image_uri";
+    private static final String STATE_CAPTURE_START = "state_capture_start";
 
     public ApartmentAddaImageGallery() {
         this.localizationDB = LocalizationDB.getInstance();
@@ -88,6 +91,13 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
         imageUrls = new ArrayList<>();
         // Uri.EMPTY keeps imageUri non-null until a capture sets it in openCamera.
         imageUri = Uri.EMPTY;
+        if (savedInstanceState != null) {
+            final Uri savedUri = savedInstanceState.getParcelable(STATE_IMAGE_URI);
+            if (savedUri != null) {
+                imageUri = savedUri;
+            }
+            captureStartSeconds = savedInstanceState.getLong(STATE_CAPTURE_START);
+        }
 
         // first grid cell is the camera tile
         final String camera = "drawable://2131232116";
@@ -128,6 +138,13 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
         askAndFetchPhotos();
     }
 
+
+    @Override
+    protected void onSaveInstanceState(@NonNull final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_IMAGE_URI, imageUri);
+        outState.putLong(STATE_CAPTURE_START, captureStartSeconds);
+    }
 
     /**
      * For example, 3 gives "3 " followed by the localized "common_selected" text.
@@ -206,9 +223,9 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
         // Captured photos are added to the selection in onActivityResult, so the camera counts
         // toward the same limit as grid taps.
         if (imageAdapter.getSelectedImages().size() < numberOfImagesToBeReturned) {
-            // Only the write permission is checked here. No request is made; the user just gets a
+            // Only the camera permission is checked here. No request is made; the user just gets a
             // toast.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(ApartmentAddaImageGallery.this, localizationDB
                                 .getString("common_please_provide_camera_permission"),
@@ -231,6 +248,7 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
                 // The camera writes through the content Uri, while this file Uri is kept for the
                 // media scan and the returned GalleryImage.
                 imageUri = Uri.fromFile(file);
+                captureStartSeconds = System.currentTimeMillis() / 1000;
 
                 final List<ResolveInfo> resInfoList = getPackageManager()
                         .queryIntentActivities(cameraIntent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -306,7 +324,7 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
         }
     }
 
-    //Deletes the newest media store image unless its path lies in the app's own folder
+    //Deletes the newest media store image added since the capture started unless its path lies in the app's own folder
     private int removeLastImage() {
         final String[] projection = {MediaStore.Images.Media._ID, MediaStore.MediaColumns.DATA};
         // Sorting by _ID descending makes moveToFirst land on the most recently inserted row, not
@@ -315,7 +333,9 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
         // Stays 0 when the query returns null or no rows.
         int imageId = 0;
         final Cursor cursor = getContentResolver().
-                query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
+                query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
+                        MediaStore.Images.Media.DATE_ADDED + ">=?",
+                        new String[]{Long.toString(captureStartSeconds)},
                         sortOrder);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
