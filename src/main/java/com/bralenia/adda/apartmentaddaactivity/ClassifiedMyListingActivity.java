@@ -122,10 +122,11 @@ public class ClassifiedMyListingActivity extends BaseActivity implements Classif
                 .subscribe(jsonObject -> {
                     JsonArray array = jsonObject.getAsJsonArray("my_classifieds_listing");
                     int size = array.size();
-                    // This path only shows the empty view; hiding it again happens in
-                    // onActivityResult.
+                    // The empty view is shown or hidden to match the loaded size.
                     if (0 == size) {
                         clNoListingEmptyView.setVisibility(View.VISIBLE);
+                    } else {
+                        clNoListingEmptyView.setVisibility(View.GONE);
                     }
                     Gson gson = new Gson();
                     BuzzarProductDetails element;
