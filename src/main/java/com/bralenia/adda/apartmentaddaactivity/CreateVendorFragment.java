@@ -193,7 +193,11 @@ public class CreateVendorFragment extends BaseFragment {
         NetworkComponentProvider.getNetworkComponent().getBuzzarService()
                 .buzzarVendors(object)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleResponse, Timber::e);
+                .doFinally(()-> progressDialog.hide())
+                .subscribe(this::handleResponse, e -> {
+                    Timber.e(e);
+                    showErrorMessage(e);
+                });
 
     }
 
