@@ -50,6 +50,7 @@ public class FilePickerActivity extends BaseActivity {
     public static final String SELECTED_IMAGES = "selected_images";
     public static final String ARG_IMAGE_COUNT = "max_images";
     public static final String FILE_TYPE = "allow_word_files";
+    private static final String IMAGE_URI = "image_uri";
 
     private final int ACCESS_PHOTOS = 1;
     private final int ACCESS_CAMERA = 2;
@@ -95,6 +96,12 @@ public class FilePickerActivity extends BaseActivity {
         if (selectedImages == null) {
             selectedImages = new ArrayList<>();
         }
+        if (savedInstanceState != null) {
+            Uri savedUri = savedInstanceState.getParcelable(IMAGE_URI);
+            if (savedUri != null) {
+                imageUri = savedUri;
+            }
+        }
 
         // Index 0 is reserved for the camera tile. The adapter treats position 0 specially, and
         // every insert goes at index 1 or later.
@@ -123,6 +130,12 @@ public class FilePickerActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(IMAGE_URI, imageUri);
+    }
+
     @OnClick(com.bralenia.adda.R.id.tv_gallery)
     void selectImageFromGallery() {
         askAndbrowseDocumentsOrImage(IMAGE_SELECT_CODE);
@@ -148,16 +161,16 @@ public class FilePickerActivity extends BaseActivity {
     }
 
     private void askAndbrowseDocumentsOrImage(int requestCode) {
-        // This path counts against a fixed 6, not the caller's ARG_IMAGE_COUNT.
-        if (selectedImages.size() >= 6) {
+        // This path counts against the caller's ARG_IMAGE_COUNT.
+        if (selectedImages.size() >= MAX_NUM_OF_IMAGES) {
             showMessage(localizationDB.getString("common_six_files_good_enough"));
         } else if (!isPermitted(Manifest.permission.READ_EXTERNAL_STORAGE)
                 || !isPermitted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            // After a grant, onRequestPermissionsResult runs fetchPhotos rather than the chooser,
+            // After a grant, onRequestPermissionsResult does not open the chooser,
             // so the user has to tap again to browse.
             requestPermission(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    ACCESS_PHOTOS);
+                    requestCode);
         } else {
             browseDocumentsOrImage(requestCode);
         }
