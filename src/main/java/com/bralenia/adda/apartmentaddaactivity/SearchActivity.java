@@ -112,7 +112,8 @@ public class SearchActivity extends BaseActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
-                searchListener.onQueryTextSubmit(s);
+                if (searchListener != null)
+                    searchListener.onQueryTextSubmit(s);
                 // Returning true marks the submit as handled, so the SearchView does not launch
                 // its own search intent.
                 return true;
@@ -120,7 +121,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public boolean onQueryTextChange(String s) {
-                searchListener.onQueryTextChange(s);
+                if (searchListener != null)
+                    searchListener.onQueryTextChange(s);
                 return true;
             }
         });
