@@ -203,6 +203,7 @@ class SearchNeighbourActivity : BaseActivity() {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Old results are cleared before any new search.
                 neighbourListAdapter?.submitList(emptyList())
+                neighbourOffset = 0
                 // Trimming characters up to ' ' strips spaces and control characters, so a blank
                 // query shows a prompt and sends no request.
                 if (query.trim { it <= ' ' }.isNotEmpty()) {
