@@ -95,7 +95,7 @@ class ADDASearchResultAdapter extends BaseAdapter {
             if (WordtoSpan.length() < searchLen)
                 searchLen = WordtoSpan.length();
 
-            WordtoSpan.setSpan(new BackgroundColorSpan(Color.RED), startIndex - 4, searchLen, 0);
+            WordtoSpan.setSpan(new BackgroundColorSpan(Color.RED), startIndex, searchLen, 0);
             view.setText(WordtoSpan);
         }
     }
