@@ -53,6 +53,7 @@ public class ClassifiedImageGalleryFragment extends BaseFragment {
     private static final String IMAGE_LIST = "image_list";
     private static final int ACCESS_CAMERA = 2;
     private static final int CAMERA_REQUEST = 1500;
+    private static final String IMAGE_URI = "image_uri";
     /**
      * Cap used when there are no arguments. onCreate also falls back to 6 when the key is absent.
      */
@@ -109,6 +110,18 @@ public class ClassifiedImageGalleryFragment extends BaseFragment {
             selectedImages = new ArrayList<>();
             isNewClassified = true;
         }
+        if (savedInstanceState != null) {
+            final Uri savedUri = savedInstanceState.getParcelable(IMAGE_URI);
+            if (savedUri != null) {
+                imageUri = savedUri;
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(IMAGE_URI, imageUri);
     }
 
     @Override
