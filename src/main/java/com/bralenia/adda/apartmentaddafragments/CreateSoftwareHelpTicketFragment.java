@@ -327,12 +327,22 @@ public class CreateSoftwareHelpTicketFragment extends ApartmentAddaFragment impl
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spCategory.setAdapter(spinnerArrayAdapter);
 
-        // With no prefilled text index 3 is preselected, which needs at least four categories. A
-        // prefilled body selects the first category.
-        if (TextUtils.isEmpty(bodyContent)) {
+        // With no prefilled text index 3 is preselected when there are at least four categories.
+        // Otherwise the first category is selected.
+        if (TextUtils.isEmpty(bodyContent) && categories.size() > 3) {
             spCategory.setSelection(3);
         } else {
             spCategory.setSelection(0);
+        }
+
+        if (savedInstanceState != null) {
+            ArrayList<GalleryImage> savedImages =
+                    (ArrayList<GalleryImage>) savedInstanceState.getSerializable("images");
+            if (savedImages != null && !savedImages.isEmpty()) {
+                images.clear();
+                images.addAll(savedImages);
+                showImages();
+            }
         }
 
         return view;
