@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -110,8 +111,8 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Blocks the screen until the landing response is handled; it is dismissed only at the end
-        // of handleEventListResponse.
+        // Blocks the screen until the landing response is handled; it is dismissed at the end of
+        // handleEventListResponse, or when the request or its handling fails.
         progressDialog2 = new ProgressDialog(getLifecycleActivity());
         progressDialog2.setMessage(localizationDB.getString("common_loading_message"));
         progressDialog2.setCancelable(false);
@@ -188,7 +189,7 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
             // "2" takes the single-date layout with no weekday row. Any other value shows a
             // start–end range and the selected weekdays.
-            if (upcomingActivities.getEventEverydayOneday().equals("2")) {
+            if ("2".equals(upcomingActivities.getEventEverydayOneday())) {
                 date = DateTimeUtil.formatDate(upcomingActivities.getStartDate(), "d MMM yyyy");
                 tvEventDays.setVisibility(View.GONE);
             } else {
@@ -318,8 +319,8 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
     /**
      * Fills the attending and maybe lists with entries whose eventId equals this event's id, then
-     * sets which buttons are visible. Both arrays under "data" are required; a missing one throws
-     * before the loading dialog is dismissed.
+     * sets which buttons are visible. Both arrays under "data" are required; a missing one throws,
+     * and responseReceived then dismisses the loading dialog.
      */
     private void handleEventListResponse (JSONObject response) throws Exception {
 
@@ -378,8 +379,8 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
     }
 
     /**
-     * Both keys must be present or this throws and the updating dialog stays up. On success, any
-     * button in the confirmation closes the activity.
+     * Both keys must be present or this throws before the updating dialog is dismissed here. On
+     * success, any button in the confirmation closes the activity.
      */
     private void handleChangeStatus(JSONObject changeStatus) throws Exception {
         changeStatus.getString("message");
@@ -403,8 +404,8 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
     }
 
     /**
-     * Any parse error or missing key is only logged. Request ids other than the two known ones are
-     * ignored.
+     * Any parse error or missing key is logged, the open progress dialog is dismissed and the user
+     * is told. Request ids other than the two known ones are ignored.
      */
     @Override
     public void responseReceived(String response, int requestId) {
@@ -421,14 +422,27 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showRequestFailed(requestId);
         }
     }
 
     /**
-     * Network errors are ignored here, so an open progress dialog is not dismissed by them.
+     * Network errors dismiss the open progress dialog and tell the user.
      */
     @Override
     public void errorReceived(VolleyError error, int requestID) {
+        showRequestFailed(requestID);
+    }
+
+    private void showRequestFailed(int requestId) {
+        if (requestId == GET_EVENTS && progressDialog2 != null) {
+            progressDialog2.dismiss();
+        } else if (requestId == CHANGE_EVENT_STATUS && progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (getLifecycleActivity() != null) {
+            Toast.makeText(getLifecycleActivity(), localizationDB.getString("common_something_went_wrong"), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
