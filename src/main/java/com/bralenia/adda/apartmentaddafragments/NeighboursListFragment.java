@@ -82,6 +82,7 @@ public class NeighboursListFragment extends BaseFragment {
     private boolean allItemsLoaded, isPicker, showFiter;
     private String currentBlock;
     private int neighbourOffset;
+    private int blockGeneration;
     private NeighbourDetail resultNeighbourDetail;
     /**
      * Built once when the fragment is constructed, in the form "<capitalized loading text>
@@ -109,6 +110,14 @@ public class NeighboursListFragment extends BaseFragment {
         if (getArguments() != null) {
             isPicker = getArguments().getBoolean(ARG_IS_PICKER);
             showFiter = getArguments().getBoolean(ARG_SHOW_FILTER);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (binding != null && !allItemsLoaded && neighbourDetails.isEmpty()) {
+            fetchNeighbours();
         }
     }
 
@@ -276,16 +285,22 @@ public class NeighboursListFragment extends BaseFragment {
                 jsonObject.addProperty("block", currentBlock);
             }
 
-            // Responses arriving after the fragment stops are dropped. The progress bar is hidden
-            // on success or error, but only while a view binding exists.
-            ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().indexLoad(jsonObject).filter(jsonElement -> isStarted()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+            // Responses arriving after the fragment stops are dropped and requested again on start.
+            // The progress bar is hidden on success or error, but only while a view binding exists.
+            final int generation = blockGeneration;
+            ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().indexLoad(jsonObject).observeOn(AndroidSchedulers.mainThread()).filter(jsonElement -> {
+                if (generation != blockGeneration) return false;
+                if (isStarted()) return true;
+                allItemsLoaded = false;
+                return false;
+            }).doFinally(() -> {
                 if (binding != null) binding.pbEmptyList.setVisibility(View.GONE);
             }).subscribe(jsonElement -> {
                 if (jsonElement.isJsonObject()) {
                     handleNeighbours(jsonElement.getAsJsonObject());
                 }
             }, throwable -> {
-                binding.tvEmptyList.setText("No Network");
+                if (binding != null) binding.tvEmptyList.setText("No Network");
             });
         } else {
             binding.tvEmptyList.setText(LabelsHelper.getNeighbourLabel() + " " + localizationDB.getString("directory_neighbour_list_disabled_community"));
@@ -330,6 +345,7 @@ public class NeighboursListFragment extends BaseFragment {
      */
     private void setCurrentBlock(String block) {
         currentBlock = block;
+        blockGeneration++;
         allItemsLoaded = false;
         neighbourOffset = 0;
         neighbourDetails.clear();
