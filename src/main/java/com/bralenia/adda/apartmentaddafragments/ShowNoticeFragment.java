@@ -42,7 +42,7 @@ public class ShowNoticeFragment extends BaseFragment {
     }
 
     /**
-     * Both loading paths append to this list and never clear it.
+     * Both loading paths clear this list before filling it.
      */
     ArrayList<FileInfo> imageList=new ArrayList<>();
     @Override
@@ -76,6 +76,7 @@ public class ShowNoticeFragment extends BaseFragment {
         // only logged.
         ApartmentAddaApp.getInstance().getNetworkComponent().getUserService().getFiles("notice", id, "All").observeOn(AndroidSchedulers.mainThread()).subscribe(jsonObject -> {
             JsonArray images = jsonObject.getAsJsonArray("files");
+            imageList.clear();
             for (int i = 0; i < images.size(); i++) {
                 JsonObject object = images.get(i).getAsJsonObject();
                 long file_id = JsonUtils.getLong(object, "file_id");
@@ -92,6 +93,7 @@ public class ShowNoticeFragment extends BaseFragment {
         }, Timber::e);
     }
     private void handleFiles(ArrayList<NoticeFileData> files){
+        imageList.clear();
         for (int i=0;i<files.size();i++){
             FileInfo fileInfo=new FileInfo(files.get(i));
             imageList.add(fileInfo);
