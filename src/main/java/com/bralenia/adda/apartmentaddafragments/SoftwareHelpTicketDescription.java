@@ -302,8 +302,15 @@ public class SoftwareHelpTicketDescription extends ApartmentAddaFragment impleme
 
     @Override
     public void errorReceived(VolleyError error, int requestID) {
-        // Only logged, so a pending note stays marked as uploading.
+        // A pending note that failed to post is taken off the list and the user is told.
         Timber.e(error);
+        if (requestID == ADD_NOTE && noteUploadedPosition != -1) {
+            ticketDetails.remove(noteUploadedPosition);
+            noteUploadedPosition = -1;
+            commentsAdapter.notifyDataSetChanged();
+        }
+        if (getLifecycleActivity() != null)
+            Toast.makeText(getLifecycleActivity(), localizationDB.getString("common_something_went_wrong"), Toast.LENGTH_LONG).show();
     }
 
     @Override
