@@ -185,10 +185,10 @@ public class AppFeedbackDialog extends BaseDialogFragment {
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
-            startActivity(goToMarket);
+            activity.startActivity(goToMarket);
             neverShowFeedback();
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getLifecycleActivity(), " " + localizationDB.getString("home_dialog_feedback_unable_find_market_app"),
+            Toast.makeText(activity, " " + localizationDB.getString("home_dialog_feedback_unable_find_market_app"),
                     Toast.LENGTH_LONG).show();
         }
     }
