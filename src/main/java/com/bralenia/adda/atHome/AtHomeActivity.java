@@ -67,7 +67,7 @@ public class AtHomeActivity extends BaseActivity implements AtHomeView, AddAtHom
         } else {
             fragment = EditAtHomeNumberFragment.newInstance(getAllAtHomeFlats());
         }
-        showFragment(fragment);
+        if (savedInstanceState == null) showFragment(fragment);
     }
 
     @Override
