@@ -111,7 +111,7 @@ public class EditAtHomeNumberFragment extends BaseFragment implements EditAtHome
             // Starts on the first flat whose number is not blank. If every number is blank, it
             // starts on the first flat.
             for (AtHomeFlatDetails details: atHomeFlatDetails) {
-                if(!TextUtils.isEmpty(details.athome_number.trim())){
+                if(details.athome_number != null && !TextUtils.isEmpty(details.athome_number.trim())){
                     flatDetailWithNumber = details;
                     break;
                 }
