@@ -122,8 +122,9 @@ public class ADDAServiceVendorFragment extends BaseFragment implements VolleyRes
 
         HashMap<String, String> map = new HashMap<>();
         map.put("info", jsonObject.toString());
-        // Needs a live view binding, so this may only run while the view exists.
-        binding.tvEmptyRecycler.setText(message);
+        // The message needs a live view binding, so it is only set while the view exists.
+        if (binding != null)
+            binding.tvEmptyRecycler.setText(message);
         new VolleyRequest(map, UrlHelper.getInstance().indexLoad, getLifecycleActivity(), 1, true, this);
 
     }
@@ -133,7 +134,8 @@ public class ADDAServiceVendorFragment extends BaseFragment implements VolleyRes
         // Clears the old results before the search runs, so stale vendors are not shown next to
         // the searching message.
         vendorList.clear();
-        addaServiceVendorAdapter.notifyDataSetChanged();
+        if (addaServiceVendorAdapter != null)
+            addaServiceVendorAdapter.notifyDataSetChanged();
         if (binding != null) {
             binding.tvEmptyRecycler.setText(localizationDB.getString("common_searching") + " " + term);
             binding.pbEmptyRecycler.setVisibility(View.VISIBLE);
@@ -144,9 +146,9 @@ public class ADDAServiceVendorFragment extends BaseFragment implements VolleyRes
     @Override
     public void responseReceived(String response, int REQUEST_ID) {
         try {
-            // After any reply, the loading text is hidden and replaced with the no-vendor message
-            // for later empty states.
-            binding.tvEmptyRecycler.setVisibility(View.GONE);
+            // After any reply, the loading spinner is hidden and the loading text is replaced with
+            // the no-vendor message for later empty states.
+            binding.pbEmptyRecycler.setVisibility(View.GONE);
             JSONObject jsonObject = new JSONObject(response);
             if (REQUEST_ID == 1) {
                 handleVendorResponse(jsonObject);
