@@ -83,6 +83,8 @@ class SearchServiceActivity : BaseActivity() {
             }
         })
         searchServiceViewModel.errorLiveData.observe(this@SearchServiceActivity, Observer {
+            pbShowAddaProgress.visibility = View.GONE
+            iv_cancel.visibility = View.VISIBLE
             showErrorMessage(it)
         })
         // Clearing the text also triggers the watcher. An empty query is below the three-character
