@@ -102,6 +102,11 @@ class ServicesCategoryListFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_services_landing, container, false)
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.services_rv)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewReady(view: View) {
         requireView()
             .findViewById<View>(R.id.cl_search)
