@@ -106,7 +106,10 @@ class SuggestVendorActivity : BaseActivity() {
                                 // Only a successful post closes the screen. On error the form
                                 // stays open with its input intact.
                                 finish()
-                            }) { throwable -> throwable.toString() }
+                            }) { throwable ->
+                                Timber.e(throwable)
+                                showErrorMessage("Could not suggest vendor. Please try again")
+                            }
                 else {
                     val `in` = Intent(this, ImageUploadIntentService::class.java)
                     `in`.putExtra("form_parameters", jsonObjName)
