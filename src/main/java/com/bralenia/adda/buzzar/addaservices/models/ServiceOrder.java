@@ -339,9 +339,9 @@ public class ServiceOrder implements Parcelable {
             return false;
         if (serviceImageUrl != null ? !serviceImageUrl.equals(that.serviceImageUrl) : that.serviceImageUrl != null)
             return false;
-        // requestedDate is compared as currently cached, so the result depends on whether
-        // getServiceReqDate has already run on each side.
-        return requestedDate != null ? requestedDate.equals(that.requestedDate) : that.requestedDate == null;
+        // requestedDate is a cache derived from serviceReqTimestamp, which is already compared,
+        // so it is left out.
+        return true;
 
     }
 
@@ -389,7 +389,6 @@ public class ServiceOrder implements Parcelable {
         result = 31 * result + serviceMessageCount;
         result = 31 * result + (serviceShowRebook ? 1 : 0);
         result = 31 * result + (isOpen ? 1 : 0);
-        result = 31 * result + (requestedDate != null ? requestedDate.hashCode() : 0);
         return result;
     }
 
