@@ -40,7 +40,7 @@ class ServiceFeedbackViewModel(state: SavedStateHandle) : ViewModel() {
     val serviceNameSpanny = MutableLiveData<Spanny>()
     val isEnableButton = MutableLiveData<Boolean>()
     val rating = MutableLiveData<Float>()
-    private val feedback = MutableLiveData<String>()
+    private val feedback = MutableLiveData<String?>()
     /**
      * Only setFeedbackOptions updates this, and setRating submits it, so a rating never applied
      * there is sent as 0.
