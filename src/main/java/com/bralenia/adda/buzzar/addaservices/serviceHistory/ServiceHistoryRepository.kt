@@ -176,6 +176,7 @@ class ServiceHistoryRepository {
                 }
                 temp.add(serviceMessage)
             }
+            showChatEmptyState.postValue(temp.isEmpty())
             serviceChatMessages.postValue(temp)
         }
     }
