@@ -217,7 +217,7 @@ public class CreateJoinAddaWebViewActivity extends BaseActivity {
                     UserDataHelper.setAuthKey(authKey);
                     UserDataHelper.setOwnerId(ownerId);
                     if (isLoggedIn) {
-                        FirebaseAnalyticsHelper.getInstance().sendAnalytics("community_joined_post _login");
+                        FirebaseAnalyticsHelper.getInstance().sendAnalytics("community_joined_post_login");
                     }
                     VerificationActivityNew.start(CreateJoinAddaWebViewActivity.this);
                     return true;
@@ -353,7 +353,10 @@ public class CreateJoinAddaWebViewActivity extends BaseActivity {
                 break;
             case Activity.RESULT_CANCELED:
                 // Null tells the WebView that nothing was chosen.
+                if (null == file_path)
+                    return;
                 file_path.onReceiveValue(null);
+                file_path = null;
                 break;
         }
     }
