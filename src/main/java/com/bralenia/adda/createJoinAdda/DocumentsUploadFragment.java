@@ -115,14 +115,14 @@ public class DocumentsUploadFragment extends BaseFragment implements FilesAdapte
 
     @Override
     protected void onViewReady(View view) {
-        if (getLifecycleActivity() != null) {
+        if (verificationViewModel == null && getLifecycleActivity() != null) {
             // Scoped to the host activity, so the same ViewModel instance is shared by anything
             // using that activity as owner.
             verificationViewModel = new ViewModelProvider(getLifecycleActivity()).get(VerificationViewModel.class);
+            // Each emission replaces the selection with the files the server already has; see
+            // setVerificationData.
+            verificationViewModel.getVerificationData().observe(this, this::setVerificationData);
         }
-        // Each emission replaces the selection with the files the server already has; see
-        // setVerificationData.
-        verificationViewModel.getVerificationData().observe(this, this::setVerificationData);
 
         String header = new Spanny("Please upload an ")
                 .append("Address Proof", new ForegroundColorSpan(getResources().getColor(com.bralenia.adda.R.color.deep_orange)))
