@@ -153,6 +153,8 @@ public class StaffReviewDialog {
                             message = localizationDB.getString("common_something_went_wrong");
                         }
                         Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
+                        button1.setEnabled(true);
+                        button1.setClickable(true);
                     } else {
                         // On success only: notify the listener, log the analytics event, post a
                         // refresh event for the staff details, then close the dialog.
@@ -165,6 +167,8 @@ public class StaffReviewDialog {
                     // A body that is not JSON, or that lacks "status" or "message", ends up here.
                     Timber.e(e);
                     Toast.makeText(mContext, localizationDB.getString("common_something_went_wrong"), Toast.LENGTH_LONG).show();
+                    button1.setEnabled(true);
+                    button1.setClickable(true);
                 }
             }
 
@@ -173,6 +177,8 @@ public class StaffReviewDialog {
                 // On a network error the dialog stays open.
                 Timber.e(error);
                 Toast.makeText(mContext, localizationDB.getString("common_something_went_wrong"), Toast.LENGTH_LONG).show();
+                button1.setEnabled(true);
+                button1.setClickable(true);
             }
         });
     }
