@@ -107,7 +107,7 @@ public class ContactDialog extends BaseDialogFragment {
         KeyboardUtils.showSoftInput(etPhoneNo, getContext());
         etEmail.setEnabled(true);
         etEmail.setFocusable(true);
-        etEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @OnClick(R.id.iv_cancel)

@@ -265,7 +265,7 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
                         });
                         break;
                     case 4:
-                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         break;
                 }
                 if (form.fieldComment != null) {

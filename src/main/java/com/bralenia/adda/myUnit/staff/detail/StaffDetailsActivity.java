@@ -370,7 +370,7 @@ public class StaffDetailsActivity extends BaseActivity implements VolleyResponse
                 editText.setHint(localizationDB.getString("gatekeeper_reason_to_remove"));
                 editText.setPadding(Utilities.convertIntToDp(20, this), 0, Utilities.convertIntToDp(20, this), 0);
                 editText.setLines(3);
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 // Caps the removal reason at 10000 characters.
                 editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10000)});
                 dialog.show();
