@@ -69,8 +69,8 @@ public class DocumentPresenter {
             public void responseReceived(String response, int requestID) {
                 try {
                     JSONObject serverResponse = new JSONObject(response);
-                    // The handler is called only when the response has "data". Otherwise no
-                    // callback happens.
+                    // The handler gets the folders when the response has "data". Otherwise it
+                    // gets null.
                     if (serverResponse.has("data")) {
                         // Expects a data.folders array. If it is missing, a JSONException is
                         // thrown and the handler gets null.
@@ -79,6 +79,8 @@ public class DocumentPresenter {
                                 gson.fromJson(folders.toString(), new TypeToken<ArrayList<DocumentFolder>>() {
                                 }.getType());
                         responseHandler.onActionPerformed(documentFolders, "");
+                    } else {
+                        responseHandler.onActionPerformed(null, "");
                     }
                 } catch (JSONException e) {
                     Timber.e(e);
@@ -122,6 +124,8 @@ public class DocumentPresenter {
                         ArrayList<DocumentsFile> documentsFiles = gson.fromJson(docFiles.toString(), new TypeToken<ArrayList<DocumentsFile>>() {
                         }.getType());
                         responseHandler.onActionPerformed(documentsFiles, "");
+                    } else {
+                        responseHandler.onActionPerformed(null, "");
                     }
                 } catch (JSONException e) {
                     Timber.e(e);
@@ -165,6 +169,8 @@ public class DocumentPresenter {
                         ArrayList<DocumentsFile> documentsFiles = gson.fromJson(docFiles.toString(), new TypeToken<ArrayList<DocumentsFile>>() {
                         }.getType());
                         responseHandler.onActionPerformed(documentsFiles, "");
+                    } else {
+                        responseHandler.onActionPerformed(null, "");
                     }
                 } catch (JSONException e) {
                     Timber.e(e);
