@@ -30,6 +30,7 @@ public class DocumentsActivity extends BaseTabActivity {
     private DocumentsListFragment residentDocsFragment;
     private DocumentPresenter documentPresenter;
     private final LocalizationDB localizationDB = LocalizationDB.getInstance();
+    private Runnable pendingFetch;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, DocumentsActivity.class));
@@ -62,34 +63,52 @@ public class DocumentsActivity extends BaseTabActivity {
         FirebaseAnalyticsHelper.getInstance().sendAnalytics("documents_page_opened");
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(pendingFetch != null) {
+            Runnable fetch = pendingFetch;
+            pendingFetch = null;
+            fetch.run();
+        }
+    }
+
     private void fetchFolders() {
         // The residents request starts only after the official one answers, so the official tab,
         // when present, always comes first. Errors are not shown; a failed or empty list just
         // leaves out its tab.
         documentPresenter.getDocumentFolder("official", (data, err) -> {
             // Callbacks can arrive after the screen has stopped; touching fragments or views is
-            // skipped then.
-            if(!isStarted())
+            // skipped then, and the request is made again on resume.
+            if(!isStarted()) {
+                pendingFetch = this::fetchFolders;
                 return;
+            }
             if(data != null && data.size()>0) {
                 officialDocsFragment = DocumentsListFragment.newInstance(data);
                 addTab(localizationDB.getString("documents_official_tab"), officialDocsFragment);
             }
 
-            documentPresenter.getDocumentFolder("residents", (residentData, err1) -> {
-                if(!isStarted())
-                    return;
-                if(residentData != null && residentData.size()>0)
-                {
-                    residentDocsFragment = DocumentsListFragment.newInstance(residentData);
-                    addTab(LabelsHelper.getResidentsLabel(), residentDocsFragment);
-                }
+            fetchResidentFolders();
+        });
+    }
 
-                // Checked only once both requests have answered, so the empty state never shows
-                // before the second list arrives.
-                if(getTabCount() == 0)
-                    emptyStateView.setVisibility(View.VISIBLE);
-            });
+    private void fetchResidentFolders() {
+        documentPresenter.getDocumentFolder("residents", (residentData, err1) -> {
+            if(!isStarted()) {
+                pendingFetch = this::fetchResidentFolders;
+                return;
+            }
+            if(residentData != null && residentData.size()>0)
+            {
+                residentDocsFragment = DocumentsListFragment.newInstance(residentData);
+                addTab(LabelsHelper.getResidentsLabel(), residentDocsFragment);
+            }
+
+            // Checked only once both requests have answered, so the empty state never shows
+            // before the second list arrives.
+            if(getTabCount() == 0)
+                emptyStateView.setVisibility(View.VISIBLE);
         });
     }
 }
