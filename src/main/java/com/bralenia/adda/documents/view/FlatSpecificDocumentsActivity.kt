@@ -67,7 +67,11 @@ class FlatSpecificDocumentsActivity : BaseActivity(), DocumentsAdapter.ItemDelet
         rv_file_list.adapter = documentsAdapter
         // documentsOwnerTenantData is assigned only after a fetch returns data, so the upload
         // screen gets the last loaded owner/tenant data.
-        fab_add_documents.setOnClickListener { UploadDocumentsActivity.newInstance(this, documentsOwnerTenantData, mflatID) }
+        fab_add_documents.setOnClickListener {
+            if (::documentsOwnerTenantData.isInitialized) {
+                UploadDocumentsActivity.newInstance(this, documentsOwnerTenantData, mflatID)
+            }
+        }
 
         tv_empty_state_sub_header.text = localizationInstance.getString("myunit_documents_landing_empty_banner_sub_header")
         tv_sub_header.text = localizationInstance.getString("myunit_documents_landing_empty_banner_sub_header")
