@@ -416,6 +416,7 @@ public class BookedFacilitiesFragment extends BaseFragment {
             ivCancelArrow.setOnClickListener(v -> {
                 FacilityCancelReasonDialog.getInstance(facHistory).show(getChildFragmentManager(), "Cancel Reason");
             });
+            ivCancelArrow.setVisibility(View.GONE);
             // cancelBtn, payBtn and llPaymentView are set in every branch because holders are
             // reused across bookings of different status.
             if (facHistory.getType() == 2) {
