@@ -109,7 +109,7 @@ public class FacilityListAdapter extends ListAdapter<FacilityDetail, FacilityLis
         void bind(FacilityDetail facilityDetail) {
             String facilityFileUrl = facilityDetail.getFacilityFileUrl();
             // Relative paths are served from the app's base URL; S3 links are already absolute
-            if (!facilityFileUrl.contains("s3"))
+            if (facilityFileUrl != null && !facilityFileUrl.contains("s3"))
                 facilityFileUrl = UrlHelper.getInstance().baseUrl + facilityFileUrl;
 
             // Glide is tied to the fragment, so loads stop with its lifecycle. A failed load shows
