@@ -60,6 +60,7 @@ public class BookFacilityFragmentNew extends BaseFragment {
     private final DateTimeFormatter longDateFormatter = DateTimeFormatter.ofPattern("EEE, MMMM dd yyyy");
     private final DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("hh:mm a");
     private JsonObject mBookingJson;
+    private JsonObject mPendingCheckJson;
     private LocalDate date1;
     private LocalDate date2;
     private FacilitySlots selectedSlot;
@@ -398,14 +399,16 @@ public class BookFacilityFragmentNew extends BaseFragment {
         json.addProperty("slot", slotToBeSent);
         json.addProperty("fac_book_type", facilityDetails.getFacilityType());
         json.addProperty("facility_day_wise_enabled", facilityDetails.isDayWiseEnabled());
+        mPendingCheckJson = json;
 
         ApartmentAddaApp.getInstance().getNetworkComponent()
                 .getFacilitiesService()
                 .facilityFunctions(json.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    // Responses arriving after the fragment is removed are dropped.
-                    if (!isAdded() || isRemoving())
+                    // Responses arriving after the fragment is removed, or for a superseded
+                    // request, are dropped.
+                    if (!isAdded() || isRemoving() || json != mPendingCheckJson)
                         return;
                     if (binding != null) {
                         binding.infoMsgTv.setVisibility(View.GONE);
@@ -467,6 +470,7 @@ public class BookFacilityFragmentNew extends BaseFragment {
     }
 
     private void disableBookButton() {
+        mPendingCheckJson = null;
         bookMenuItem.setEnabled(false);
     }
 
