@@ -264,6 +264,10 @@ public class FacilityCalendarFragment extends BaseDialogFragment {
                             } else if (throwable instanceof UnknownHostException) {
                                 errorMessage= getString(R.string.no_internet_connection);
                             }
+                            mBookedTimings.clear();
+                            mTimesAdapter.notifyDataSetChanged();
+                            setSubtitle("");
+                            setInfo(errorMessage, mRedColor);
                         }
                 );
     }
