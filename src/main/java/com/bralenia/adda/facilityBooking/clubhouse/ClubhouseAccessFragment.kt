@@ -78,7 +78,7 @@ class ClubhouseAccessFragment: BaseFragment() {
         val context = view.context
         viewModel.init(context)
 
-        viewModel.initState.observe(this) {
+        viewModel.initState.observe(viewLifecycleOwner) {
             // Null emissions are ignored in every observer here.
             when(it ?: return@observe) {
                 ClubhouseAccessViewModel.InitState.BLE_MISSING -> {
@@ -141,11 +141,11 @@ class ClubhouseAccessFragment: BaseFragment() {
             }
         }
 
-        viewModel.clubhouseDevicesList.observe(this) {
+        viewModel.clubhouseDevicesList.observe(viewLifecycleOwner) {
             addClubhouseAccessCardsToList(it ?: return@observe, context)
         }
 
-        viewModel.clubhouseCounts.observe(this) {
+        viewModel.clubhouseCounts.observe(viewLifecycleOwner) {
             val clubhouseList = it ?: return@observe
             // Occupancy is shown only for cards whose device grants access and that have a
             // matching count. Clubhouses with no count are left untouched.
@@ -171,14 +171,14 @@ class ClubhouseAccessFragment: BaseFragment() {
             }
         }
 
-        viewModel.clubhouseDeviceData.observe(this) {
+        viewModel.clubhouseDeviceData.observe(viewLifecycleOwner) {
             val clubhouseData = it ?: return@observe
             // Device data for a clubhouse that has no card is dropped.
             val clubhouseCard = getClubhouseCardById(clubhouseData.clubhouseId) ?: return@observe
             updateDeviceForCard(clubhouseCard, clubhouseData)
         }
 
-        viewModel.bluetoothDiscoveryState.observe(this) {
+        viewModel.bluetoothDiscoveryState.observe(viewLifecycleOwner) {
             when(it ?: return@observe) {
                 BTScanner.DiscoveryState.STARTED -> {
                     requireView().findViewById<LinearLayout>(R.id.clubhouse_cards_ll).children.filterIsInstance<ClubhouseAccessCard>().forEach {
@@ -202,7 +202,7 @@ class ClubhouseAccessFragment: BaseFragment() {
             }
         }
 
-        viewModel.bluetoothConnectionState.observe(this) {
+        viewModel.bluetoothConnectionState.observe(viewLifecycleOwner) {
             val state = it ?: return@observe
             // A false second value resets that clubhouse's slider, so the user can slide again. A
             // pair whose clubhouse has no card is ignored.
@@ -212,14 +212,14 @@ class ClubhouseAccessFragment: BaseFragment() {
             }
         }
 
-        viewModel.errorMessage.observeEvent(this) {
+        viewModel.errorMessage.observeEvent(viewLifecycleOwner) {
             showErrorMessage(it)
         }
-        viewModel.message.observeEvent(this) {
+        viewModel.message.observeEvent(viewLifecycleOwner) {
             showMessage(it)
         }
 
-        viewModel.occupancyResetResult.observeEvent(this) {
+        viewModel.occupancyResetResult.observeEvent(viewLifecycleOwner) {
             val message = localizationDB.getString("facilities_occupancy_count_reset_successfully")
             val buttonText = localizationDB.getString("common_back")
             val fragment = SuccessDialogFragment.newInstance(message, actionText = buttonText)
