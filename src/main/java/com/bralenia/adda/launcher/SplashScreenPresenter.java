@@ -93,7 +93,7 @@ public class SplashScreenPresenter<V extends SplashScreenView> extends BasePrese
     private void showErrorAndClose() {
         // The message shows at once and the app closes 3 s later.
         handler.post(() -> runOnView(() -> getMvpView().showErrorMessage("Couldn't load data. Please check your internet and try again")));
-        handler.postDelayed(() -> runOnView(getMvpView()::closeApp), 3000);
+        handler.postDelayed(() -> runOnView(() -> getMvpView().closeApp()), 3000);
     }
 
     private void loadVerificationPending(MessageData messageData) {
