@@ -93,7 +93,7 @@ public class EventListAdapter extends BaseAdapter {
             String eventdatestr;
             // "2" shows a single start date. Any other value shows a range, e.g. "3 Mar 2024 to 5
             // Mar 2024".
-            if ((upcomingActivity.getEventEverydayOneday()).equals("2")) {
+            if ("2".equals(upcomingActivity.getEventEverydayOneday())) {
                 eventdatestr = DateTimeUtil.formatDate(fromDate, "d MMM yyyy");
             } else {
                 eventdatestr = DateTimeUtil.formatDate(fromDate, "d MMM yyyy") + " to "
@@ -110,7 +110,7 @@ public class EventListAdapter extends BaseAdapter {
         }
 
         // The comparison ignores case, so "Yes" and "YES" both show the joined icon.
-        if (upcomingActivity.getAttending().equalsIgnoreCase("yes")) {
+        if ("yes".equalsIgnoreCase(upcomingActivity.getAttending())) {
             viewHolder.ivBookImage.setImageResource(R.drawable.joined_1);
         } else {
             viewHolder.ivBookImage.setImageResource(R.drawable.join);
