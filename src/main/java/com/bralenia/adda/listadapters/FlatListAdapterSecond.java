@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -41,7 +42,10 @@ public class FlatListAdapterSecond extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // flatId must parse as a long. A non-numeric or null id throws NumberFormatException.
-        return Long.parseLong(flatList.get(position).flatId);
+        FlatDetails flat = flatList.get(position);
+        if (flat == null)
+            return AdapterView.INVALID_ROW_ID;
+        return Long.parseLong(flat.flatId);
     }
 
     @Override
