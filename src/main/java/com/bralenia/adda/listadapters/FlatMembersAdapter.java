@@ -124,8 +124,14 @@ public class FlatMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The position is resolved at click time, so the member passed on matches the row's
             // current place in the list.
-            itemView.setOnClickListener(view -> onItemClickListener.onItemClick(getItem(getAdapterPosition())));
-            agreement.setOnClickListener(view -> onItemClickListener.onAgreementClick(getItem(getAdapterPosition()), view.getContext()));
+            itemView.setOnClickListener(view -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(getItem(pos));
+            });
+            agreement.setOnClickListener(view -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) onItemClickListener.onAgreementClick(getItem(pos), view.getContext());
+            });
 
         }
 
