@@ -132,7 +132,7 @@ public class GalleryImageAdapter extends BaseAdapter {
         // At the selection limit, tapping the camera tile does nothing.
         if (selectedImages.size() < numberOfImages) {
 
-            if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(mActivity, "Please provide camera permission to capture image", Toast.LENGTH_LONG).show();
                 return;
