@@ -129,7 +129,12 @@ public class MyFlatFullAccountListAdapter extends RecyclerView.Adapter<RecyclerV
 
             // The item is looked up at tap time rather than captured in bind, so a recycled holder
             // reports the row it currently shows.
-            actionTV.setOnClickListener(view -> mListener.onActionClick(getItem(getAdapterPosition())));
+            actionTV.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mListener.onActionClick(getItem(getAdapterPosition()));
+            });
         }
 
         void bind(FullStatement item) {
