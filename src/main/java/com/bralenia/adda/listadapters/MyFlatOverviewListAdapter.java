@@ -93,6 +93,7 @@ public class MyFlatOverviewListAdapter extends BaseAdapter {
             tvLabelDueDateText = "";
         }
         // INVISIBLE rather than GONE, so the row keeps its space for the due date.
+        viewHolder.tvMyFlatBillDueDate.setVisibility(View.VISIBLE);
         if(dueDate == null) {
             viewHolder.tvMyFlatBillDueDate.setVisibility(View.INVISIBLE);
             dueDate = "";
