@@ -89,6 +89,7 @@ class RemovableHelpDeskImageAdapter(
 
         init {
             ivCancel?.setOnClickListener {
+               if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                // This is the adapter position. Below 6 images it is one more than the list index
                // because of the add tile.
                adapterInteractionListner?.removeImage(adapterPosition)

@@ -52,6 +52,7 @@ class RemovableImageAdapter(private val context: Context, private var galleryIma
 
         init {
             ivCancel?.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 galleryImages?.let {
                     // Removes from the list passed to the constructor, so the caller sees the
                     // removal.
