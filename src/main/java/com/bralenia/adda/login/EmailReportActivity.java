@@ -156,7 +156,8 @@ public class EmailReportActivity extends BaseActivity {
                         showMessage(reply.message);
                     }
                 }, throwable -> {
-                    //ignore
+                    Timber.e(throwable);
+                    showErrorMessage("Could not submit the request. Please try again");
                 });
     }
 
