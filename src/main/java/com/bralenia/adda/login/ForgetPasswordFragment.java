@@ -41,6 +41,7 @@ import com.bralenia.adda.utils.NoUnderlineClickableSpan;
 import com.bralenia.adda.utils.ResponseParserUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Type;
 import java.net.UnknownHostException;
@@ -76,6 +77,7 @@ public class ForgetPasswordFragment extends BaseFragment {
     String email = "";
     private boolean isShowPassword = false;
     private ProgressDialog progressDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ForgetPasswordFragment() {
     }
@@ -115,6 +117,12 @@ public class ForgetPasswordFragment extends BaseFragment {
     protected void onViewReady(View root) {
 
         etEmailId.setText(email);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @OnClick(com.bralenia.adda.R.id.iv_view_password)
@@ -181,7 +189,7 @@ public class ForgetPasswordFragment extends BaseFragment {
         // Stored before the request, so the later login and the back-to-login callback use the
         // address just submitted.
         this.email = email;
-        ApartmentAddaApp.getInstance().getNetworkComponent()
+        disposables.add(ApartmentAddaApp.getInstance().getNetworkComponent()
                 .getUserVerificationService().forgetPassword(email)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::stopLoader)
@@ -215,7 +223,7 @@ public class ForgetPasswordFragment extends BaseFragment {
                     ivViewPassword.setVisibility(View.VISIBLE);
                     etEmailId.setVisibility(View.GONE);
                     etPassword.setVisibility(View.VISIBLE);
-                }, this::showErrorMessage);
+                }, this::showErrorMessage));
     }
 
     private void requestLogin(String username, String password) {
@@ -225,7 +233,7 @@ public class ForgetPasswordFragment extends BaseFragment {
         object.addProperty("email", username);
         object.addProperty("password", password);
         Utilities.addDeviceMeta(object, getLifecycleActivity());
-        ApartmentAddaApp.getInstance().getNetworkComponent().getUserVerificationService().login(object.toString())
+        disposables.add(ApartmentAddaApp.getInstance().getNetworkComponent().getUserVerificationService().login(object.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> {
                     // The loader is stopped by hand on each path here, since no doFinally is
@@ -235,15 +243,17 @@ public class ForgetPasswordFragment extends BaseFragment {
                     processLoginToResetPasswordResponse(res, password);
                 }, throwable -> {
                     stopLoader();
-                    // Only HTTP errors and unknown-host errors produce a dialog. Other failures
-                    // just close the loader.
+                    // HTTP errors and unknown-host errors produce a dialog. Other failures show
+                    // the error message.
                     if (throwable instanceof HttpException) {
 
                         DialogUtils.showCustomOkDialog(getLifecycleActivity(), ((HttpException) throwable).message(), null);
                     } else if (throwable instanceof UnknownHostException) {
                         DialogUtils.showNetworkNotAvailableDialog(getLifecycleActivity());
+                    } else {
+                        showErrorMessage(throwable);
                     }
-                });
+                }));
     }
 
 
