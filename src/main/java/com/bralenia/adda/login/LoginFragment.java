@@ -202,14 +202,18 @@ public class LoginFragment extends BaseFragment {
 		// Pressing Done on the keyboard submits, the same as tapping the login button.
 		etPassword.setOnEditorActionListener((textView, actionId, keyEvent) -> {
 			if (actionId == EditorInfo.IME_ACTION_DONE) {
-				login();
+				if (checkboxTAndC.isChecked()) {
+					login();
+				}
 				return true;
 			}
 			return false;
 		});
 		etMobile.setOnEditorActionListener((textView, actionId, keyEvent) -> {
 			if (actionId == EditorInfo.IME_ACTION_DONE) {
-				login();
+				if (checkboxTAndC.isChecked()) {
+					login();
+				}
 				return true;
 			}
 			return false;
@@ -371,12 +375,14 @@ public class LoginFragment extends BaseFragment {
 							//noinspection ResultOfMethodCallIgnored
 							OtpVerificationActivity.startForResult(this, number, countryCode, REQ_CODE_VERIFY_OTP);
 						}, throwable -> {
-							// Only HTTP and unknown-host errors show a dialog. Any other error
-							// just ends with the loader dismissed.
+							// HTTP and unknown-host errors show a dialog. Any other error shows
+							// the error message.
 							if (throwable instanceof HttpException) {
 								DialogUtils.showCustomOkDialog(getLifecycleActivity(), ((HttpException) throwable).message(), null);
 							} else if (throwable instanceof UnknownHostException) {
 								DialogUtils.showNetworkNotAvailableDialog(getLifecycleActivity());
+							} else {
+								showErrorMessage(throwable);
 							}
 						}));
 	}
@@ -446,6 +452,8 @@ public class LoginFragment extends BaseFragment {
 						DialogUtils.showCustomOkDialog(getContext(), ((HttpException) throwable).message(), null);
 					} else if (throwable instanceof UnknownHostException) {
 						DialogUtils.showNetworkNotAvailableDialog(getContext());
+					} else {
+						showErrorMessage(throwable);
 					}
 				});
 	}
