@@ -145,12 +145,17 @@ public class ResetPasswordNewActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     stopLoading();
-                    // Only HTTP and unknown-host errors show a dialog; any other error just
-                    // removes the spinner.
+                    // HTTP and unknown-host errors show a dialog; any other error shows the
+                    // generic error text.
                     if (throwable instanceof HttpException) {
                         DialogUtils.showCustomOkDialog(this, ((HttpException) throwable).message(), null);
                     } else if (throwable instanceof UnknownHostException) {
                         DialogUtils.showNetworkNotAvailableDialog(ResetPasswordNewActivity.this);
+                    } else {
+                        Timber.e(throwable);
+                        ViewUtils.showSnackBar(findViewById(android.R.id.content),
+                                R.color.adda_error_color,
+                                getString(R.string.something_went_wrong));
                     }
                 });
     }
