@@ -88,7 +88,7 @@ class SessionExpireActivity : BaseActivity() {
         @JvmStatic
         fun start(activity: Activity) {
             val intent = Intent(activity, SessionExpireActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(intent)
         }
     }
