@@ -155,6 +155,8 @@ public class VerifyOtpFragmentPresenterImpl<V extends VerifyOtpFragmentView>
 
                     assert getMvpView() != null;
 
+                    getMvpView().hideLoading();
+
                     // The local number and code are overwritten before moving to tab 2.
                     getMvpView().updateLocal(newNumber,simIsoCode);
 
