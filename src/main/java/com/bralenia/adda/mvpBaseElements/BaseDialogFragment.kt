@@ -90,6 +90,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView {
         // The binding is released before unbinding and before super, while the view still exists.
         destroyViewBinding()
         unbinder?.unbind()
+        mDisposables.clear()
         super.onDestroyView()
     }
 
