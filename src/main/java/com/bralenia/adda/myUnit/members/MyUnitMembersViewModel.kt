@@ -182,7 +182,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
             )
         }
 
-        val ownersJsonArray = data["owners"].asJsonArray ?: emptyList()
+        val ownersJsonArray = data["owners"]?.takeIf { it.isJsonArray }?.asJsonArray ?: emptyList()
 
         val membersArrayList = ArrayList<MyUnitMember>()
         for (el in ownersJsonArray) {
@@ -201,7 +201,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
             MembersSectionType.OWNERS_DATA
         )
 
-        val tenantsJsonArray = data["tenants"].asJsonArray ?: emptyList()
+        val tenantsJsonArray = data["tenants"]?.takeIf { it.isJsonArray }?.asJsonArray ?: emptyList()
 
         val tenantsArrayList = ArrayList<MyUnitMember>()
 
@@ -219,7 +219,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
             MembersSectionType.TENANTS_DATA
         )
 
-        val caretakersJsonArray = data["caretakers"].asJsonArray ?: emptyList()
+        val caretakersJsonArray = data["caretakers"]?.takeIf { it.isJsonArray }?.asJsonArray ?: emptyList()
 
         val caretakersArrayList = ArrayList<MyUnitMember>()
         for (el in caretakersJsonArray) {
