@@ -206,14 +206,23 @@ public class DialogFragmentNotificationType extends BaseDialogFragment implement
         // Reports NOTIFICATION_TYPE as it stands when the response arrives, so with several taps
         // in flight every response reports the latest one. The listener must be set first, because
         // it is called without a null check.
+        notificationStatus = NOTIFICATION_TYPE;
         onEditNotificationType.onFinishEditDialog(NOTIFICATION_TYPE);
     }
 
     @Override
     public void errorReceived(VolleyError error, int requestID) {
-        // Failures are only logged. The listener is not told, and the rows keep showing the tapped
+        // Failures are logged. The listener is not told, and the rows go back to the last saved
         // choice.
         Timber.e(error, "Error Received");
+        NOTIFICATION_TYPE = notificationStatus;
+        checkedTextViewType1.setChecked(false);
+        checkedTextViewType2.setChecked(false);
+        checkedTextViewType3.setChecked(false);
+        checkedTextViewType1.setTextColor(Color.parseColor("#de333333"));
+        checkedTextViewType2.setTextColor(Color.parseColor("#de333333"));
+        checkedTextViewType3.setTextColor(Color.parseColor("#de333333"));
+        setDefaultSelectedValue();
     }
 
     public interface onEditNotificationType {
