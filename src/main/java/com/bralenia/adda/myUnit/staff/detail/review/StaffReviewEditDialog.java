@@ -146,10 +146,14 @@ public class StaffReviewEditDialog extends BaseDialogFragment implements
         onReviewChangeListner.sendReviewBackToActivity(commentString);
       else
         EventBus.getDefault().post(new StaffDetailsActivity.StaffDetailRefreshEvent(0));
-      dismiss();
-      toast = Toast.makeText(getContext(), response.message, Toast.LENGTH_LONG);
-      toast.show();
-    } else {
+      if (getContext() != null) {
+        dismiss();
+        toast = Toast.makeText(getContext(), response.message, Toast.LENGTH_LONG);
+        toast.show();
+      }
+    } else if (getContext() != null) {
+      tvSubmit.setEnabled(true);
+      tvSubmit.setClickable(true);
       // Falls back to a generic localized message when the server sends none.
       String toastString = TextUtils.isEmpty(response.message) ?
           localizationDB.getString("common_something_went_wrong") : response.message;
@@ -160,6 +164,10 @@ public class StaffReviewEditDialog extends BaseDialogFragment implements
 
   @Override
   public void onErrorRecieved(Throwable error) {
+    if (getContext() == null)
+      return;
+    tvSubmit.setEnabled(true);
+    tvSubmit.setClickable(true);
     Toast toast = Toast.makeText(getContext(), localizationDB.getString("common_something_went_wrong"), Toast.LENGTH_LONG);
     toast.show();
   }
