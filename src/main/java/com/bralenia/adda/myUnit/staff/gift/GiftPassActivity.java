@@ -286,8 +286,10 @@ public class GiftPassActivity extends ApartmentAddaActivity implements TextWatch
   private void postGiftPass(HashMap<String, String> dataToPostMap) {
     // preparePostData returns an empty map when the flat id is -1 or building the JSON failed. In
     // that case no request is sent.
-    if (dataToPostMap.isEmpty())
+    if (dataToPostMap.isEmpty()) {
+      progressDialog.dismiss();
       return;
+    }
     new VolleyRequest(dataToPostMap, UrlHelper.getInstance().indexLoad, this,
         POST_REQUEST_ID, true, new VolleyResponseListener() {
       @Override
