@@ -68,6 +68,10 @@ public class MyStaffAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mListener = staffInteractionListener;
     }
 
+    void setFlatId(long flatId) {
+        this.flatId = flatId;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -224,7 +228,7 @@ public class MyStaffAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemView.setOnClickListener((v)->{
                 if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                     Staff staffClick = (Staff) staffArrayList.get(getAdapterPosition());
-                    // Passes the flatId this adapter was constructed with.
+                    // Passes the adapter's current flatId.
                     mListener.onItemClicked(staffClick,flatId);
                 }
             });

@@ -107,7 +107,7 @@ public class MyStaffListFragment extends BaseFragment {
         adapter.setStaffInteractionListener(new MyStaffAdapter.StaffInteractionListener() {
             @Override
             public void onItemClicked(Staff staff,long flatId) {
-                StaffDetailsActivity.start(getContext(),staff,flatId,0);
+                StaffDetailsActivity.start(getContext(),staff,MyStaffListFragment.this.flatId,0);
             }
 
             @Override
@@ -288,6 +288,7 @@ public class MyStaffListFragment extends BaseFragment {
      * The illustrated empty state, whose action opens the staff category screen.
      */
     private void showEmptyStatus(String message) {
+        tvEmptyList.setVisibility(View.GONE);
         llEmptyState.setVisibility(View.VISIBLE);
         rvStaff.setVisibility(View.GONE);
     }
@@ -295,12 +296,14 @@ public class MyStaffListFragment extends BaseFragment {
      * The plain-text state used for parse and network errors. Tapping it retries.
      */
     private void showEmpty(String message) {
+        llEmptyState.setVisibility(View.GONE);
         tvEmptyList.setVisibility(View.VISIBLE);
         rvStaff.setVisibility(View.GONE);
         tvEmptyList.setText(message);
     }
     private void hideEmpty() {
         llEmptyState.setVisibility(View.GONE);
+        tvEmptyList.setVisibility(View.GONE);
         rvStaff.setVisibility(View.VISIBLE);
     }
 
@@ -312,6 +315,7 @@ public class MyStaffListFragment extends BaseFragment {
     public void onFlatChange(String flatIdString) {
         if (isAdded() && !isRemoving()) {
             flatId = Long.parseLong(flatIdString);
+            adapter.setFlatId(flatId);
             getAssignedStaff();
         }
     }
