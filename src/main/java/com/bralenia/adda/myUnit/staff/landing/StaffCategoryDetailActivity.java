@@ -260,6 +260,9 @@ public class StaffCategoryDetailActivity extends BaseActivity{
                     .getGatekeeperService().searchStaff(bodyParams)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
+                                if (!query.equals(searchText)) {
+                                    return;
+                                }
                                 Type type = new TypeToken<ArrayList<Staff>>() {}.getType();
                                 staffArrayList.clear();
                                 // In search-all mode the list is replaced by the server's "staffs"
