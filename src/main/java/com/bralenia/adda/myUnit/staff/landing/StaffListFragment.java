@@ -200,11 +200,13 @@ public class StaffListFragment extends BaseFragment {
     }
     private void showEmptyStatus(String msg) {
         llEmptyState.setButtonVisibility(false);
+        tvEmptyList.setVisibility(View.GONE);
         llEmptyState.setVisibility(View.VISIBLE);
         rvStaff.setVisibility(View.GONE);
     }
 
     private void showEmpty(String msg) {
+        llEmptyState.setVisibility(View.GONE);
         tvEmptyList.setVisibility(View.VISIBLE);
         rvStaff.setVisibility(View.GONE);
         tvEmptyList.setText(msg);
@@ -212,6 +214,7 @@ public class StaffListFragment extends BaseFragment {
 
     private void hideEmpty() {
         llEmptyState.setVisibility(View.GONE);
+        tvEmptyList.setVisibility(View.GONE);
         rvStaff.setVisibility(View.VISIBLE);
     }
 }
