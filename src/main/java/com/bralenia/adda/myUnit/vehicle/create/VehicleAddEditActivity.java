@@ -30,6 +30,7 @@ import com.bralenia.adda.mvpBaseElements.BaseActivity;
 import com.bralenia.adda.myUnit.vehicle.Vehicle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen for adding a vehicle or, when started with a Vehicle extra, editing it. The slot comes
@@ -78,6 +79,7 @@ public class VehicleAddEditActivity extends BaseActivity {
     private String flatID;
     private boolean isApiInProgress;
     private LocalizationDB localizationInstance;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Opens the screen in add mode, because no Vehicle extra is set.
@@ -200,6 +202,12 @@ public class VehicleAddEditActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
         // Reads isEdit, so setUp must run first. loadingComment is also set here, and it is what
@@ -274,7 +282,7 @@ public class VehicleAddEditActivity extends BaseActivity {
         // Results are observed on the main thread because the handlers touch the dialog and views.
         // doOnEvent dismisses the progress dialog on both success and error, before either handler
         // runs.
-        ApartmentAddaApp.getInstance().getNetworkComponent().getUserService().updatePersonalProfile(obj)
+        disposables.add(ApartmentAddaApp.getInstance().getNetworkComponent().getUserService().updatePersonalProfile(obj)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEvent((response, throwable) -> {
                     if (progressDialog.isShowing()) {
@@ -293,7 +301,7 @@ public class VehicleAddEditActivity extends BaseActivity {
                 }, throwable -> {
                     isApiInProgress = false;
                     showErrorMessage(throwable);
-                });
+                }));
     }
 
     private void updateVehicle() {
@@ -320,7 +328,7 @@ public class VehicleAddEditActivity extends BaseActivity {
         obj.addProperty("vehicle_slot", vehicle.vehicleSlot);
         obj.addProperty("vehicle_owner_id", vehicle.vehicleOwnerId);
         isApiInProgress = true;
-        ApartmentAddaApp.getInstance().getNetworkComponent().getUserService().updatePersonalProfile(obj)
+        disposables.add(ApartmentAddaApp.getInstance().getNetworkComponent().getUserService().updatePersonalProfile(obj)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEvent((response, throwable) -> {
                     if (progressDialog.isShowing()) {
@@ -335,7 +343,7 @@ public class VehicleAddEditActivity extends BaseActivity {
                 }, throwable -> {
                     isApiInProgress = false;
                     showErrorMessage(throwable);
-                });
+                }));
     }
 
     /**
