@@ -48,8 +48,8 @@ class FourWheelerVehicleAdapter(private val itemClickListener: VehicleNewAdapter
     inner class MyViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         ViewHolder<ItemHolderVehicleBinding>(ItemHolderVehicleBinding.inflate(inflater, parent, false)) {
             init {
-                // Visibility is read from the flag only when the holder is created. bind() leaves
-                // it unchanged, so rebinding a reused holder keeps its first value.
+                // Visibility is read from the flag when the holder is created and read again in
+                // bind(), so a reused holder follows the current value.
                 binding.ivThreeDotsMenu.visibility = if(!isEditDeleteVehicleAllowed) View.GONE else View.VISIBLE
                 binding.ivThreeDotsMenu.setOnClickListener {
                     // The position is looked up at tap time rather than captured in bind(), so a
@@ -61,6 +61,7 @@ class FourWheelerVehicleAdapter(private val itemClickListener: VehicleNewAdapter
             }
 
         fun bind(vehicle: Vehicle) {
+            binding.ivThreeDotsMenu.visibility = if(!isEditDeleteVehicleAllowed) View.GONE else View.VISIBLE
             binding.ivVehicle.setImageResource(R.drawable.ic_vehicle_four_wheeler)
             binding.tvVehicleModel.text = vehicle.vehicleDesc
             binding.tvVehicleNumber.text = vehicle.vehicleNumber
