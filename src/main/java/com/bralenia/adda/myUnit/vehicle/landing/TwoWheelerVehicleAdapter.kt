@@ -47,7 +47,7 @@ class TwoWheelerVehicleAdapter(private val itemClickListener: VehicleNewAdapter.
     inner class MyViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         ViewHolder<ItemHolderVehicleBinding>(ItemHolderVehicleBinding.inflate(inflater, parent, false)) {
         init {
-            // This is set once per holder at creation. bind() does not update it.
+            // This is set at creation and refreshed on every bind().
             binding.ivThreeDotsMenu.visibility = if(!isEditDeleteVehicleAllowed) View.GONE else View.VISIBLE
             binding.ivThreeDotsMenu.setOnClickListener {
                 // The position is resolved at tap time so reused holders act on their current
@@ -58,6 +58,7 @@ class TwoWheelerVehicleAdapter(private val itemClickListener: VehicleNewAdapter.
         }
 
         fun bind(vehicle: Vehicle) {
+            binding.ivThreeDotsMenu.visibility = if(!isEditDeleteVehicleAllowed) View.GONE else View.VISIBLE
             binding.ivVehicle.setImageResource(R.drawable.ic_vehicle_two_wheeler)
             binding.tvVehicleModel.text = vehicle.vehicleDesc
             binding.tvVehicleNumber.text = vehicle.vehicleNumber
