@@ -111,7 +111,7 @@ class VehicleListViewModel(
         val sectionsOrder = mutableListOf<VehicleListSectionType>()
 
         // Each element is parsed on its own; elements that parse to null are skipped
-        val twoWheelerVehicles = (data.get("2WheelerVehicleDetails").asJsonArray ?: listOf<JsonElement>())
+        val twoWheelerVehicles = (data.get("2WheelerVehicleDetails")?.takeIf { it.isJsonArray }?.asJsonArray ?: listOf<JsonElement>())
             .mapNotNull {
                 JsonUtils.gsonAdapter.fromJson<Vehicle>(it, object : TypeToken<Vehicle>() {}.type)
             }
@@ -120,7 +120,7 @@ class VehicleListViewModel(
             sectionsOrder.add(VehicleListSectionType.TWO_WHEELER)
         }
 
-        val fourWheelerVehicles = (data.get("4WheelerVehicleDetails").asJsonArray ?: listOf<JsonElement>())
+        val fourWheelerVehicles = (data.get("4WheelerVehicleDetails")?.takeIf { it.isJsonArray }?.asJsonArray ?: listOf<JsonElement>())
             .mapNotNull {
                 JsonUtils.gsonAdapter.fromJson<Vehicle>(it, object : TypeToken<Vehicle>() {}.type)
             }
