@@ -252,8 +252,10 @@ public class VehiclesListFragment extends BaseFragment implements VolleyResponse
     @Override
     public void errorReceived(VolleyError volleyError, int requestID) {
         try {
-            // Network errors only show a snackbar, and only while the fragment still has a view.
+            // Network errors turn off the refresh indicator and show a snackbar, only while the
+            // fragment still has a view.
             if(getView() != null) {
+                swipeRefreshLayout.setRefreshing(false);
                 ViewUtils.showErrorSnackbar(getView(), localizationInstance.getString("common_network_error"));
             }
         }catch (Exception e){
