@@ -104,12 +104,16 @@ public class ExpectedVisitorsAdapter extends RecyclerView.Adapter<ExpectedVisito
 
         @OnClick(R.id.cl_visitor)
         void handleEditClick() {
-            consumer.onConsume(expectedVisitors.get(getAdapterPosition()), getAdapterPosition());
+            int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            consumer.onConsume(expectedVisitors.get(pos), pos);
         }
 
         @OnClick(R.id.iv_remove_visitor)
         void removeVisitor() {
-            consumer.onRemoveVisitor(expectedVisitors.get(getAdapterPosition()), getAdapterPosition());
+            int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            consumer.onRemoveVisitor(expectedVisitors.get(pos), pos);
         }
     }
 
