@@ -461,7 +461,7 @@ public class GuestVisitorsInfoFragment extends BaseFragment {
      * Checks run in order: first a frequency must be chosen, then, when the unit picker is shown,
      * a real unit must be selected.
      */
-    @OnClick(R.id.tv10)
+    @OnClick(R.id.tv9)
     void save() {
         if (selectedDatesString.isEmpty() && selectedDays.isEmpty()) {
             showMessage(localizationDB.getString("gatekeeper_please_select_visitor_frequency"));
