@@ -418,9 +418,11 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
         }
 
         llPreApprovedVisitors.setVisibility(GONE);
-        // A fresh list is made per request and captured by both lambdas. The map step fills it,
-        // along with the two field lists, before the subscriber reads them after observeOn.
+        // Fresh lists are made per request and captured by both lambdas. The map step fills them,
+        // and the subscriber copies the visitor lists into the field lists on the main thread.
         final ArrayList<PreApprovedCompanyModel> preApprovedCompaniesModelList = new ArrayList<>();
+        final ArrayList<Visitor> newVisitors = new ArrayList<>();
+        final ArrayList<RepeatVisitor> newExpectedVisitors = new ArrayList<>();
         final JsonObject object = new JsonObject();
         object.addProperty("flat_id",flatId);
         // category and offset are always sent empty; only flat_id and date vary.
@@ -439,29 +441,24 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
                     blanketKnowMoreLink = JsonUtils.getString(jsonObject,"blanket_more_link");
                     DateVisitor dateVisitor;
 
-                    // Both lists are cleared before refilling. Reloads after a filter change, a
-                    // flat change or a returning activity would otherwise append duplicates.
-                    visitorArrayList.clear();
-                    expectedVisitorList.clear();
-
                     for (int i = 0; i < dateVisitorsArray.size(); i++) {
                         dateVisitor = gson.fromJson(dateVisitorsArray.get(i), DateVisitor.class);
                         // Only the first visitor of each date group gets headerDate, so the
                         // group's date travels on its first row once the groups are flattened into
                         // one list.
                         dateVisitor.visitors.get(0).headerDate = dateVisitor.date;
-                         visitorArrayList.addAll(dateVisitor.visitors);
+                         newVisitors.addAll(dateVisitor.visitors);
                     }
                     // Expected visitors are added before repeat visitors. The card therefore shows
                     // an expected visitor whenever the response holds one, and a repeat visitor
                     // only when there are none.
                     for (int i = 0; i < expectedVisitorsArray.size(); i++) {
                         RepeatVisitor expectedVisitor = gson.fromJson(expectedVisitorsArray.get(i), RepeatVisitor.class);
-                        expectedVisitorList.add(expectedVisitor);
+                        newExpectedVisitors.add(expectedVisitor);
                     }
                     for (int i = 0; i < repeatVisitorsArray.size(); i++) {
                         RepeatVisitor expectedVisitor = gson.fromJson(repeatVisitorsArray.get(i), RepeatVisitor.class);
-                        expectedVisitorList.add(expectedVisitor);
+                        newExpectedVisitors.add(expectedVisitor);
                     }
 
                     for (JsonElement e:preApprovedCompaniesArray){
@@ -472,6 +469,12 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    // Both lists are cleared before refilling. Reloads after a filter change, a
+                    // flat change or a returning activity would otherwise append duplicates.
+                    visitorArrayList.clear();
+                    visitorArrayList.addAll(newVisitors);
+                    expectedVisitorList.clear();
+                    expectedVisitorList.addAll(newExpectedVisitors);
                     // The pre-approved section is shown only when the server returned at least one
                     // company. It was hidden when the request started.
                     llPreApprovedVisitors.setVisibility(preApprovedCompaniesModelList.isEmpty()? GONE: View.VISIBLE);
