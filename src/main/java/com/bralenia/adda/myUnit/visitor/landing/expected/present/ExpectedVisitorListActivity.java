@@ -134,25 +134,30 @@ public class ExpectedVisitorListActivity extends BaseActivity implements Expecte
                 .getGatekeeperService()
                 .getExpectedAndRepeatVisitorsForAFlat(requestBodyObject.toString())
                 .map(jsonObject -> {
-                    // Clears and refills the backing list with expected visitors first, then
-                    // repeat visitors. If either array is missing, getAsJsonArray returns null,
-                    // and the resulting exception reaches the error handler.
+                    // Builds a new list with expected visitors first, then repeat visitors; the
+                    // backing list is replaced on the main thread. If either array is missing,
+                    // getAsJsonArray returns null, and the resulting exception reaches the error
+                    // handler.
                     Gson gson = new Gson();
                     JsonArray rawExpVisitors = jsonObject.getAsJsonArray("expected_visitors");
                     JsonArray rawRepVisitors = jsonObject.getAsJsonArray("repeat_visitors");
-                    expVisList.clear();
+                    ArrayList<RepeatVisitor> freshList = new ArrayList<>();
                     for (int i = 0; i < rawExpVisitors.size(); i++) {
                         RepeatVisitor visitor = gson.fromJson(rawExpVisitors.get(i), RepeatVisitor.class);
-                        expVisList.add(visitor);
+                        freshList.add(visitor);
                     }
                     for (int i = 0; i < rawRepVisitors.size(); i++) {
                         RepeatVisitor visitor = gson.fromJson(rawRepVisitors.get(i), RepeatVisitor.class);
-                        expVisList.add(visitor);
+                        freshList.add(visitor);
                     }
-                    return true;
+                    return freshList;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(res -> listAdapter.notifyDataSetChanged(), err -> {
+                .subscribe(res -> {
+                    expVisList.clear();
+                    expVisList.addAll(res);
+                    listAdapter.notifyDataSetChanged();
+                }, err -> {
                     showErrorMessage(err.getMessage());
                     Timber.e(err);
                 }));
