@@ -66,9 +66,11 @@ public class DeniedVisitorView extends RecyclerView.ViewHolder {
         // shows on its own.
         tvNotes.setVisibility(TextUtils.isEmpty(visitor.notes) ? View.GONE : View.VISIBLE);
 
-        // With no check-in time, the text is left unchanged and keeps whatever the view last held.
+        // With no check-in time, the text is cleared so a recycled row keeps no earlier time.
         if (visitor.getLocalisedVisitorCheckinDateTime() != null) {
             inTimeView.setText(DateTimeUtil.getRelativeTime(visitor.getLocalisedVisitorCheckinDateTime().getFormattedLocalDate(), context));
+        } else {
+            inTimeView.setText("");
         }
         callActionView.setVisibility(visitor.isReported ? View.GONE : View.VISIBLE);
     }
