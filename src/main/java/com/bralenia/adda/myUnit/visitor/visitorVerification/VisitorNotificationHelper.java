@@ -37,8 +37,8 @@ import timber.log.Timber;
  */
 public class VisitorNotificationHelper {
     /**
-     * Fixed request codes for the action PendingIntents. All visitors share them, so with
-     * FLAG_UPDATE_CURRENT each button carries the extras of the latest build.
+     * Base request codes for the action PendingIntents. Each is combined with the visitor id hash,
+     * so with FLAG_UPDATE_CURRENT each visitor's buttons keep that visitor's extras.
      */
     private static final int REQ_CODE_ALLOW = 275;
     private static final int REQ_CODE_DENY = 276;
@@ -165,7 +165,7 @@ public class VisitorNotificationHelper {
         Intent denyIntent = VisitorVerificationService.getVisitorVerificationActionIntent(context, data, -1);
         CharSequence denyText = Spanny.spanText(localizationDB.getString("common_deny"), new ForegroundColorSpan(Color.RED));
         builder.addAction(0, denyText,
-                PendingIntent.getService(context, REQ_CODE_DENY, denyIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.getService(context, visitorId.hashCode() * 31 + REQ_CODE_DENY, denyIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
         // Leave-at-gate is offered only for parcels. The addAction order sets the button order:
         // deny, leave at gate, allow.
@@ -173,13 +173,13 @@ public class VisitorNotificationHelper {
             Intent leaveAtGateIntent = VisitorVerificationService.getVisitorVerificationActionIntent(context, data,  6);
             CharSequence leaveAtGateText = Spanny.spanText(localizationDB.getString("gatekeeper_leave_at_gate"), new ForegroundColorSpan(ColorUtils.getColor(R.color.havelock_blue)));
             builder.addAction(0, leaveAtGateText,
-                    PendingIntent.getService(context, REQ_CODE_LEAVE_AT_GATE, leaveAtGateIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                    PendingIntent.getService(context, visitorId.hashCode() * 31 + REQ_CODE_LEAVE_AT_GATE, leaveAtGateIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
 
         Intent allowIntent = VisitorVerificationService.getVisitorVerificationActionIntent(context, data, 1);
         CharSequence allowText = Spanny.spanText(localizationDB.getString("common_allow"), new ForegroundColorSpan(ColorUtils.getColor(R.color.greenTeal)));
         builder.addAction(0, allowText,
-                PendingIntent.getService(context, REQ_CODE_ALLOW, allowIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.getService(context, visitorId.hashCode() * 31 + REQ_CODE_ALLOW, allowIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
         return builder;
     }
