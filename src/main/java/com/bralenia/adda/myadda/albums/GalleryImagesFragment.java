@@ -353,6 +353,7 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
                                                         // "album_photos_added" receiver.
                                                         view.sendBroadcast(new Intent("update_forum"));
                                                     } catch (JSONException e) {
+                                                        progressDialog.dismiss();
 
                                                         Timber.e(e);
                                                     }
