@@ -169,6 +169,9 @@ public class CreatePhotoAlbum extends ApartmentAddaFragment implements View.OnCl
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
         }
     }
 
