@@ -59,6 +59,7 @@ class AddaImageSelectionActivity : BaseActivity(), AddaImageSelectionAdapter.Ima
 	}
 
 	override fun setUp(savedInstanceState: Bundle?) {
+		savedInstanceState?.getParcelable<Uri>(IMAGE_URI)?.let { imageUri = it }
 		findViewById<TextView>(R.id.tvNumberOfImages).text = localizationDB.getString("common_select_images")
 
 		findViewById<RecyclerView>(R.id.recyclerView).setHasFixedSize(true)
@@ -211,9 +212,15 @@ class AddaImageSelectionActivity : BaseActivity(), AddaImageSelectionAdapter.Ima
 		viewModel.fetchPhotos(this)
 	}
 
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putParcelable(IMAGE_URI, imageUri)
+	}
+
 	companion object {
 		private const val SELECTED_ALBUM = "selected_album"
 		private const val ALREADY_SELECTED_IMAGES = "already_selected_images"
+		private const val IMAGE_URI = "image_uri"
 
 		private const val ACCESS_PHOTOS = 1
 		private const val ACCESS_CAMERA = 2
