@@ -120,7 +120,6 @@ class EditAlbumPhotosPostActivity : BaseActivity() {
             }
             .doFinally {
                 progressDialog.dismiss()
-                finish()
             }
             .subscribe({
                 if (it != null) {
@@ -135,8 +134,10 @@ class EditAlbumPhotosPostActivity : BaseActivity() {
                         LocalBroadcastManager.getInstance(this).sendBroadcast(publishIntent)
                     }
                 }
+                finish()
             }, {
                 Timber.e(it)
+                showErrorMessage(it)
             })
     }
 
