@@ -131,7 +131,7 @@ final class StartHandlers {
         JsonObject global = obj("currency", obj("currency_symbol", str(adda, "currency_symbol"), "isCurrencyPosRight", bool(adda, "currency_on_right")),
                 "declaration", adda.get("declaration"), "isd_code", str(u, "isd_code"), "first_flat_name", str(first, "name"),
                 "is_india", num(adda, "is_india"), "customization_pacific", num(adda, "customization_pacific"), "register_apts", registerApts(s, u),
-                "user_perms", List.of(obj("Forum_read_only", !bool(adda, "forum_read_only"))), "labels", get(adda, "labels", new JsonObject()),
+                "user_perms", List.of(obj("Forum_read_only", bool(adda, "forum_read_only"))), "labels", get(adda, "labels", new JsonObject()),
                 "module_captions", get(adda, "dashboard_items", new JsonArray()), "menu_icon", str(adda, "menu_icon"),
                 "versionDtl", app.get("versionDtl"), "setting_options", app.get("setting_options"), "exotel", app.get("exotel"),
                 "deep_links", app.get("deep_links"), "notification_retention_days", app.get("notification_retention_days"),
@@ -215,7 +215,7 @@ final class StartHandlers {
                 "should_upload_documents", !bool(u, "authentic"), "isBuzzarActive", bool(adda, "is_buzzar_active"),
                 "is_chat_enabled", bool(adda, "is_chat_enabled"), "canShowDue", 1, "is_india", num(adda, "is_india"), "notifications", notifications(),
                 "show_declaration", bool(decl, "should_show"), "declaration_message", str(decl, "message"),
-                "user_perms", List.of(obj("Forum_read_only", !bool(adda, "forum_read_only"))),
+                "user_perms", List.of(obj("Forum_read_only", bool(adda, "forum_read_only"))),
                 "pg", obj("provider2_enabled", "0"), "register_apts", registerApts(s, u), "force_change_password", false);
         for (String k : new String[]{"occupation", "hobbies", "languages", "url", "social_network"}) o.addProperty(k, str(u, k));
         if (adda.has("perms")) o.add("perms", adda.get("perms"));

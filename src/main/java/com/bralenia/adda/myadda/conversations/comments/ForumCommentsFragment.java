@@ -269,7 +269,7 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
         tvListEmpty.setText(localizationDB.getString("community_no_comments"));
         pbLoading.setVisibility(View.GONE);
 
-        if (PreferenceHelper.getInstance().getBoolean("Forum_read_only")){
+        if (!PreferenceHelper.getInstance().getBoolean("Forum_read_only")){
             llSubmit.setVisibility(View.VISIBLE);
         }else {
             llSubmit.setVisibility(View.GONE);
@@ -1170,6 +1170,10 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
                             .reportContent(jsonObject)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((baseResponseResponse, throwable) -> {
+                                if (throwable != null) {
+                                    showErrorMessage(throwable);
+                                    return;
+                                }
                                 mTopicPost.setReported(true);
                                 adapter.notifyDataSetChanged();
                                 showMessage("Reported Successfully");
