@@ -296,7 +296,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
         val jsonObject = JsonObject()
         // The explicit group id wins, then the chosen visibility filter, then -1. For example,
         // groupId "12" gives 12; with no groupId and "All Members" selected it gives 0.
-        val groupId: Int = this.groupId?.toInt() ?: selectedFilterLiveData.value?.id ?: -1
+        val groupId: Int = this.groupId?.takeIf { it.isNotEmpty() }?.toInt() ?: selectedFilterLiveData.value?.id ?: -1
         jsonObject.addProperty("title", topic)
         jsonObject.addProperty("description", description)
 
