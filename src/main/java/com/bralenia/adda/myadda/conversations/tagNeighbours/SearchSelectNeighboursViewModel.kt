@@ -101,7 +101,7 @@ class SearchSelectNeighboursViewModel(state: SavedStateHandle) : ViewModel() {
                         if (!element.isJsonObject) {
                             return@subscribe
                         }
-                        val usersJson = element.asJsonObject.get("users").asJsonArray ?: return@subscribe
+                        val usersJson = element.asJsonObject.get("users")?.takeIf { it.isJsonArray }?.asJsonArray ?: return@subscribe
                         val alreadySelected = selectedNeighboursLiveData.value ?: emptyList()
                         val neighbours = arrayListOf<NeighbourInfo>()
                         usersJson.forEach {
