@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -240,7 +241,11 @@ public class DiscoverGroups extends ApartmentAddaFragment implements View.OnClic
 
             @Override
             public void errorReceived(VolleyError error, int requestID) {
-
+                if (!isAdded() || isRemoving()) {
+                    return;
+                }
+                joinGroupDialog.dismiss();
+                Toast.makeText(getLifecycleActivity(), "No Network", Toast.LENGTH_SHORT).show();
             }
         });
     }
