@@ -306,10 +306,10 @@ public class GalleryPost extends AddaPost implements Parcelable {
                 file.setFileType("image");
                 file.setFilelink(galleryImage.getImageUrl());
 
-                final int lastIndex = imageURL.lastIndexOf(File.separator);
-                // Without a separator in imageURL, the file name stays null.
+                final int lastIndex = galleryImage.getImageUrl().lastIndexOf(File.separator);
+                // Without a separator in the image URL, the file name stays null.
                 if (lastIndex != -1) {
-                    file.setFileName(imageURL.substring(lastIndex));
+                    file.setFileName(galleryImage.getImageUrl().substring(lastIndex + 1));
                 }
                 galleryFiles.add(file);
             }
