@@ -42,6 +42,7 @@ import com.bralenia.adda.ui.ShowFragmentActivity;
 import com.bralenia.adda.ui.community.conversations.viewholders.PollVH;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +73,7 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
     private PollPost poll;
     private Context context;
     private PollVH viewHolder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -84,6 +86,7 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
 
     @Override
     public void onDetach() {
+        disposables.clear();
         context = null;
         super.onDetach();
     }
@@ -310,7 +313,7 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(localizationDB.getString("community_registering_your_vote"));
         progressDialog.setCancelable(false);
-        ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService()
+        disposables.add(ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService()
                 .pollVoteFunctions(poll.getPollId(), pollVoteBody.toString(), choiceVoteArray.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> progressDialog.show())
@@ -326,7 +329,7 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
                             broadCastIntent.putExtra("poll", poll);
                             context.sendBroadcast(broadCastIntent);
                         },
-                        this::showErrorMessage);
+                        this::showErrorMessage));
         FirebaseAnalyticsHelper.getInstance().sendAnalytics("vote_in_poll");
     }
 
@@ -360,8 +363,10 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
                         choice.setIsVoted("yes");
                         choice.incVotes();
                     } else {
+                        if ("yes".equals(choice.getIsVoted())) {
+                            choice.decVotes();
+                        }
                         choice.setIsVoted("no");
-                        choice.decVotes();
                     }
                 }
             }
@@ -375,16 +380,22 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
                 choice = choices.get(i);
                 String answer = choice.getChoice();
                 // Every choice is reset to "no" first. Only choices listed in the response are
-                // then set to "yes" and incremented. Choices with empty text are never marked as
-                // voted.
+                // then set to "yes"; counts change only where the voted state changed. Choices
+                // with empty text are never marked as voted.
+                boolean wasVoted = "yes".equals(choice.getIsVoted());
                 choice.setIsVoted("no");
                 if (!answer.equals("")) {
                     for (int j = 0; j < voteChoiceId.size(); j++) {
                         votedId = voteChoiceId.get(j).getAsJsonObject().get("choice_id").getAsInt();
                         if (choice.getChoiceId() == votedId) {
                             choice.setIsVoted("yes");
-                            choice.incVotes();
+                            if (!wasVoted) {
+                                choice.incVotes();
+                            }
                         }
+                    }
+                    if (wasVoted && "no".equals(choice.getIsVoted())) {
+                        choice.decVotes();
                     }
                 }
             }
@@ -568,6 +579,10 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
                     ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().reportContent(POJO)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((response, throwable) -> {
+                                if (throwable != null) {
+                                    showErrorMessage(throwable);
+                                    return;
+                                }
                                 poll.setReported(true);
                                 viewHolder.bind(poll, isModerator);
                             });
