@@ -253,7 +253,7 @@ public class CreateNewPoll extends ApartmentAddaFragment implements VolleyRespon
                 dialog = new ProgressDialog(getLifecycleActivity());
                 dialog.setMessage(localizationDB.getString("community_creating_poll"));
                 // The dialog cannot be dismissed by the user. It is dismissed when the save
-                // response arrives in handleSaveNewPoll.
+                // response or error arrives.
                 dialog.setCancelable(false);
                 dialog.show();
 
@@ -394,6 +394,7 @@ public class CreateNewPoll extends ApartmentAddaFragment implements VolleyRespon
 
     @Override
     public void responseReceived(String response, int requestType) {
+        if (requestType == SAVE_NEW_POLL && dialog != null && dialog.isShowing()) dialog.dismiss();
         // Responses that arrive after the view is gone are ignored.
         if (getView() != null)
             try {
@@ -427,6 +428,7 @@ public class CreateNewPoll extends ApartmentAddaFragment implements VolleyRespon
 
     @Override
     public void errorReceived(VolleyError error, int requestType) {
+        if (requestType == SAVE_NEW_POLL && dialog != null && dialog.isShowing()) dialog.dismiss();
         if (getView() != null) {
             Snackbar sb = Snackbar.make(getView(), localizationDB.getString("common_no_internet"), Snackbar.LENGTH_LONG);
             sb.getView().setBackgroundColor(getResources().getColor(android.R.color.holo_red_light));
