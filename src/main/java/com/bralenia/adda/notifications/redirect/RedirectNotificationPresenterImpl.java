@@ -356,7 +356,9 @@ public class RedirectNotificationPresenterImpl<V extends RedirectNotificationVie
             getMvpView().showLoading(R.string.loading);
             if (TextUtils.isEmpty(notificationId))
             {
+                getMvpView().hideLoading();
                 DialogUtils.showOkDialog(context, getMvpView().getResolvePostData().body, (dialog, which) -> ((BaseActivity)context).finish());
+                return;
             }
         }
 
