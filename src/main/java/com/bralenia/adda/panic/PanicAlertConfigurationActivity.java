@@ -326,8 +326,8 @@ public class PanicAlertConfigurationActivity extends ApartmentAddaActivity imple
         HashMap<String,String> config = new HashMap<>();
         JSONObject panicConfig = new JSONObject();
         try {
-            // Filling stops at the first exception, so keys after it are left out, but the request
-            // below is still sent with whatever was added.
+            // Filling stops at the first exception, and then no request is sent, so an incomplete
+            // config never replaces the one on the server.
             panicConfig.put("flat_id1", neighbourDetail1.getFlatId());
             panicConfig.put("flat_name1", neighbourDetail1.getBlockflat());
             panicConfig.put("owner_id1", neighbourDetail1.getAoOwnerId());
@@ -352,6 +352,10 @@ public class PanicAlertConfigurationActivity extends ApartmentAddaActivity imple
             panicConfig.put("issms", issms);
         } catch (Exception e) {
             e.printStackTrace();
+            dialog.dismiss();
+            ViewUtils.showSnackBar(getWindow().getDecorView().getRootView(), R.color.red,
+                    localizationDB.getString("common_someting_wrong"));
+            return;
         }
 
         config.put("panic_config", panicConfig.toString());
