@@ -310,7 +310,7 @@ public class PaymentActivity extends BaseActivity implements PaymentInterface {
             case 4:
                 // start razorpay
                 JsonElement pginitiate = response.get("pginitiate");
-                boolean ispginitiateObjectExist = pginitiate.isJsonObject();
+                boolean ispginitiateObjectExist = pginitiate != null && pginitiate.isJsonObject();
                 String paymentMethod = null ;
                 if(ispginitiateObjectExist) {
                     JsonObject pginitiateObj = pginitiate.getAsJsonObject();
