@@ -155,7 +155,13 @@ public class AdvancePaymentFragment extends BaseFragment {
         }
         // Rejects zero and negative values such as "0", "0.00" or "-5", after the empty check
         // above.
-        if (Float.parseFloat(amount) <= 0) {
+        float value;
+        try {
+            value = Float.parseFloat(amount);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (value <= 0) {
             etAmount.requestFocus();
             etAmount.setError(localizationInstance.getString("landing_please_enter_valid_amount"));
             return false;
