@@ -77,6 +77,7 @@ public class IhavePaidPostFragment extends BaseFragment implements OnAlertDialog
      */
     private static final int POST_I_HAVE_PAID = 1;
     private LocalizationDB localizationInstance;
+    private ProgressDialog progressDialog;
 
     public static IhavePaidPostFragment newInstance(Bundle args) {
         IhavePaidPostFragment fragment = new IhavePaidPostFragment();
@@ -222,6 +223,7 @@ public class IhavePaidPostFragment extends BaseFragment implements OnAlertDialog
             dialog.setCancelable(false);
             dialog.setMessage(localizationInstance.getString("myunit_landing_already_paid_updating_your_history"));
             dialog.show();
+            progressDialog = dialog;
             int modeType = options.get(rgradioGroup.getCheckedRadioButtonId());
             String bank = etbank.getText().toString();
             String amount = etamount.getText().toString();
@@ -277,16 +279,17 @@ public class IhavePaidPostFragment extends BaseFragment implements OnAlertDialog
     }
 
     /**
-     * resetForm runs only when status is "success", but the navigation below runs for any status.
-     * In India the success screen opens; elsewhere the server message is shown and OK closes the
-     * activity. A missing message or status key throws, and responseReceived logs it.
+     * resetForm runs only when status is "success". In India a success opens the success screen;
+     * otherwise the server message is shown and OK closes the activity. A missing message or
+     * status key throws, and responseReceived logs it.
      */
     private void handleIHavePaid(final JSONObject jsonObject) throws JSONException {
         String message = jsonObject.getString("message");
-        if (jsonObject.getString("status").equals("success")) {
+        boolean success = jsonObject.getString("status").equals("success");
+        if (success) {
             resetForm();
         }
-        if (PreferenceHelper.getInstance().getBoolean("is_india")) {
+        if (success && PreferenceHelper.getInstance().getBoolean("is_india")) {
             IhavePaidSuccessActivity.start(getContext());
             getLifecycleActivity().finish();
         } else {
@@ -316,7 +319,14 @@ public class IhavePaidPostFragment extends BaseFragment implements OnAlertDialog
 
     @Override
     public void errorReceived(VolleyError error, int requestTaskId) {
-        //Not required right now
+        dismissProgressDialog();
+    }
+
+    private void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
     }
 
     /**
@@ -325,6 +335,7 @@ public class IhavePaidPostFragment extends BaseFragment implements OnAlertDialog
      */
     @Override
     public void responseReceived(final String response, int requestId) {
+        dismissProgressDialog();
         try {
             JSONObject jsonObject = new JSONObject(response);
             switch (requestId) {
