@@ -171,9 +171,9 @@ public class ImageInformation implements Serializable {
     }
 
     public boolean isImageDownloadNeeded() {
-        // Reads imageUrl directly, not the gallery fallback. Any URL containing "http" counts,
-        // including https ones.
-        return imageUrl.contains("http");
+        // Reads getImageUrl, so the gallery URL is used when imageUrl is unset. Any URL containing
+        // "http" counts, including https ones.
+        return getImageUrl().contains("http");
     }
 
     public int getLikeId() {
