@@ -306,19 +306,19 @@ public class NeighbourDetail implements Parcelable {
     }
 
     public String getOwnerPhone() {
-        return ownerPhone2;
-    }
-
-    public void setOwnerPhone(String ownerPhone) {
-        this.ownerPhone2 = ownerPhone;
-    }
-
-    public String getOwnerPhone2() {
         return ownerPhone;
     }
 
+    public void setOwnerPhone(String ownerPhone) {
+        this.ownerPhone = ownerPhone;
+    }
+
+    public String getOwnerPhone2() {
+        return ownerPhone2;
+    }
+
     public void setOwnerPhone2(String ownerPhone2) {
-        this.ownerPhone = ownerPhone2;
+        this.ownerPhone2 = ownerPhone2;
     }
 
     public String getOwnerUrl() {
