@@ -119,6 +119,13 @@ public class PhoneContact implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = phoneNumber != null ? phoneNumber.hashCode() : 0;
+        result = 31 * result + (displayName != null ? displayName.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Checks the stripped text in number, not the parsed phoneNumber.
      */
