@@ -251,13 +251,13 @@ class MyProfileActivity : BaseActivity() {
             tv_verify_email.visibility = View.GONE
             iv_email_verified.visibility = View.GONE
 
-            // Only the exact texts "Male" and "Female" preselect a button. Any other text leaves
+            // Only the localized male and female labels preselect a button. Any other text leaves
             // both unselected and clears tempGender.
             when {
-                et_gender.text.toString() == "Male" -> {
+                et_gender.text.toString() == localizationDB.getString("common_male") -> {
                     activateMaleField()
                 }
-                et_gender.text.toString() == "Female" -> {
+                et_gender.text.toString() == localizationDB.getString("common_female") -> {
                     activateFemaleField()
                 }
                 else -> {
@@ -945,7 +945,6 @@ class MyProfileActivity : BaseActivity() {
         // Click Listener of Resend OTP option
         tv_resend_otp.setOnClickListener {
             tv_invalid_otp.visibility = View.GONE
-            tempIsd = et_mobile_dialog.selectedCountryCode;
             otpView.setText("")
             showMessage("${localizationDB.getString("common_otp_resent_to")} $tempPhone")
             myProfileViewModel.triggerPhoneResendOtp(tempPhone, tempIsd)
