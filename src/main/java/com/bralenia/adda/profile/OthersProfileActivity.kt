@@ -171,8 +171,9 @@ class OthersProfileActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_hobbies_label).visibility = View.VISIBLE
             findViewById<ChipGroup>(R.id.chip_group_hobbies).visibility = View.VISIBLE
         }
-        // Each hobby becomes its own TextView added to the chip group. The views are appended, not
-        // replaced.
+        // Each hobby becomes its own TextView added to the chip group. Any views from an earlier
+        // delivery are removed first.
+        findViewById<ChipGroup>(R.id.chip_group_hobbies).removeAllViews()
         profileDetails.hobbies.forEach {
 
             TextView(this).apply {
@@ -201,6 +202,7 @@ class OthersProfileActivity : BaseActivity() {
             findViewById<ChipGroup>(R.id.chip_group_area_of_work).visibility = View.VISIBLE
         }
         // Styled the same as the hobby chips above, so both groups look alike.
+        findViewById<ChipGroup>(R.id.chip_group_area_of_work).removeAllViews()
         profileDetails.area_of_work.forEach {
 
             TextView(this).apply {
