@@ -130,7 +130,6 @@ class ProfileSettingActivity : BaseActivity() {
                                 // An empty reason keeps the dialog open and shows the
                                 // mandatory-reason error.
                                 if (!TextUtils.isEmpty(text)) {
-                                    dialog.dismiss()
                                     profileSettingsViewModel.deactivateUser(text.toString())
                                     // On success the user is logged out. A refusal from the server
                                     // is shown as this field's error.
@@ -164,7 +163,7 @@ class ProfileSettingActivity : BaseActivity() {
                 editText.hint = localizationDb.getString("common_your_message")
                 editText.setLines(3)
                 editText.inputType =
-                    InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 // Limits the reason to 10000 characters.
                 editText.filters = arrayOf<InputFilter>(
                     InputFilter.LengthFilter(10000)
