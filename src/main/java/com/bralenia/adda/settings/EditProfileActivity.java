@@ -450,6 +450,7 @@ public class EditProfileActivity extends ApartmentAddaActivity implements View.O
                 if ("success".equals(status)){
                     handleUpdateProfile(message);
                 } else {
+                    progressDialog.dismiss();
                     DialogUtils.showOkDialog(EditProfileActivity.this, getString(R.string.error), message);
                 }
             }
@@ -508,6 +509,7 @@ public class EditProfileActivity extends ApartmentAddaActivity implements View.O
                 // Timeouts and missing connectivity keep the screen open with a network dialog.
                 // Any other error closes the screen after the message.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
+                    progressDialog.dismiss();
                     DialogUtils.showNetworkNotAvailableDialog(EditProfileActivity.this);
                     return;
                 }
@@ -575,9 +577,8 @@ public class EditProfileActivity extends ApartmentAddaActivity implements View.O
                                                         } else {
                                                             String message = responseJson.optString("message", getString(R.string.something_went_wrong));
                                                             // On a non-success reply the dialog has already been
-                                                            // dismissed, so this error lands on a field that is
-                                                            // no longer visible.
-                                                            reasonView.setError(message);
+                                                            // dismissed, so the message is shown in its own dialog.
+                                                            DialogUtils.showOkDialog(EditProfileActivity.this, getString(R.string.error), message);
                                                         }
                                                     } catch (JSONException e) {
                                                         Timber.e(e);
@@ -618,7 +619,7 @@ public class EditProfileActivity extends ApartmentAddaActivity implements View.O
                     Utilities.convertIntToDp(20, this));
             customView.setHint(R.string.your_message);
             customView.setLines(3);
-            customView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            customView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             // Caps the deactivation reason at 10000 characters.
             customView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10000)});
             dialog.show();
