@@ -405,7 +405,7 @@ public class ProfileActivity
 
     /**
      * Fills the views from the first entry of data.info. Optional fields that are null or empty
-     * keep their current text. Any exception, such as an empty array or a null designation, is
+     * keep their current text. Any exception, such as an empty array, is
      * logged and leaves the remaining views as they were.
      */
     private void handleProfileResponse(final JSONObject jsonObject) {
@@ -417,7 +417,7 @@ public class ProfileActivity
                     R.drawable.empty_photo,
                     ivProfileImage, true);
 
-            if (profileDetails.getDesignation().equals("")) {
+            if (TextUtils.isEmpty(profileDetails.getDesignation())) {
                 tvUsermeta.setText(profileDetails.getOwnerFirstname() + " " + profileDetails.getOwnerLastname());
             } else {
                 tvUsermeta.setText(profileDetails.getOwnerFirstname() + " " + profileDetails.getOwnerLastname() +
@@ -426,7 +426,7 @@ public class ProfileActivity
             // For example, block "A" and apartment number "101" give "A-101".
             String flatName = profileDetails.getFlatBlock() + "-" + profileDetails.getFlatAptno();
             // "1" marks an owner; any other value shows the tenant label.
-            String flatType = profileDetails.getOfIsowner().equals("1") ?
+            String flatType = "1".equals(profileDetails.getOfIsowner()) ?
                     LabelsHelper.getOwnerLabel() :
                     LabelsHelper.getTenantLabel();
             tvFlatMeta.setText(flatName + " , " + flatType);
@@ -450,14 +450,14 @@ public class ProfileActivity
 
             // A hide flag of "1" shows "Hidden" in place of the email, and likewise for the phone
             // below.
-            if (profileDetails.getOwnerHideEmail().equals("1")) {
+            if ("1".equals(profileDetails.getOwnerHideEmail())) {
                 tvEmail.setText("Hidden");
             } else {
                 if (profileDetails.getOwnerEmail() != null && !profileDetails.getOwnerEmail().equalsIgnoreCase(""))
                     tvEmail.setText(profileDetails.getOwnerEmail());
             }
 
-            if (profileDetails.getOwnerHidePhone().equals("1")) {
+            if ("1".equals(profileDetails.getOwnerHidePhone())) {
                 tvMobile.setText("Hidden");
             } else {
                 if (profileDetails.getOwnerPhone() != null && !profileDetails.getOwnerPhone().equalsIgnoreCase(""))
