@@ -156,6 +156,7 @@ public class SettingsActivity extends BaseActivity {
                     // Keeps this row's title so its visibility can be set once the loop has
                     // finished.
                     visitorEntryNotificationsView = title;
+                    itemView.setVisibility(preferenceHelper.getBoolean("is_app_to_app_notification_enabled", false) ? View.VISIBLE : View.GONE);
                     break;
                 default:
                     Timber.d("Not found setting %s", option.getId());
@@ -169,8 +170,7 @@ public class SettingsActivity extends BaseActivity {
         }
         // Null when no visitor verification option was listed.
         if (visitorEntryNotificationsView != null) {
-            // Hidden unless the flag is stored as true; only the title text is hidden, and the row
-            // itself stays.
+            // Hidden unless the flag is stored as true; the row itself is hidden with it above.
             visitorEntryNotificationsView.setVisibility(preferenceHelper.getBoolean("is_app_to_app_notification_enabled", false) ? View.VISIBLE : View.GONE);
         }
     }
