@@ -46,9 +46,9 @@ class GateBroadcastSettingRepository {
         // which is still posted.
         val broadcastNotificationSetting = jsonObject?.getAsJsonArray("broadcast_notification_settings")
 
-        // The same list instance is cleared and refilled on every parse, so an observer holding an
-        // earlier value sees its contents replaced.
-        gateBroadcastSettingList.clear()
+        // A new list instance is built on every parse, so an observer holding an
+        // earlier value keeps its contents.
+        val gateBroadcastSettingList = ArrayList<GateBroadcastSettingData>()
         if (broadcastNotificationSetting != null) {
             for (json in broadcastNotificationSetting) {
                 val data = JsonUtils.gsonAdapter.fromJson(
