@@ -95,10 +95,9 @@ public class GatekeeperSettingsActivity extends BaseActivity implements Notifica
                 ivrSwitch.setChecked(false);
             }
 
-            // Update is enabled only while this switch differs from its saved preference. Each
-            // listener overwrites showUpdate with its own comparison, so the flag follows the
-            // switch toggled last.
-            showUpdate = vonaSwitch.isChecked()!=PreferenceHelper.getInstance().getBoolean("opted_out_from_vona");
+            // Update is enabled only while any switch differs from its saved preference. Each
+            // listener recomputes showUpdate across all three switches.
+            showUpdate = hasUnsavedChanges();
             invalidateOptionsMenu();
         });
         ivrSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -108,14 +107,14 @@ public class GatekeeperSettingsActivity extends BaseActivity implements Notifica
                 ivrSwitch.setChecked(false);
             }
 
-            showUpdate = ivrSwitch.isChecked()!=PreferenceHelper.getInstance().getBoolean("ivr_enabled");
+            showUpdate = hasUnsavedChanges();
             invalidateOptionsMenu();
         });
 
         switchVehicleNotiStatus.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // Same rule for the vehicle switch: Update is enabled only while it differs from the
-            // saved value.
-            showUpdate = isChecked != PreferenceHelper.getInstance().getBoolean("vehicle_notification_status");
+            // Same rule for the vehicle switch: Update is enabled only while any switch differs
+            // from its saved value.
+            showUpdate = hasUnsavedChanges();
             invalidateOptionsMenu();
         });
     }
@@ -198,7 +197,7 @@ public class GatekeeperSettingsActivity extends BaseActivity implements Notifica
 
     /**
      * A "fetch" request. Its reply refreshes the stored preferences and then, if the activity is
-     * started, the switches and tone label.
+     * still created, the switches and tone label.
      */
     private void loadSetting() {
         JsonObject jsonObject = new JsonObject();
@@ -224,9 +223,9 @@ public class GatekeeperSettingsActivity extends BaseActivity implements Notifica
                             PreferenceHelper.getInstance().saveBoolean("vehicle_notification_status", vehicleNotiStatus != 0);
                         }
 
-                        // The views are touched only while the activity is started. The
+                        // The views are touched only while the activity is created. The
                         // preferences above are saved either way.
-                        if (isStarted()) {
+                        if (isCreated()) {
                             String toneName = VonaToneHelper.getToneName(data.get("vona_sound").getAsString());
                             setToneName(toneName);
                             vonaSwitch.setChecked(vonaStatus);
@@ -249,6 +248,13 @@ public class GatekeeperSettingsActivity extends BaseActivity implements Notifica
                     }
 
                 }, throwable -> showErrorMessage(throwable));
+    }
+
+    private boolean hasUnsavedChanges() {
+        PreferenceHelper prefs = PreferenceHelper.getInstance();
+        return vonaSwitch.isChecked() != prefs.getBoolean("opted_out_from_vona")
+                || ivrSwitch.isChecked() != prefs.getBoolean("ivr_enabled")
+                || switchVehicleNotiStatus.isChecked() != prefs.getBoolean("vehicle_notification_status");
     }
 
     /**
