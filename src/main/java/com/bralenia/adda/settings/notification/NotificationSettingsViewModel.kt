@@ -8,6 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.bralenia.adda.ApartmentAddaApp
+import com.bralenia.adda.UtilityFunctions.StringUtils
 import com.bralenia.adda.data.localization.LocalizationDB
 import com.bralenia.adda.utils.JsonUtils
 
@@ -45,9 +46,9 @@ class NotificationSettingsViewModel: ViewModel() {
                 loadingText.postValue("")
                 when {
                     error != null -> {
-                        // Network errors are only logged; the loader hides but no message is
-                        // shown.
+                        // Network errors are logged and shown to the user.
                         Timber.e(error)
+                        errorMessage.postValue(StringUtils.getErrorString(error))
                     }
                     response.isSuccess -> {
                         message.postValue(localizationDB.getString("settings_notification_settings_updated_successfully"))
