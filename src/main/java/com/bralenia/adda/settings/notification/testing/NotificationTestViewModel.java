@@ -71,7 +71,7 @@ public class NotificationTestViewModel extends ViewModel implements TestNotifica
     }
 
     /**
-     * Ignored only between a successful remote invoke and a received notification.
+     * Ignored only between a successful remote invoke and a received notification or a timeout.
      * didNotificationTestStart is set only in onInvokeTestNotificationSuccess, so before that
      * every call starts a new run.
      */
@@ -133,7 +133,7 @@ public class NotificationTestViewModel extends ViewModel implements TestNotifica
     @Override
     public void onInvokeTestNotificationSuccess(JsonObject jsonObject) {
         // Marks the test as started, so startNotificationTest ignores calls until
-        // onTestNotificationReceived. The three keys are read without checks, so each must be
+        // onTestNotificationReceived or onTestNotificationTimedOut. The three keys are read without checks, so each must be
         // present and non-null.
         didNotificationTestStart = true;
         boolean shouldEnableIvr = jsonObject.get("should_enable_IVR").getAsBoolean();
@@ -175,6 +175,7 @@ public class NotificationTestViewModel extends ViewModel implements TestNotifica
      */
     @Override
     public void onTestNotificationTimedOut() {
+        didNotificationTestStart = false;
         showTestStatus(NotificationTestState.FAILURE);
     }
 
