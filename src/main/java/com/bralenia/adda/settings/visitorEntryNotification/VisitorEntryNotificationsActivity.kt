@@ -103,6 +103,7 @@ class VisitorEntryNotificationsActivity : BaseActivity(), VisitorEntryNotificati
     }
 
     override fun updateSettings(flatId: Long, isNotificatioEnabled: Boolean, notes: String) {
+        if (flatId != currentFlatDetails?.id) return
         switchAppToApp.isChecked = isNotificatioEnabled
         // The server's note is rendered as HTML.
         tv_notes.text = Html.fromHtml(notes)
