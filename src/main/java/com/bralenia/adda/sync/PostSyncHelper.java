@@ -187,6 +187,7 @@ public class PostSyncHelper {
                         uploadObject.put("fileIds", fileIds);
                         stringStringHashMap.put("forum_info", uploadObject.toString());
                     }
+                    future = RequestFuture.newFuture();
                     JSONObject object = makeRequest(createRequest(stringStringHashMap, url, future), requestQueue, future);
                     String status = object.getString("status");
                     resultMessage = object.getString("message");
@@ -637,6 +638,11 @@ public class PostSyncHelper {
 
                         },
                         e -> {
+                            Timber.e(e);
+                            final Intent intent = new Intent(ACTION_POST_MESSAGE);
+                            intent.putExtra(PostSyncHelper.ARG_POST_RESULT, false);
+                            intent.putExtra(PostSyncHelper.ARG_POST_MESSAGE, localizationDB.getString("community_could_not_post_data"));
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         });
     }
 
@@ -704,8 +710,8 @@ public class PostSyncHelper {
                 .map(Utilities.getResponseBodyConverter(JsonObject.class)::convert)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    // Both broadcasts below are sent only on success, so a failed edit produces no
-                    // ACTION_POST_MESSAGE.
+                    // Both broadcasts below are sent only on success, so an edit the server rejects
+                    // produces no ACTION_POST_MESSAGE.
                     if (response.isSuccess()) {
                         Timber.d("%s", response.data);
                         if (response.isSuccess()) {
@@ -744,6 +750,11 @@ public class PostSyncHelper {
                     }
 
                 }, e -> {
+                    Timber.e(e);
+                    final Intent intent = new Intent(ACTION_POST_MESSAGE);
+                    intent.putExtra(PostSyncHelper.ARG_POST_RESULT, false);
+                    intent.putExtra(PostSyncHelper.ARG_POST_MESSAGE, localizationDB.getString("community_could_not_post_data"));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 });
 
     }
