@@ -107,6 +107,7 @@ public class ImageUploadIntentService extends IntentService {
                 }
                 String finishUpUrl = extras.getString(ARG_URL);
 
+                isUploadingToGallery = false;
                 if (extras.containsKey(ARG_UPLOAD_TO_GALLERY)) {
                     isUploadingToGallery = extras.getBoolean(ARG_UPLOAD_TO_GALLERY);
 
@@ -204,9 +205,7 @@ public class ImageUploadIntentService extends IntentService {
                             fileIds.put(obj.getJSONObject("data").getJSONObject("file").getString("id"));
                             mBuilder.setProgress(numUploads, i + 1, false);
                             mNotifyManager.notify(notificationId, mBuilder.build());
-                            // allSuccess is reassigned on every parsed reply, so it ends up
-                            // matching the last file that got a response.
-                            allSuccess = true;
+                            // allSuccess stays false once any parsed reply has failed.
                         } catch (Exception ex) {
                             Timber.e(ex);
                             allSuccess = false;
@@ -303,7 +302,7 @@ public class ImageUploadIntentService extends IntentService {
                     }
 
                 } else {
-                    // Reached only when the last parsed upload reply failed.
+                    // Reached when any parsed upload reply failed.
                     mBuilder.setProgress(0, 0, false);
                     mBuilder.setContentText(localizationDB.getString("common_could_not_uploaded_images"));
                     mNotifyManager.notify(notificationId, mBuilder.build());
