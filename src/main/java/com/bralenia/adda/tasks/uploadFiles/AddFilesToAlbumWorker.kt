@@ -13,6 +13,8 @@ import com.google.gson.JsonObject
 import com.bralenia.adda.ApartmentAddaApp
 import com.bralenia.adda.pojo.BaseResponse
 
+import java.io.IOException
+
 import retrofit2.Call
 
 import timber.log.Timber
@@ -48,8 +50,12 @@ class AddFilesToAlbumWorker(private val context: Context, workerParams: WorkerPa
         addFileJson.addProperty("local_id",localId)
 
 
-        // The outcome of this call does not change the result; the work always succeeds from here.
-        notifyAlbumUpload(addFileJson)
+        // A network error on this call schedules a retry; otherwise the work succeeds from here.
+        try {
+            notifyAlbumUpload(addFileJson)
+        } catch (e: IOException) {
+            return Result.retry()
+        }
         return Result.success()
     }
 
@@ -67,6 +73,7 @@ class AddFilesToAlbumWorker(private val context: Context, workerParams: WorkerPa
             }
         } catch (e: Exception) {
             Timber.e(e)
+            if (e is IOException) throw e
         }
     }
 }
