@@ -168,7 +168,12 @@ class UploadFilesWorker(private val context: Context, workerParams: WorkerParame
 
         }
 
-        val baseResponse = uploadFileToServer(file, contentType, url, pageType, percentageSubject)
+        val baseResponse = try {
+            uploadFileToServer(file, contentType, url, pageType, percentageSubject)
+        } catch (e: IOException) {
+            Timber.e(e, "Couldn't upload %s", uriStr)
+            failureResponse
+        }
         // Stops progress updates once the request has finished, so they cannot overwrite the
         // result notification.
         disposable.dispose()
