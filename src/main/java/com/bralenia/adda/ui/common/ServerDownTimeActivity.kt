@@ -15,6 +15,8 @@ class ServerDownTimeActivity : BaseActivity() {
 
   private lateinit var binding: ActivityServerDownTimeBinding
 
+  private val statusCheckRunnable = Runnable { checkStatusIfStarted() }
+
   override fun inflateAndGetViewBinding(): ViewBinding {
     binding = ActivityServerDownTimeBinding.inflate(layoutInflater)
     return binding
@@ -33,16 +35,12 @@ class ServerDownTimeActivity : BaseActivity() {
   }
 
   override fun onStop() {
-    binding.root.removeCallbacks {
-      checkStatusIfStarted()
-    }
+    binding.root.removeCallbacks(statusCheckRunnable)
     super.onStop()
   }
 
   private fun runAfterDelay(delay: Long) {
-    binding.root.postDelayed({
-      checkStatusIfStarted()
-    }, delay)
+    binding.root.postDelayed(statusCheckRunnable, delay)
   }
 
   /**
