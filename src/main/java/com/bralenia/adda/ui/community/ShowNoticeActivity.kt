@@ -107,11 +107,13 @@ class ShowNoticeActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response, throwable ->
                     hideLoading()
-                    // Errors and unsuccessful responses are dropped without any message, leaving
-                    // the screen empty.
-                    if (throwable != null || !response.isSuccess) return@subscribe
+                    // Errors and unsuccessful responses are reported through showErrorMessage.
+                    if (throwable != null || !response.isSuccess) {
+                        showErrorMessage(throwable ?: IllegalStateException())
+                        return@subscribe
+                    }
                     val data = response.data.asJsonObject
-                    // A missing or unparseable "notice" also ends here without showing anything.
+                    // A missing or unparseable "notice" ends here without showing anything.
                     val notice = JsonUtils.gsonAdapter.fromJson<AddaNotice>(
                         data.get("notice"),
                         object : TypeToken<AddaNotice>() {}.type
