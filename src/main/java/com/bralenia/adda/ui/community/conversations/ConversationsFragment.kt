@@ -233,6 +233,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         SwitchAddaHelper.addAddaSwitchedListener(javaClass.name, object : SwitchAddaHelper.SwitchAddaListener {
             override fun onAddaSwitched(aptId: Long) {
                 this@ConversationsFragment.addaConversations.clear()
+                needsRefresh = true
                 // 1 is FeedsCallType.INIT.
                 fetchFeeds(1)
             }
@@ -558,9 +559,10 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     private fun fetchFeeds(@FeedsCallType feedsCallType: Int) {
         // Only one feed request runs at a time; a call made while one is in flight is dropped, not
-        // queued, so an INIT from the adda switch listener, the reload receiver or a photo
-        // deletion is lost if a LOAD or PULL is still pending.
+        // queued, so an INIT from the reload receiver is lost if a LOAD or PULL is still pending.
+        // An INIT from the adda switch listener or a photo deletion runs once it ends.
         if (isForumFetchInProgress) return
+        if (feedsCallType == FeedsCallType.INIT) needsRefresh = false
         val feedInfo = JsonObject()
         feedInfo.addProperty("case", "myadda.feeds_v3")
         feedInfo.addProperty("feed_type", conversationType)
@@ -589,11 +591,14 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
         disposables.add(com.bralenia.adda.ApartmentAddaApp.getInstance().networkComponent.myAddaService
                 .loadMyAddaFeeds(feedInfo.toString())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { jsonElement -> getFeedsFromResponse(jsonElement, feedsCallType) }
                 .filter { isCreated }
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { addaConversationList -> arrangeFeeds(addaConversationList, feedsCallType) }
-                .doOnSubscribe { isForumFetchInProgress = true }.doFinally { isForumFetchInProgress = false }
+                .doOnSubscribe { isForumFetchInProgress = true }.doFinally {
+                    isForumFetchInProgress = false
+                    if (needsRefresh) fetchFeeds(FeedsCallType.INIT)
+                }
                 .subscribe({
                     refreshConversationAdapter()
                 }, {
@@ -1298,6 +1303,8 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                         // The list is cleared before the first page is fetched again, so the empty
                         // view shows until the response arrives.
                         addaConversations.clear()
+                        conversationAdapter?.notifyDataSetChanged()
+                        needsRefresh = true
                         fetchFeeds(1)
                     }
                 })
@@ -1321,6 +1328,10 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                             .reportContent(jsonObject)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { responseBody, throwable ->
+                                if (throwable != null) {
+                                    showErrorMessage(throwable)
+                                    return@subscribe
+                                }
                                 topicPost.setReported(true)
                                 conversationAdapter?.notifyDataSetChanged()
                                 showMessage("Reported Successfully")
@@ -1405,6 +1416,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     if (throwable != null) {
                         showErrorMessage(throwable)
                     } else {
+                        conversation.setBlocked(blockTopic)
                         conversationAdapter?.notifyDataSetChanged()
                         showMessage(responseBody.message)
                     }
@@ -1651,13 +1663,13 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     continue
                 }
                 // The chosen choice is marked yes and goes through incVotes. Every other non-empty
-                // choice is marked no and goes through decVotes.
+                // choice is marked no and goes through decVotes only if it was voted before.
                 if (pollChoice.choiceId == choiceId) {
                     pollChoice.setIsVoted("yes")
                     pollChoice.incVotes()
                 } else {
+                    if ("yes" == pollChoice.getIsVoted()) pollChoice.decVotes()
                     pollChoice.setIsVoted("no")
-                    pollChoice.decVotes()
                 }
             }
         } else {
@@ -1665,10 +1677,11 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             val pollChoices = poll.pollChoices
             for (i in pollChoices.indices) {
                 val pollChoice = pollChoices[i]
-                // Every choice is reset to no before the empty-text check. A choice returned by
-                // the server is then marked yes and goes through incVotes; counts of the rest are
-                // left as they were. For returned ids [4, 7], choices 4 and 7 become yes and each
-                // gets one incVotes.
+                // Every choice is reset to no before the empty-text check, and one that was voted
+                // yes goes through decVotes. A choice returned by the server is then marked yes
+                // and goes through incVotes. For returned ids [4, 7], choices 4 and 7 become yes
+                // and each gets one incVotes.
+                if ("yes" == pollChoice.getIsVoted()) pollChoice.decVotes()
                 pollChoice.setIsVoted("no")
                 var j = 0
                 if ("" == pollChoice.choice) {
@@ -1873,6 +1886,10 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                             .reportContent(jsonObject)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { responseBody, throwable ->
+                                if (throwable != null) {
+                                    showErrorMessage(throwable)
+                                    return@subscribe
+                                }
                                 poll.setReported(true)
                                 conversationAdapter?.notifyDataSetChanged()
                                 showMessage("Reported Successfully")
