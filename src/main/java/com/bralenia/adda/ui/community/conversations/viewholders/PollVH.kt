@@ -168,9 +168,9 @@ class PollVH(private val mFragment: Fragment, inflater: LayoutInflater, parent: 
         pollLayout?.setPollData(poll.pollChoices, !isClosed, isMultiple, hasFlatVoted)
         val checkedIds = pollLayout?.getCheckedIds()
         voteBtn?.text = localizationDB.getString("community_vote")
-        // Same rule as the selection listener, so the button starts enabled only when the checked
-        // ids differ from the stored vote.
-        voteBtn?.setEnabled(poll.votedIds != checkedIds)
+        // Same rule as the selection listener, so the button starts enabled only when a choice is
+        // checked and the checked ids differ from the stored vote.
+        voteBtn?.setEnabled((checkedIds?.getOrNull(0) ?: -1) != -1 && poll.votedIds != checkedIds)
         val infoString = Spanny()
         infoString.append(localizationDB.getString(if (isClosed) "common_closed" else "common_open"), ForegroundColorSpan(if (isClosed) Color.RED else mColorGreen))
         if (!TextUtils.isEmpty(pollgroup)) {
