@@ -146,7 +146,8 @@ class NoticeListAdapter(private var fragment: Fragment) : RecyclerView.Adapter<R
         private var tvActive: TextView= itemView.findViewById(R.id.tv_isactive)
         init {
             itemView.setOnClickListener { view: View ->
-                val noticeData: AddaNotice = noticeItemList[adapterPosition]
+                val position = adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
+                val noticeData: AddaNotice = noticeItemList[position]
                 mListener.onNoticeClick(noticeData, view)
             }
         }
