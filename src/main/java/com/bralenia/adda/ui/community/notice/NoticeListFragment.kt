@@ -83,16 +83,16 @@ class NoticeListFragment : BaseFragment(), NoticeListAdapter.ItemListener {
                 noticeListViewModel.getMoreNotices()
             }
         })
-        noticeListViewModel.errorData.observe(this) {
+        noticeListViewModel.errorData.observe(viewLifecycleOwner) {
             showErrorMessage(it)
         }
-        noticeListViewModel.throwableData.observe(this) {
+        noticeListViewModel.throwableData.observe(viewLifecycleOwner) {
             showErrorMessage(it)
         }
         // There are three states. True means a search is running, so the spinner shows. False
         // means search results are shown, so the cancel icon shows. Null means no search, so the
         // search icon shows.
-        noticeListViewModel.searchLoading.observe(this) {
+        noticeListViewModel.searchLoading.observe(viewLifecycleOwner) {
             when(it) {
                 true -> {
                     pb_show_progress.visibility = View.VISIBLE
@@ -111,13 +111,14 @@ class NoticeListFragment : BaseFragment(), NoticeListAdapter.ItemListener {
                 }
             }
         }
-        noticeListViewModel.noticesListData.observe(this) {
-            // On an empty list only the status view is shown. The adapter is not given the empty
-            // list.
+        noticeListViewModel.noticesListData.observe(viewLifecycleOwner) {
+            // On an empty list the status view is shown and the adapter is given the empty list,
+            // so no earlier items remain.
             when (it.size) {
                 0 -> {
                     tvStatus.visibility = View.VISIBLE
                     tvStatus.hideLoading()
+                    noticeListAdapter.setData(it)
                 }
                 else -> {
                     tvStatus.visibility = View.GONE
@@ -125,17 +126,17 @@ class NoticeListFragment : BaseFragment(), NoticeListAdapter.ItemListener {
                 }
             }
         }
-        noticeListViewModel.typeData.observe(this) {
+        noticeListViewModel.typeData.observe(viewLifecycleOwner) {
             // The badge marks a narrowing filter and stays hidden for "all".
             when(it == "active" || it == "expired"){
                 true -> tv_filtercount.visibility = View.VISIBLE
                 false ->tv_filtercount.visibility = View.GONE
             }
         }
-        noticeListViewModel.loaderData.observe(this) {
+        noticeListViewModel.loaderData.observe(viewLifecycleOwner) {
             noticeListAdapter.setFooterText(it)
         }
-        noticeListViewModel.emptyText.observe(this) {
+        noticeListViewModel.emptyText.observe(viewLifecycleOwner) {
             tvStatus.setMessage(it)
         }
         // setText("") also fires afterTextChanged. The debounce in the view model collapses both
