@@ -43,6 +43,7 @@ class NoticeListViewModel : ViewModel() {
     private val localizationDB = LocalizationDB.getInstance()
 
     fun getNoticesFromStart() {
+        noticeSearchApiDisposable?.dispose()
         offset = 0
         getNoticeData()
     }
