@@ -56,6 +56,7 @@ import com.bralenia.adda.utils.JsonUtils
 import com.bralenia.adda.views.recyclerItemDecorations.StartOffsetItemDecoration
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import kotlin.annotation.AnnotationRetention
@@ -101,6 +102,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
     private var offset = 1
 
     private var isForumFetchInProgress = false
+    private var feedDisposable: Disposable? = null
     private var dateTimeFormatter: DateTimeFormatter? = null
     /**
      * Marker for PULL requests. It is overwritten by the first item of every non-empty response.
@@ -135,6 +137,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
             override fun onAddaSwitched(aptId: Long) {
                 // Clearing first makes the INIT result rebuild the list from offset 1 instead of
                 // appending to the old adda's items.
+                feedDisposable?.dispose()
                 addaConversations.clear()
                 fetchFeeds(FeedsCallType.INIT)
             }
@@ -289,6 +292,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     requireView().findViewById<ApartmentAddaTextView>(R.id.tvEmptyList)?.text = string
                 })
 
+        feedDisposable = disposable
         addDisposable(disposable)
     }
 
@@ -548,8 +552,10 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     pollChoice.setIsVoted("yes")
                     pollChoice.incVotes()
                 } else {
+                    if ("yes" == pollChoice.getIsVoted()) {
+                        pollChoice.decVotes()
+                    }
                     pollChoice.setIsVoted("no")
-                    pollChoice.decVotes()
                 }
             }
         } else {
@@ -559,6 +565,9 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 val choiceName = pollChoice.choice
                 // Every choice is reset to "no" first, so only ids present in the response end up
                 // "yes".
+                if ("" != choiceName && "yes" == pollChoice.getIsVoted()) {
+                    pollChoice.decVotes()
+                }
                 pollChoice.setIsVoted("no")
                 if ("" != choiceName) {
                     for (i in 0 until voteArray.size()) {
@@ -738,6 +747,10 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     ApartmentAddaApp.getInstance().networkComponent.myAddaService.reportContent(jsonObject)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { response, throwable ->
+                                if (throwable != null) {
+                                    showErrorMessage(throwable)
+                                    return@subscribe
+                                }
                                 poll.isReported = true
                                 pollsAdapter?.notifyDataSetChanged()
                                 showMessage("Reported Successfully")
