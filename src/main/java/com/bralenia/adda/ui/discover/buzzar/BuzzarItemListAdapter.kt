@@ -176,6 +176,8 @@ class BuzzarItemListAdapter(
                     imageView = binding.ivProduct,
                     placeHolder = R.drawable.ic_no_image_padding
                 )
+            } else {
+                binding.ivProduct.setImageResource(R.drawable.ic_no_image_padding)
             }
             binding.tvProductTitle.text = buzzarListItem.productBrief
             // For example, "Green Acres" and "Pune" give "Green Acres , Pune".
