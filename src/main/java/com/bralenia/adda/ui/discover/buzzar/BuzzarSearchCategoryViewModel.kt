@@ -16,6 +16,7 @@ import com.bralenia.adda.ui.discover.buzzar.dataClasses.ViewAllClassifieds
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * View model for Buzzar Search Category Activity
@@ -78,6 +79,7 @@ class BuzzarSearchCategoryViewModel constructor(savedState: SavedStateHandle): V
     private fun getBuzzarData() {
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             _throwableMessage.postValue(throwable)
+            _apiInProgress.postValue(false)
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             _apiInProgress.postValue(true)
@@ -90,7 +92,7 @@ class BuzzarSearchCategoryViewModel constructor(savedState: SavedStateHandle): V
                 "default",
                 ""
             )?.let {
-                handleBuzzarData(it, false)
+                withContext(Dispatchers.Main) { handleBuzzarData(it, false) }
             }
             _apiInProgress.postValue(false)
         }
@@ -165,6 +167,7 @@ class BuzzarSearchCategoryViewModel constructor(savedState: SavedStateHandle): V
     fun getFilteredSearchedBuzzarData(searchedQuery: String, productId: Long) {
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             _throwableMessage.postValue(throwable)
+            _apiInProgress.postValue(false)
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             _apiInProgress.postValue(true)
@@ -177,7 +180,7 @@ class BuzzarSearchCategoryViewModel constructor(savedState: SavedStateHandle): V
             )?.let {
                 // A productId above 0 is treated as a next-page request and appended; 0 replaces
                 // the list.
-                handleBuzzarData(it, productId > 0)
+                withContext(Dispatchers.Main) { handleBuzzarData(it, productId > 0) }
             }
             _apiInProgress.postValue(false)
         }
