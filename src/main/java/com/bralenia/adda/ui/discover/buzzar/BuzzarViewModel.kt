@@ -21,6 +21,7 @@ import com.bralenia.adda.ui.discover.buzzar.dataClasses.ViewAllClassifieds
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BuzzarViewModel : ViewModel() {
 
@@ -88,7 +89,7 @@ class BuzzarViewModel : ViewModel() {
 
             val buzzarData = buzzarRepository.getBuzzarData()
             buzzarData?.let {
-                handleBuzzarData(it, false)
+                withContext(Dispatchers.Main) { handleBuzzarData(it, false) }
             }
             _showEmptyViewProgress.postValue(false)
         }
@@ -148,8 +149,8 @@ class BuzzarViewModel : ViewModel() {
         } else {
             classifiedLandingList.add(EmptyClassifiedView())
         }
-        // The same ArrayList instance is posted every time, so observers share one reference that
-        // later calls keep mutating.
+        // The same ArrayList instance is posted every time; later calls mutate it only on the main
+        // thread, where observers read it.
         _buzzarLandingUpdates.postValue(classifiedLandingList)
 
     }
@@ -180,7 +181,7 @@ class BuzzarViewModel : ViewModel() {
                     isToRefreshListing
                 )
             buzzarData?.let {
-                handleBuzzarData(it, false)
+                withContext(Dispatchers.Main) { handleBuzzarData(it, false) }
             }
             _apiInProgress.postValue(false)
         }
@@ -211,7 +212,7 @@ class BuzzarViewModel : ViewModel() {
                     "All", selectedLocation, ""
                 )
             buzzarData?.let {
-                handleBuzzarData(it, true)
+                withContext(Dispatchers.Main) { handleBuzzarData(it, true) }
             }
             _apiInProgress.postValue(false)
         }
