@@ -117,12 +117,13 @@ class NoClassifiedCommunityAdapter(private val itemClickListener: ItemClickListe
         fun bind(item: BuzzarProductDetails) {
             val imageList:List<ImageInformation> = item.imageList
                 ?: emptyList()
-            // With no images, no load is started here, so the view keeps whatever it already
-            // showed.
+            // With no images, no load is started here, so the no-image drawable is shown instead.
             if (imageList.isNotEmpty()) {
                 ImageUtils.loadImage(itemView.context,
                     imageList.first().thumbnailUrl, binding.ivProduct,
                     R.drawable.ic_no_image_padding)
+            } else {
+                binding.ivProduct.setImageResource(R.drawable.ic_no_image_padding)
             }
             binding.apply {
                 tvProductTitle.text = item.productBrief
@@ -136,6 +137,8 @@ class NoClassifiedCommunityAdapter(private val itemClickListener: ItemClickListe
             } else {
                 if (item.price.isNullOrEmpty()) {
                     binding.tvPrice.visibility = View.INVISIBLE
+                } else {
+                    binding.tvPrice.visibility = View.VISIBLE
                 }
                 try {
                     // A numeric zero such as "0" or "0.00" shows "Free". Non-numeric text makes
