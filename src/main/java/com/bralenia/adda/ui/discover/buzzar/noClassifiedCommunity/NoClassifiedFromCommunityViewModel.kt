@@ -35,6 +35,7 @@ class NoClassifiedFromCommunityViewModel : ViewModel() {
             AbstractCoroutineContextElement(CoroutineExceptionHandler) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 _throwableMessage.postValue(exception)
+                _apiInProgress.postValue(false)
             }
         }
         // Runs on IO, so every update uses postValue. Exceptions thrown by the repository go to
