@@ -477,8 +477,8 @@ class PostClassifiedNewFragment : BaseFragment(), PostClassifiedImagesAdapter.It
                 // A failure without a message only hides the progress bar. No dialog is shown for
                 // it.
                 if (message.isNullOrEmpty().not()) {
-                    // The dialog uses the receiver's context rather than the fragment's.
-                    ADDADialog(context)
+                    // The dialog uses the host activity's context rather than the receiver's.
+                    ADDADialog(requireActivity())
                         .setHeader("Error")
                         .setBodyText(message)
                         .setPositive(android.R.string.ok)
