@@ -258,10 +258,10 @@ class PostClassifiedViewModel(savedState: SavedStateHandle): ViewModel() {
             }
         }
 
-        // This conversion sits outside the try above. A zero price is shown as an empty field
-        // rather than "0", so a Giveaway opens with a blank price.
+        // A zero price is shown as an empty field rather than "0", so a Giveaway opens with a
+        // blank price; an empty or non-numeric price is shown empty too.
         val productPrice = buzzarProductDetails.getPrice()
-        classifiedPrice.value = if (productPrice != null && productPrice.toFloat() != 0f) {
+        classifiedPrice.value = if (productPrice != null && (productPrice.toFloatOrNull() ?: 0f) != 0f) {
             productPrice
         } else {
             ""
