@@ -142,10 +142,12 @@ class HelpdeskLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             return
         }
 
-        // Without a network the list is not reloaded and the spinner is not switched on here.
+        // Without a network the list is not reloaded and the spinner is switched off here.
         if (Utilities.isNetworkAvailable(lifecycleActivity as Context)) {
             helpdeskLandingViewModel.refreshList(mBinding?.switchOwnerTickets?.isChecked ?: false)
             mBinding?.srlHelpdesk?.isRefreshing = true
+        } else {
+            mBinding?.srlHelpdesk?.isRefreshing = false
         }
     }
 
