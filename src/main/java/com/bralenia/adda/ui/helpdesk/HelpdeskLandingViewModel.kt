@@ -12,6 +12,7 @@ import com.bralenia.adda.data.localization.LocalizationDB
 import com.bralenia.adda.ui.helpdesk.pojo.HelpDeskTicket
 import com.bralenia.adda.utils.JsonUtils
 import com.bralenia.adda.utils.JsonUtils.getInt
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel() {
 
@@ -102,6 +103,7 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
         query.addProperty("owner_tickets", isToShowOwnerTickets)
         NetworkComponentProvider.networkComponent.myAddaService
                 .indexLoad(query)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { setProgressVisibility.postValue(false) }
                 .subscribe({
                     // A zero offset means a first load or a refresh, so both lists are replaced
@@ -146,7 +148,7 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
                     }
                     setFilter()
                     setFooterText()
-                }) {}
+                }) { setFilter() }
     }
 
     fun setHelpdeskFeedback(rating: Float, ticketId: String?, feedback: String?) {
