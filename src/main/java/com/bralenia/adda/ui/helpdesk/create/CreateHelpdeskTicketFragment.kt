@@ -85,6 +85,7 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
         super.onCreate(savedInstanceState)
         // The adapter is given the same images list, so adding to or removing from images changes
         // what it shows once notified.
+        (savedInstanceState?.getSerializable("images") as? ArrayList<GalleryImage>)?.let { images.addAll(it) }
         removableHelpDeskImageAdapter = RemovableHelpDeskImageAdapter(this , images)
         removableHelpDeskImageAdapter?.passInstance(this)
         // Both loads start before the view exists. Their callbacks return early unless isCreated,
@@ -247,6 +248,9 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
                                 showCreateHelpdeskSuccess(dataJson)
                                 lifecycleActivity?.setResult(Activity.RESULT_OK)
                                 lifecycleActivity?.finish()
+                            } else {
+                                hideLoading()
+                                showErrorMessage(throwable)
                             }
                         }
                 FirebaseAnalyticsHelper.getInstance().sendAnalytics("new_helpdesk_ticket_created")
@@ -335,6 +339,12 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
         outState.putSerializable("images", images)
         outState.putString("message", et_issue.text.toString())
 
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState?.getString("message")?.let { et_issue.setText(it) }
+        showImages()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -474,6 +484,7 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
         val jsonObject = JsonObject()
         jsonObject.addProperty("case", "helpdesk.landing")
         ApartmentAddaApp.getInstance().networkComponent.getMyUnitService().indexLoad(jsonObject)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response, throwable ->
                     if (!isCreated) {
                         return@subscribe
