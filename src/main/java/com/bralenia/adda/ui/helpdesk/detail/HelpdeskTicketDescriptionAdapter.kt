@@ -332,6 +332,9 @@ class HelpdeskTicketDescriptionAdapter constructor(
                     )
                 binding.tvStatusDescription.visibility = View.VISIBLE
                 binding.tvStatusDescription.text = spannable
+            } else {
+                binding.tvStatusDescription.visibility = View.GONE
+                binding.tvStatusDescription.text = ""
             }
 
             if (!complainNotes.supervisedByNew.isNullOrEmpty()) {
@@ -349,6 +352,9 @@ class HelpdeskTicketDescriptionAdapter constructor(
                     )
                 binding.tvServicedBy.visibility = View.VISIBLE
                 binding.tvServicedBy.text = spannable
+            } else {
+                binding.tvServicedBy.visibility = View.GONE
+                binding.tvServicedBy.text = ""
             }
 
             if (!complainNotes.serviceByNew.isNullOrEmpty()) {
@@ -366,6 +372,9 @@ class HelpdeskTicketDescriptionAdapter constructor(
                     )
                 binding.tvSupervisedBy.visibility = View.VISIBLE
                 binding.tvSupervisedBy.text = spannable
+            } else {
+                binding.tvSupervisedBy.visibility = View.GONE
+                binding.tvSupervisedBy.text = ""
             }
             // Decided from the text the views currently hold, so the container is hidden only when
             // all three are empty.
