@@ -350,7 +350,7 @@ public class ComplaintDetails implements Serializable, HelpdeskDetails {
         if (canFeedback != null ? !canFeedback.equals(that.canFeedback) : that.canFeedback != null)
             return false;
 
-        return localisedOpenDate != null ? localisedOpenDate.equals(that.localisedOpenDate) : that.localisedOpenDate == null;
+        return getLocalisedOpenDate() != null ? getLocalisedOpenDate().equals(that.getLocalisedOpenDate()) : that.getLocalisedOpenDate() == null;
     }
 
     /**
@@ -363,7 +363,7 @@ public class ComplaintDetails implements Serializable, HelpdeskDetails {
         result = 31 * result + (complaintStatus != null ? complaintStatus.hashCode() : 0);
         result = 31 * result + (complaintRating != null ? complaintRating.hashCode() : 0);
         result = 31 * result + (canFeedback != null ? canFeedback.hashCode() : 0);
-        result = 31 * result + (localisedOpenDate != null ? localisedOpenDate.hashCode() : 0);
+        result = 31 * result + (getLocalisedOpenDate() != null ? getLocalisedOpenDate().hashCode() : 0);
         return result;
     }
 
