@@ -88,7 +88,7 @@ public class HelpDeskTicket implements Serializable {
     @Override
     public int hashCode() {
         // complaintId must be non-null here and in equals; a null id throws NullPointerException.
-        return complaintId.hashCode();
+        return complaintId.trim().hashCode();
     }
 
     @Override
