@@ -47,7 +47,9 @@ class MyUnitFragment : BaseFragment() {
 
     private lateinit var localizationInstance: LocalizationDB
 
-    private val fragments: List<BaseFragment> = ArrayList()
+    private val fragments: List<BaseFragment> by lazy {
+        listOf(duesFragment, advanceFragment, depositsFragment, historyFragment, prepaidMeterReadingFragment)
+    }
 
     /**
      * Reading any of these lazy pages before onViewReady assigns localizationInstance throws,
