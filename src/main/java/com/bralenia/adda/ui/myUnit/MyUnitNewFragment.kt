@@ -115,7 +115,10 @@ class MyUnitNewFragment : BaseFragment(), MyUnitQuickActionsDialog.QuickActionsL
         // Insets are handled manually so the content is not drawn under the status bar.
         binding.clRoot.setOnApplyWindowInsetsListener { v, insets ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                insets.getInsets(WindowInsets.Type.systemBars())
+                val systemBars = insets.getInsets(WindowInsets.Type.systemBars())
+                val params = v.layoutParams as FrameLayout.LayoutParams
+                params.topMargin = systemBars.top
+                v.layoutParams = params
                 insets
             } else {
                 // Push the root below the status bar on older APIs
