@@ -35,11 +35,17 @@ class AlreadyPaidIntimationActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The list fragment is shown first in the same container that the detail fragment later
         // uses.
-        loadFragment(AlreadyPaidIntimationFragment(), R.id.flCreateNew)
+        if (savedInstanceState == null) loadFragment(AlreadyPaidIntimationFragment(), R.id.flCreateNew)
         // Null selections are skipped, so the detail fragment opens only once an intimation has
-        // actually been selected.
+        // actually been selected. A selection the view model kept across recreation is not loaded
+        // again over the restored fragments.
+        var restoredSelection = savedInstanceState != null && viewModel.selectedPaidIntimation.value != null
         viewModel.selectedPaidIntimation.observe(this) {
             it ?: return@observe
+            if (restoredSelection) {
+                restoredSelection = false
+                return@observe
+            }
             loadFragment(AlreadyPaidIntimationDetailFragment(), R.id.flCreateNew, true, true, "paid_intimation_detail_fragment")
         }
     }
