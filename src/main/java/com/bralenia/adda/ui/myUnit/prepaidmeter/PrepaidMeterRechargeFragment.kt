@@ -24,6 +24,9 @@ class PrepaidMeterRechargeFragment : BaseFragment() {
 
     private var binding: FragmentPrepaidMeterRechargeBinding? = null
 
+    // Set by a Pay Now tap so that only a tap leads to the payment screen.
+    private var rechargeRequested = false
+
     private val localizationDB = LocalizationDB.getInstance()
 
     private val viewModel by viewModels<PrepaidMeterRechargeViewModel>()
@@ -88,7 +91,10 @@ class PrepaidMeterRechargeFragment : BaseFragment() {
             }
 
             // flatId is converted to Long here, so it must hold a plain integer.
+            rechargeRequested = false
             viewModel.rechargeMeter.observe(viewLifecycleOwner) {
+                if (!rechargeRequested) return@observe
+                rechargeRequested = false
                 PaymentActivity.prepaidRechargeMeter(
                     view.context,
                     it,
@@ -98,6 +104,7 @@ class PrepaidMeterRechargeFragment : BaseFragment() {
 
             binding.btnPayNow.setOnClickListener {
                 // Only trimming happens here; parsing and validation are left to the view model.
+                rechargeRequested = true
                 viewModel.rechargeMeter(binding.etRechargeAmount.text.toString().trim())
             }
         }
