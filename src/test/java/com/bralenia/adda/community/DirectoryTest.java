@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8: the directory, emergency contacts, the committee, vendors with add and rating. */
 public class DirectoryTest extends CommunityBase {
@@ -52,6 +55,13 @@ public class DirectoryTest extends CommunityBase {
         RecyclerView list = dir.findViewById(R.id.recyclerView);
         waitFor(() -> server.callsTo("index_load").stream().anyMatch(c -> String.valueOf(c.fields().get("info")).contains("\"block\":\"all\""))
                 && list.getAdapter().getItemCount() == 3);
+        View call = row(dir.getWindow().getDecorView(), "A-102, Tenant").findViewById(R.id.ivCallIcon);
+        assertTrue(call.isShown());
+        call.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button).performClick();
+        Intent dial = shadowOf(dir).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9123456780", dial.getDataString()); // Vikram Shah's phone in the seed
         ((Spinner) dir.findViewById(R.id.spinner)).setSelection(2);
         waitShows(dir, "B-201, Owner");
         assertFalse(shows(dir, "Vikram Shah"));
@@ -67,6 +77,22 @@ public class DirectoryTest extends CommunityBase {
         dialogView().findViewById(R.id.tv_label_submit).performClick();
         waitFor(() -> vendor("Ravi Plumbing").getAsJsonArray("ratings").size() == 2);
         waitShows(vendor, "Fixed the leak");
+    }
+
+    @Test
+    public void aNeighbourSearchSubmittedAgainStillFindsThem() {
+        signIn();
+        Activity dir = directory(DirectoryActivity.DirectoryTab.NEIGHBOURS);
+        waitShows(dir, "A-102, Tenant");
+        shadowOf(dir).clickMenuItem(R.id.action_search);
+        Activity search = next(dir);
+        idle(); // the action bar gets its menu, with the search box
+        SearchView box = (SearchView) ((Toolbar) search.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().findItem(R.id.action_search).getActionView();
+        box.setQuery("Vikram", true);
+        waitShows(search, "Vikram Shah");
+        box.setQuery("Vikram", true);
+        waitFor(() -> search.findViewById(R.id.pbEmptyList).getVisibility() == View.GONE);
+        waitShows(search, "Vikram Shah");
     }
 
     @Test

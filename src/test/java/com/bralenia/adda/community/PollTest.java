@@ -30,6 +30,7 @@ public class PollTest extends CommunityBase {
 
     @Test
     public void voteInThePollsTabChangesTheCount() {
+        server.state().find("polls", "id", "3101").addProperty("owner_id", "1001"); // so she can close it and see the counts
         signIn();
         MainActivity main = community("polls");
         waitShows(main, "Repaint the lobby?");
@@ -39,6 +40,12 @@ public class PollTest extends CommunityBase {
         waitFor(() -> voters(3103).size() == 1);
         assertEquals("1001", voters(3103).get(0).getAsString());
         assertEquals(1, voters(3102).size());
+        row(main.getWindow().getDecorView(), "Repaint the lobby?").findViewById(R.id.option_iv).performClick();
+        pickMenuItem(115);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitShows(main, "votes");
+        View yes = (View) withText(row(main.getWindow().getDecorView(), "Repaint the lobby?"), "Yes").getParent();
+        assertEquals("1 votes", ((TextView) yes.findViewById(R.id.vote_count_tv)).getText().toString());
     }
 
     @Test

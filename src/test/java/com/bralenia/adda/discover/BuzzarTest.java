@@ -223,6 +223,17 @@ public class BuzzarTest extends DiscoverBase {
         waitShows(discover("buzzar"), "Class 10 NCERT books, full set");
     }
 
+    @Test
+    public void editAPriceOnRequestListingOpensWithAnEmptyPrice() {
+        listing(3102).addProperty("cnotice_price", "");
+        listing(3102).addProperty("cnotice_price_on_request", "1");
+        Activity list = myListings(buzzar());
+        menu(list, "Class 10 NCERT books", R.id.edit);
+        Activity form = next(list);
+        waitShows(form, "Class 10 NCERT books");
+        assertEquals("", ((TextView) form.findViewById(R.id.et_price)).getText().toString());
+    }
+
     void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

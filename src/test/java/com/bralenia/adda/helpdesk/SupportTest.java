@@ -13,6 +13,7 @@ import com.bralenia.adda.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,5 +58,23 @@ public class SupportTest extends HelpdeskBase {
 
         ((TabLayout) support.findViewById(R.id.adda_tabs)).getTabAt(1).select();
         waitFor(() -> shows(support, "Invoice PDF would not open"));
+    }
+
+    @Test
+    public void aTicketWithFewerThanFourCategoriesTakesTheFirst() {
+        server.state().db.getAsJsonObject("app").add("app_support_categories", JsonParser.parseString("[\"Login\", \"Other\"]"));
+        signIn();
+        MainActivity main = next(launch(SplashScreenActivity.class));
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more_menu);
+        waitFor(() -> shows(main, "App Support"));
+        tap(main, "App Support");
+        Activity support = next(main);
+        waitFor(() -> shows(support, "Receipt not shown after paying online"));
+        support.findViewById(R.id.ll_app_related_issues).performClick();
+        Activity form = next(support);
+        type(form, R.id.etIssue, "Notifications stopped after the update");
+        shadowOf(form).clickMenuItem(R.id.action_post_help_desk);
+        waitFor(() -> server.state().list("software_tickets").size() == 3);
+        assertEquals("Login", server.state().all("software_tickets").get(2).get("category").getAsString());
     }
 }
