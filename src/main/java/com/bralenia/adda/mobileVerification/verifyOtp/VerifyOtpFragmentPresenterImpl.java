@@ -134,14 +134,27 @@ public class VerifyOtpFragmentPresenterImpl<V extends VerifyOtpFragmentView>
         getMvpView().showLoading(localizationDB.getString("common_loading_message"));
         getMvpView().hideKeyboard();
 
-        String newNumber = getMvpView().getNewNumber();
+        // As in triggerResendOtp, the OTP went to the stored number with its "+ISD" prefix when no
+        // new number is set.
+        String newNumber = TextUtils.isEmpty(getMvpView().getNewNumber()) ?
+                getMvpView().getOldNumber(true) : getMvpView().getNewNumber();
 
-        String simIsoCode = PhoneUtils.getSimCountryIsoCode();
+        Phonenumber.PhoneNumber phoneNumber;
+        try {
+            phoneNumber = ApartmentAddaApp.getInstance().getPhoneNumberUtil()
+                    .parse(newNumber, PhoneUtils.getSimCountryIsoCode());
+        } catch (NumberParseException e) {
+            getMvpView().hideLoading();
+            getMvpView().showMessage(localizationDB.getString("common_something_went_wrong"));
+            return;
+        }
+        // The numeric calling code, e.g. "91". It and the national number are stored through
+        // updateLocal on success.
+        String isdCode = String.valueOf(phoneNumber.getCountryCode());
+        String nationalNumber = String.valueOf(phoneNumber.getNationalNumber());
 
         JsonObject requestBody = new JsonObject();
-        // isd_code here carries the SIM country ISO code. The same value is stored through
-        // updateLocal on success.
-        requestBody.addProperty("isd_code",simIsoCode);
+        requestBody.addProperty("isd_code",isdCode);
         requestBody.addProperty("phone_num",newNumber);
         requestBody.addProperty("otp",otpEntered);
 
@@ -158,7 +171,7 @@ public class VerifyOtpFragmentPresenterImpl<V extends VerifyOtpFragmentView>
                     getMvpView().hideLoading();
 
                     // The local number and code are overwritten before moving to tab 2.
-                    getMvpView().updateLocal(newNumber,simIsoCode);
+                    getMvpView().updateLocal(nationalNumber,isdCode);
 
                     if(context instanceof MobileVerificationActivity){
                         PreferenceHelper.getInstance().saveBoolean("isphone_verified", true);
