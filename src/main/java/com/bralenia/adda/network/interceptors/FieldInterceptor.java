@@ -2,7 +2,6 @@ package com.bralenia.adda.network.interceptors;
 
 import com.bralenia.adda.helpers.UserDataHelper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -13,8 +12,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import okio.BufferedSink;
-import okio.Okio;
+import okio.Buffer;
 
 /**
  * Acts on the "Authenticate" marker header of outgoing requests. Requests without that header pass
@@ -43,12 +41,12 @@ public class FieldInterceptor implements Interceptor {
      * "auth=<encoded>&a=1". The marker header stays on this path.
      */
     private Request appendAuth(Request request) throws IOException {
-        BufferedSink sink = Okio.buffer(Okio.sink(new ByteArrayOutputStream()));
+        Buffer sink = new Buffer();
 
         sink.writeString("auth=" + URLEncoder.encode(UserDataHelper.getAuthJson().toString(), "utf-8") + "&", Charset.defaultCharset());
         request.body().writeTo(sink);
 
-        RequestBody body = RequestBody.create(request.body().contentType(), sink.buffer().readUtf8());
+        RequestBody body = RequestBody.create(request.body().contentType(), sink.readUtf8());
         // The rebuilt request is always sent as POST, whatever its method was.
         return request.newBuilder().post(body).build();
     }
