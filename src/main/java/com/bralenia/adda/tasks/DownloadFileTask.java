@@ -77,6 +77,8 @@ public class DownloadFileTask extends AsyncTask<String, String, String> {
             input.close();
         } catch (Exception e) {
             Timber.e(e);
+            // A partly written file would be returned as cached on the next try, so it goes.
+            file.delete();
             // null marks a failed download for onPostExecute.
             return null;
         }
