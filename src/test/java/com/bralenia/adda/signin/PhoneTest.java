@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.bralenia.adda.R;
+import com.bralenia.adda.helpers.UserDataHelper;
 import com.bralenia.adda.mobileVerification.MobileVerificationActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 12: the TRAI prompt and changing the mobile number by OTP (sent, resent, verified, saved). */
 public class PhoneTest extends SigninBase {
@@ -56,5 +59,27 @@ public class PhoneTest extends SigninBase {
         click(screen, R.id.btnVerifyOTP);
         waitFor(() -> screen.getCurrentTab() == 2);
         assertEquals("9811122233", asha.get("phone").getAsString());
+        // The phone keeps the number as the server has it: national number and numeric calling code.
+        assertEquals("9811122233", UserDataHelper.getUserMobile());
+        assertEquals("91", UserDataHelper.getCountryCode());
+    }
+
+    @Test
+    public void theStoredNumbersOtpVerifiedAfterTheScreenIsRecreatedKeepsTheNumber() {
+        Activity prompt = traiPrompt();
+        click(prompt, R.id.update_action);
+        ActivityController<MobileVerificationActivity> controller =
+                Robolectric.buildActivity(MobileVerificationActivity.class, started(prompt)).setup();
+        // The stored number, unchanged, is sent an OTP.
+        click(controller.get(), R.id.btnVerifyPhone);
+        waitOn(controller.get(), () -> controller.get().getCurrentTab() == 1);
+        // The screen is rotated on the OTP step.
+        MobileVerificationActivity screen = controller.recreate().get();
+        assertEquals(1, screen.getCurrentTab());
+        type(screen, R.id.otp_view, server.state().otpFor("919876543210"));
+        click(screen, R.id.btnVerifyOTP);
+        waitOn(screen, () -> screen.getCurrentTab() == 2);
+        assertEquals("9876543210", UserDataHelper.getUserMobile());
+        assertEquals("91", UserDataHelper.getCountryCode());
     }
 }
