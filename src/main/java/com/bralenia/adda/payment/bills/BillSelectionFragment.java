@@ -25,6 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.bralenia.adda.ApartmentAddaApp;
 import com.bralenia.adda.R;
+import com.bralenia.adda.UtilityFunctions.StringUtils;
 import com.bralenia.adda.UtilityFunctions.dialog.DialogUtils;
 import com.bralenia.adda.analytics.FirebaseAnalyticsHelper;
 import com.bralenia.adda.data.localization.LocalizationDB;
@@ -116,7 +117,11 @@ public class BillSelectionFragment extends BaseFragment {
                     if (jsonObject.has("duesOverview"))
                         parseDues(jsonObject, gson);
                 }, e -> {
-
+                    // The error takes the place of the loading message. Without a view there is
+                    // nothing to update.
+                    if (getView() == null) return;
+                    tvEmpty.setText(StringUtils.getErrorString(e));
+                    pbEmpty.setVisibility(View.GONE);
                 });
     }
 
@@ -210,8 +215,9 @@ public class BillSelectionFragment extends BaseFragment {
     }
     
     private void updateUI() {
-        // The response may arrive after detach or during removal, when touching views would fail.
-        if (!isAdded() || isRemoving()) {
+        // The response may arrive after detach, during removal or before the view exists, when
+        // touching views would fail. onViewReady then draws the list.
+        if (!isAdded() || isRemoving() || getView() == null) {
             return;
         }
         tvEmpty.setText(localizationInstance.getString("myunit_landing_dues_no_dues"));
