@@ -245,8 +245,8 @@ public class IhavePaidPostFragment extends BaseFragment implements OnAlertDialog
 
     /**
      * For cash, bank and reference are filled with the localized N/A text, so they pass the checks
-     * below and are sent that way. Checks stop at the first empty field, so only one error shows
-     * at a time. Whitespace-only input counts as empty.
+     * below and are sent that way. Checks stop at a missing payment type or the first empty field,
+     * so only one error shows at a time. Whitespace-only input counts as empty.
      */
     private boolean isFormValid() {
         if (rgradioGroup.getCheckedRadioButtonId() == R.id.rbCash) {
@@ -254,7 +254,10 @@ public class IhavePaidPostFragment extends BaseFragment implements OnAlertDialog
             etreference.setText(localizationInstance.getString("common_na"));
         }
 
-        if (etbank.getText().toString().trim().length() == 0) {
+        if (rgradioGroup.getCheckedRadioButtonId() == View.NO_ID) {
+            showErrorMessage(localizationInstance.getString("myunit_please_choose_payment_mode"));
+            return false;
+        } else if (etbank.getText().toString().trim().length() == 0) {
             etbank.setError(localizationInstance.getString("myunit_landing_already_paid_please_enter_bank_name"));
             return false;
         } else if (etreference.getText().toString().trim().length() == 0) {
@@ -320,6 +323,7 @@ public class IhavePaidPostFragment extends BaseFragment implements OnAlertDialog
     @Override
     public void errorReceived(VolleyError error, int requestTaskId) {
         dismissProgressDialog();
+        showErrorMessage(localizationInstance.getString("common_something_went_wrong"));
     }
 
     private void dismissProgressDialog() {
