@@ -644,17 +644,21 @@ public class StaffDetailsActivity extends BaseActivity implements VolleyResponse
                                     // The visit message is expected to start with an integer
                                     // followed by a space. It is bumped by one to count the newly
                                     // assigned flat: "2 ..." becomes "3" plus the plural text, and
-                                    // "0 ..." becomes "1" plus the singular text. A first word
-                                    // that is not a number makes parseInt throw.
-                                    int staffVisitCount = Integer.parseInt(staff.getStaffVisitsMessage().split(" ")[0]);
-                                    staffVisitCount = staffVisitCount + 1;
-                                    String staffVisitInHouse;
-                                    if (staffVisitCount > 1) {
-                                        staffVisitInHouse = staffVisitCount + " " + localizationDB.getString("gatekeeper_house_many");
-                                    } else {
-                                        staffVisitInHouse = staffVisitCount + " " + localizationDB.getString("gatekeeper_house");
+                                    // "0 ..." becomes "1" plus the singular text. A missing
+                                    // message, or one whose first word is not a number, is left
+                                    // as it is.
+                                    String staffVisits = staff.getStaffVisitsMessage() == null ? "" : staff.getStaffVisitsMessage().split(" ")[0];
+                                    if (staffVisits.matches("\\d+")) {
+                                        int staffVisitCount = Integer.parseInt(staffVisits);
+                                        staffVisitCount = staffVisitCount + 1;
+                                        String staffVisitInHouse;
+                                        if (staffVisitCount > 1) {
+                                            staffVisitInHouse = staffVisitCount + " " + localizationDB.getString("gatekeeper_house_many");
+                                        } else {
+                                            staffVisitInHouse = staffVisitCount + " " + localizationDB.getString("gatekeeper_house");
+                                        }
+                                        staff.setStaffVisitsMessage(staffVisitInHouse);
                                     }
-                                    staff.setStaffVisitsMessage(staffVisitInHouse);
                                     // The feedback popup flag is put in the result only on a
                                     // successful assign; the back-press result never carries it.
                                     intent.putExtra(SHOW_APP_FEEDBACK_POPUP, true);
