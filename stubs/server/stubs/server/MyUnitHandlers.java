@@ -250,10 +250,17 @@ final class MyUnitHandlers {
                 "payment_methods", pg.get("methods"), "provider2_enabled", str(pg, "provider2_enabled"));
     }
 
-    /** Older amount screen: info {flat_id}; the gateway provider. */
+    /** Older amount and bill screens: info {flat_id}; the gateway provider and the unit's open invoices. */
     static Object payOnlineSetup(State s, Req r) throws ApiError {
-        myFlat(s, r, str(r.json("info"), "flat_id"));
-        return obj("pg", obj("provider2_enabled", str(gateway(s), "provider2_enabled"), "pg_enabled", num(s.addaOf(r.user()), "pg_enabled")));
+        JsonObject flat = myFlat(s, r, str(r.json("info"), "flat_id"));
+        JsonArray dues = new JsonArray();
+        for (JsonObject i : openInvoices(s, str(flat, "id"))) {
+            String amount = String.format(Locale.ROOT, "%.2f", i.get("amount").getAsDouble());
+            dues.add(obj("description", str(i, "description"), "fees_id", Long.parseLong(str(i, "id")), "bill_no", str(i, "bill_no"),
+                    "bill_total", amount, "remaining_amount", amount, "bill_date", str(i, "bill_date"), "bill_due_date", str(i, "due_date")));
+        }
+        return obj("pg", obj("provider2_enabled", str(gateway(s), "provider2_enabled"), "pg_enabled", num(s.addaOf(r.user()), "pg_enabled")),
+                "duesOverview", dues);
     }
 
     /** info {flat_id, amount, type}: the convenience fee and its tax. */

@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bralenia.adda.R;
+import com.bralenia.adda.myUnit.staff.detail.StaffDetailsActivity;
 import com.bralenia.adda.myUnit.visitor.landing.GateUpdatesActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -87,6 +89,17 @@ public class HelpersTest extends GateBase {
         type(dialog(), R.id.etEditMobileNumber, "Moved to another city");
         click(dialog(), R.id.dialog_positive_button);
         waitFor(() -> !row("staff", "7101").getAsJsonArray("flat_ids").toString().contains("7001"));
+    }
+
+    @Test
+    public void aHelperOpenedByIdAloneIsAssigned() {
+        Activity geeta = open(c -> StaffDetailsActivity.start(c, "7103", 7001, 1));
+        waitFor(() -> geeta.findViewById(R.id.add).getVisibility() == View.VISIBLE);
+        click(geeta, R.id.add);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(dialog(), "as your helper") != null);
+        assertEquals(1, row("staff", "7103").getAsJsonArray("flat_ids").size());
+        click(dialog(), R.id.dialog_positive_button);
+        assertTrue(geeta.isFinishing());
     }
 
     @Test

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.mvpBaseElements.tab.BaseTabActivity;
+import com.bralenia.adda.payment.alreadyPaid.IhavePaidActivity;
+import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -73,6 +76,23 @@ public class AlreadyPaidTest extends MyUnitBase {
         pickToday(form);
         form.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> shows(form, "Please enter a valid amount"));
+        assertTrue(server.state().all("ihavepaid").isEmpty());
+    }
+
+    @Test
+    public void theOlderFormAsksForTheModeAndSaysSoWhenTheServerCannotBeReached() {
+        MainActivity m = signIn();
+        IhavePaidActivity.openPaymentPage(m, 7001);
+        Activity form = show(started(m));
+        type(form, R.id.etFromBank, "HDFC Bank");
+        type(form, R.id.etReferenceNumber, "CHQ-448812");
+        type(form, R.id.etAmount, "1500");
+        form.findViewById(R.id.tvProceedIhavePaid).performClick();
+        waitFor(() -> shows(form, "Please choose the payment mode"));
+        ((RadioButton) form.findViewById(R.id.rbCheque)).setChecked(true);
+        server.stop();
+        form.findViewById(R.id.tvProceedIhavePaid).performClick();
+        waitFor(() -> shows(form, "Something went wrong"));
         assertTrue(server.state().all("ihavepaid").isEmpty());
     }
 }

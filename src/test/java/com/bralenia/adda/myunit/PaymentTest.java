@@ -7,20 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.mvpBaseElements.tab.BaseTabActivity;
+import com.bralenia.adda.payment.PaymentActivity;
+import com.bralenia.adda.payment.bills.BillSelectionFragment;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.State;
@@ -195,6 +203,41 @@ public class PaymentTest extends MyUnitBase {
         browse();
         assertTrue(page.isFinishing() && pay.isFinishing());
         assertEquals("failed", State.str(server.state().all("payments").get(0), "status"));
+    }
+
+    /** The unit's bill list, in the payment screen that hosts it. */
+    static void addBills(PaymentActivity host) {
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content, BillSelectionFragment.newInstance(7001, "INV-2024-011")).commitNow();
+    }
+
+    @Test
+    public void billsThatArriveBeforeTheListIsDrawnAreShownWhenItIs() {
+        signIn();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);   // on a phone, an error no subscriber takes ends the app
+        try {
+            ActivityController<PaymentActivity> c = Robolectric.buildActivity(PaymentActivity.class).create();
+            int calls = server.callsTo("index_load").size();
+            addBills(c.get());   // the screen is created, not yet started: the list has no view
+            waitFor(() -> server.callsTo("index_load").size() > calls);
+            long settled = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > settled);   // the reply is in
+            c.start().postCreate(null).resume().visible();
+            waitFor(() -> shows(c.get(), "1,500"));
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    @Test
+    public void theBillListSaysSoWhenTheServerCannotBeReached() {
+        signIn();
+        PaymentActivity host = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        server.stop();
+        addBills(host);
+        waitFor(() -> shows(host, "No internet connection"));
+        assertEquals(View.GONE, host.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList).getVisibility());
     }
 
     @Test
