@@ -91,6 +91,7 @@ import com.bralenia.adda.profile.OthersProfileActivity;
 import com.bralenia.adda.tasks.ADDAPostSyncService;
 import com.bralenia.adda.ui.ShowFragmentActivity;
 import com.bralenia.adda.ui.community.conversations.likes.LikesListActivity;
+import com.bralenia.adda.utils.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -254,6 +255,26 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
 
     @Override
     protected void onViewReady(View rootView) {
+        // Started with only ARG_TOPIC_ID: the topic is fetched by its id first, and the screen is
+        // laid out once it has arrived.
+        if (mTopicPost == null) {
+            JsonObject request = new JsonObject();
+            request.addProperty("action", "forum");
+            request.addProperty("target_id", topicId);
+            addDisposable(ApartmentAddaApp.getInstance().getNetworkComponent().getUserService()
+                    .getContentFromId2020_ver1(request)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        JsonArray topics = response.data.getAsJsonObject().getAsJsonArray("conversations");
+                        if (topics.size() == 0) {
+                            showErrorMessage(localizationDB.getString("common_no_access"));
+                            return;
+                        }
+                        mTopicPost = JsonUtils.getGsonAdapter().fromJson(topics.get(0), ForumTopicPost.class);
+                        onViewReady(rootView);
+                    }, this::showErrorMessage));
+            return;
+        }
 
         etReply.setHint(localizationDB.getString("community_leave_comment_here"));
         tvEnterComment.setText(localizationDB.getString("community_leave_comment_here"));
@@ -379,6 +400,13 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
                 // The loading dialog shown by onSaveClick for edits with attachments is hidden
                 // here, whatever the broadcast type.
                 hideLoading();
+                // A failed sync or edit reports only its message, which is shown here.
+                if ("adda_post_message".equals(intent.getAction())) {
+                    if (!bundle.getBoolean("post_result")) {
+                        showErrorMessage(bundle.getString("post_message"));
+                    }
+                    return;
+                }
                 int type = bundle.getInt("post_type");
                 // For comments, a positive post_id means a new comment, which is appended and
                 // scrolled to. A non-positive post_id means an edit, which replaces the comment
@@ -444,7 +472,9 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
         super.onStart();
         // The receiver is registered only between onStart and onStop, so sync results that arrive
         // while the fragment is stopped are not applied to this list.
-        LocalBroadcastManager.getInstance(context).registerReceiver(postSynced, new IntentFilter("adda_post_sync_complete"));
+        IntentFilter filter = new IntentFilter("adda_post_sync_complete");
+        filter.addAction("adda_post_message");
+        LocalBroadcastManager.getInstance(context).registerReceiver(postSynced, filter);
     }
 
     @Override
