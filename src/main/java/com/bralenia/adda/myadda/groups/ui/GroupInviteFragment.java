@@ -163,14 +163,15 @@ public class GroupInviteFragment extends AddaRecyclerViewFragment implements Vol
             case REQ_ADD_MEMBERS:
 
             case REQ_REMOVE_MEMBERS:
+                progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String message = jsonObject.getString("message");
-                    progressDialog.dismiss();
                     Toast.makeText(getLifecycleActivity(),message, Toast.LENGTH_SHORT).show();
                     getLifecycleActivity().finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getLifecycleActivity(), localizationDB.getString("common_something_went_wrong"), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
