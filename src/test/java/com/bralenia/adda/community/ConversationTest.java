@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.bralenia.adda.R;
+import com.bralenia.adda.myadda.conversations.comments.ForumCommentsFragment;
+import com.bralenia.adda.ui.ShowFragmentActivity;
 import com.bralenia.adda.ui.MainActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Jobs 3 and 2: read a conversation, reply to it, edit a comment and one's own post. */
@@ -57,6 +61,31 @@ public class ConversationTest extends CommunityBase {
         runQueuedWork();
         waitFor(() -> discussions("3001").get(1).getAsJsonObject().get("text").getAsString().equals("Yes, from 10 am to 1 pm."));
         waitShows(post, "Yes, from 10 am to 1 pm.");
+    }
+
+    @Test
+    public void aCommentEditTheServerRejectsSaysSo() {
+        signIn();
+        Activity post = openWaterSupply();
+        discussions("3001").get(1).getAsJsonObject().addProperty("deleted", true); // removed meanwhile
+        row(post.getWindow().getDecorView(), "Yes, from 10 am to 2 pm.").findViewById(R.id.option_iv).performClick();
+        pickMenuItem(11); // edit
+        ((TextView) post.findViewById(R.id.et_comment)).setText("Yes, from 10 am to 1 pm.");
+        post.findViewById(R.id.btn_save).performClick();
+        runQueuedWork();
+        waitShows(post, "Could not post the data. Please try again.");
+        assertEquals("Yes, from 10 am to 2 pm.", discussions("3001").get(1).getAsJsonObject().get("text").getAsString());
+    }
+
+    @Test
+    public void aConversationOpenedByItsIdAlone() {
+        signIn();
+        Bundle args = new Bundle();
+        args.putInt(ForumCommentsFragment.ARG_TOPIC_ID, 3001);
+        Activity post = show(ShowFragmentActivity.startIntent(RuntimeEnvironment.getApplication(),
+                ShowFragmentActivity.FragmentType.FORUM_COMMENTS, args, "Conversation"));
+        waitShows(post, "Water supply on Sunday");
+        waitShows(post, "Yes, from 10 am to 2 pm.");
     }
 
     @Test
