@@ -104,11 +104,7 @@ public class FAConstants {
     public static final String COMMUNITY_PAGE_OPENED = "community_page_opened";
     public static final String DISCOVER_REACHED_TO_BOTTOM = "discover_reached_to_bottom";
     public static final String DISCOVER_CONVERSATION_CARD_SHOWN_TO_USER = "discover_conversation_card_shown_to_user";
-    /**
-     * This reuses the card-shown value, so both actions are logged under one event name and cannot
-     * be told apart in reports.
-     */
-    public static final String DISCOVER_SERVICE_ENQUIRY_EDIT_DETAILS_CLICKED = DISCOVER_CONVERSATION_CARD_SHOWN_TO_USER;
+    public static final String DISCOVER_SERVICE_ENQUIRY_EDIT_DETAILS_CLICKED = "discover_service_enquiry_edit_details_clicked";
     public static final String DISCOVER_CONVERSATION_CARD_CLICKED = "discover_conversation_card_clicked";
     public static final String DISCOVER_SERVICE_CANCELLED = "discover_service_cancelled";
     public static final String DISCOVER_SERVICE_COMPLETED = "discover_service_completed";
