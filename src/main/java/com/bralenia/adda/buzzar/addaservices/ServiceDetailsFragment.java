@@ -215,6 +215,7 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
             int size = addaService.serviceFormList.size();
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             FrameLayout.LayoutParams fp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayout formLl = rootView.findViewById(R.id.ll_service_form);
 
             for (int i = 0; i < size; i++) {
                 ADDAServiceForm form = addaService.serviceFormList.get(i);
@@ -224,6 +225,7 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
 
                 EditText editText = new EditText(getLifecycleActivity());
                 textInputLayout.addView(editText);
+                formLl.addView(textInputLayout);
                 editText.setLayoutParams(fp);
 
                 editText.setHint(form.serviceFieldLabel);
@@ -275,6 +277,7 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
                     textView.setText(form.fieldComment);
                     textView.setTypeface(null, Typeface.ITALIC);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+                    formLl.addView(textView);
                 }
 
                 formFieldsArrayList.add(editText);
@@ -297,7 +300,7 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
         FirebaseAnalyticsHelper.getInstance().sendAnalytics("service_product_details_opened", extras);
 
         binding.tvLabelEdit.setOnClickListener(v -> {
-            FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_conversation_card_shown_to_user");
+            FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_service_enquiry_edit_details_clicked");
             PersonalDetailUpdateFragment personalDetailUpdateFragment = PersonalDetailUpdateFragment.newInstance(name, phoneNo, isd, email);
             // Routes the editor's result back here with REQUEST_CODE so the details can be
             // refreshed.
@@ -498,6 +501,7 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
             // Each tag is the ADDAServiceForm attached when the field was built. The array follows
             // serviceFormList order.
             ADDAServiceForm form = (ADDAServiceForm) formFieldsArrayList.get(i).getTag();
+            form.value = formFieldsArrayList.get(i).getText().toString();
             save_user_details_array.add(JsonUtils.getGsonAdapter().toJsonTree(form).getAsJsonObject());
         }
         params.add("service_form", save_user_details_array);
@@ -536,6 +540,6 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
                         // The reply carries pginitiate_payu; the page's result comes back to onActivityResult.
                         managePaymentResponse("{\"data\":" + responseJsonObject + "}", this, null);
                     }
-                }, Timber::e);
+                }, this::showErrorMessage);
     }
 }
