@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -22,14 +26,17 @@ import com.bralenia.adda.R;
 import com.bralenia.adda.payment.pay.PayUActivity;
 
 import com.bralenia.adda.ui.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -114,6 +121,56 @@ public class ServicesTest extends DiscoverBase {
         waitFor(() -> server.state().all("service_requests").size() == 3);
         Activity sent = next(detail);
         assertEquals("PostServiceEnquiryActivity", sent.getClass().getSimpleName());
+    }
+
+    @Test
+    public void aServiceAsksItsOwnQuestionAndTheAnswerIsSent() {
+        JsonArray form = new JsonArray();
+        form.add(JsonParser.parseString("{\"service_field_id\":\"31\",\"service_field_label\":\"Number of bedrooms\",\"service_field_type\":3,\"service_field_service_id\":\"901\"}"));
+        server.state().find("services", "service_services_id", "901").add("service_form", form);
+        AppCompatActivity detail = serviceDetail();
+        EditText rooms = field(detail.getWindow().getDecorView(), "Number of bedrooms");
+        assertTrue(rooms != null);
+        rooms.setText("3");
+        DialogFragment contact = contact(detail);
+        ((TextView) contact.getDialog().findViewById(R.id.et_phone_no)).setText("9876543210");
+        contact.getDialog().findViewById(R.id.btn_action).performClick();
+        waitFor(() -> !server.callsTo("book_services").isEmpty());
+        JsonObject sent = JsonParser.parseString(server.callsTo("book_services").get(0).fields().get("info")).getAsJsonObject();
+        assertEquals("3", State.str(sent.getAsJsonArray("service_form").get(0).getAsJsonObject(), "service_field_value"));
+    }
+
+    @Test
+    public void aBookingTheServerRefusesSaysWhy() {
+        AppCompatActivity detail = serviceDetail();
+        server.state().list("services").remove(server.state().find("services", "service_services_id", "901"));   // withdrawn meanwhile
+        DialogFragment contact = contact(detail);
+        ((TextView) contact.getDialog().findViewById(R.id.et_phone_no)).setText("9876543210");
+        contact.getDialog().findViewById(R.id.btn_action).performClick();
+        waitShows(detail, "Service not found");
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void editingThePersonalDetailsIsReportedAsSuch() throws ReflectiveOperationException {
+        AppCompatActivity detail = serviceDetail();
+        Field f = FirebaseAnalytics.class.getDeclaredField("events");
+        f.setAccessible(true);
+        List<?> events = (List<?>) f.get(FirebaseAnalytics.getInstance(detail));
+        int before = events.size();
+        detail.findViewById(R.id.tv_label_edit).performClick();
+        assertEquals("discover_service_enquiry_edit_details_clicked", ((Pair<?, ?>) events.get(before)).first);
+    }
+
+    /** The visible text field under root whose hint is the given text. */
+    static EditText field(View root, String hint) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) return (EditText) root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText e = field(((ViewGroup) root).getChildAt(i), hint);
+            if (e != null) return e;
+        }
+        return null;
     }
 
     @Test
