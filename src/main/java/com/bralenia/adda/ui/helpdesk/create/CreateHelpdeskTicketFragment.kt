@@ -467,7 +467,7 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
                         if(flats.size <=1){
                             til_unit.visibility = View.GONE
 
-                        }else{
+                        }else if (PreferenceHelper.getInstance().getInt("is_admin") == 1) {
                             til_unit.visibility = View.VISIBLE
                         }
 
