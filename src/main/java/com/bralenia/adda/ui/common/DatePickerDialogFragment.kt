@@ -35,6 +35,9 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
     fun newInstance(onDateSelected: OnLocalDateSelected): DialogFragment {
       val fragment = DatePickerDialogFragment()
       fragment.onLocalDateSelected = onDateSelected
+      // Kept across a rotation, so the listener is still set when the user picks a date on the
+      // recreated screen.
+      fragment.retainInstance = true
       return fragment
     }
   }
