@@ -159,7 +159,7 @@ class MyUnitNewFragment : BaseFragment(), MyUnitQuickActionsDialog.QuickActionsL
         }
 
         binding.ivQuickActions.setOnClickListener {
-            MyUnitQuickActionsDialog(this).show(childFragmentManager, "quickActions")
+            MyUnitQuickActionsDialog().show(childFragmentManager, "quickActions")
         }
 
         binding.srMyUnit.setOnRefreshListener {

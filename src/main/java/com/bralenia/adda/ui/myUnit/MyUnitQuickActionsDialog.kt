@@ -16,9 +16,7 @@ import com.bralenia.adda.mvpBaseElements.BaseDialogFragment
 import com.bralenia.adda.utils.ImageUtils
 import com.bralenia.adda.viewHelpers.ViewHolder
 
-class MyUnitQuickActionsDialog(
-        private val quickActionsListener: QuickActionsListener
-) : BaseDialogFragment() {
+class MyUnitQuickActionsDialog : BaseDialogFragment() {
 
     private var binding: DialogMyUnitQuickActionsBinding? = null
 
@@ -83,7 +81,7 @@ class MyUnitQuickActionsDialog(
                         val shortcut = getItem(position)
                         // The listener is called before dismiss, so it runs while the dialog is
                         // still attached.
-                        quickActionsListener.onActionClick(shortcut)
+                        (parentFragment as? QuickActionsListener)?.onActionClick(shortcut)
                         dismiss()
                     }
                 }
