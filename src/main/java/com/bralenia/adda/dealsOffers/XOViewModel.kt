@@ -16,6 +16,10 @@ class XOViewModel: ViewModel() {
         return dealsAndOffers
     }
 
+    fun getError(): LiveData<Throwable> {
+        return error
+    }
+
     /**
      * Loads all deals
      */
