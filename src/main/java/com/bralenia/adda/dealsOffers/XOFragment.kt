@@ -45,6 +45,10 @@ class XOFragment : BaseFragment() {
                 scrollToSelectedOffer(selectedItemId, it)
             }
         }
+        viewModel.getError().observe(viewLifecycleOwner) {
+            skeleton.showOriginal()
+            showErrorMessage(it)
+        }
         viewModel.loadAllDeals()
     }
 
