@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralenia.adda.R;
+import com.bralenia.adda.dealsOffers.XOAdapter;
 import com.bralenia.adda.ui.MainActivity;
 import com.bralenia.adda.ui.discover.buzzar.BuzzarNewFragment;
 import com.bralenia.adda.ui.discover.buzzar.BuzzarViewModel;
@@ -81,6 +82,15 @@ public class BuzzarTest extends DiscoverBase {
         layout(main);
         assertTrue(shows(main, "Kids' bicycle"));
         assertEquals(1, texts(main).stream().filter("Teak study table"::equals).count());
+    }
+
+    @Test
+    public void theOffersPageWithoutConnectionDropsItsPlaceholders() {
+        signIn();
+        server.stop();
+        MainActivity main = discover("xo");
+        RecyclerView offers = main.findViewById(R.id.rv_offer_list);
+        waitFor(() -> offers.getAdapter() instanceof XOAdapter);
     }
 
     @Test

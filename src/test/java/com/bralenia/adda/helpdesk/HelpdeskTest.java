@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.bralenia.adda.R;
 import com.bralenia.adda.ui.helpdesk.HelpDeskActivity;
@@ -86,6 +87,16 @@ public class HelpdeskTest extends HelpdeskBase {
         click(n, R.id.btn_post);
         assertTrue(server.callsTo("postHelpDeskTicket").isEmpty());
         assertFalse(n.isFinishing());
+    }
+
+    @Test
+    public void aResidentWithTwoUnitsGetsNoUnitPicker() {
+        server.state().user("1001").getAsJsonArray("flat_ids").add("7003");
+        HelpDeskActivity h = helpdesk();
+        click(h, R.id.fab_adda);
+        Activity n = next(h);
+        waitFor(() -> "A-101".contentEquals(((TextView) n.findViewById(R.id.et_unit)).getText()));
+        assertEquals(View.GONE, n.findViewById(R.id.til_unit).getVisibility());
     }
 
     @Test

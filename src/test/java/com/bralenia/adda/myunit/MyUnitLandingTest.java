@@ -60,6 +60,16 @@ public class MyUnitLandingTest extends MyUnitBase {
     }
 
     @Test
+    public void theQuickActionsOpenAfterTheScreenIsRecreated() {
+        myUnitTab().findViewById(R.id.iv_quick_actions).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add Document") != null);
+        main.recreate();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add Document") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add Document");
+        assertEquals("UploadDocumentsActivity", screen(started(main.get())));
+    }
+
+    @Test
     public void aSecondUnitCanBeChosenAndShowsItsOwnState() {
         server.state().user("1001").getAsJsonArray("flat_ids").add("7003");
         MainActivity m = myUnitTab();
