@@ -34,12 +34,7 @@ public class SupportTest extends HelpdeskBase {
         waitFor(() -> (i[0] = shadowOf(main).getNextStartedActivity()) != null);
         ActivityController<SoftwareHelpActivity> c = Robolectric.buildActivity(SoftwareHelpActivity.class, i[0]).setup();
         SoftwareHelpActivity support = c.get();
-        waitFor(() -> shows(support, "Receipt not shown after paying online"));
-        support.findViewById(R.id.ll_app_related_issues).performClick();
-        Activity form = next(support);
-        type(form, R.id.etIssue, "Notifications stopped after the update");
-        shadowOf(form).clickMenuItem(R.id.action_post_help_desk);
-        waitFor(() -> server.state().list("software_tickets").size() == 3);
+        Activity form = raiseAppIssue(support);
         JsonObject t = server.state().all("software_tickets").get(2);
         assertEquals("App Issues", t.get("category").getAsString()); // preselected when the form opens empty
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_button) != null);
@@ -69,12 +64,18 @@ public class SupportTest extends HelpdeskBase {
         waitFor(() -> shows(main, "App Support"));
         tap(main, "App Support");
         Activity support = next(main);
+        raiseAppIssue(support);
+        assertEquals("Login", server.state().all("software_tickets").get(2).get("category").getAsString());
+    }
+
+    /** On the support list, raises an app issue; returns the form once the server holds the ticket. */
+    private Activity raiseAppIssue(Activity support) {
         waitFor(() -> shows(support, "Receipt not shown after paying online"));
         support.findViewById(R.id.ll_app_related_issues).performClick();
         Activity form = next(support);
         type(form, R.id.etIssue, "Notifications stopped after the update");
         shadowOf(form).clickMenuItem(R.id.action_post_help_desk);
         waitFor(() -> server.state().list("software_tickets").size() == 3);
-        assertEquals("Login", server.state().all("software_tickets").get(2).get("category").getAsString());
+        return form;
     }
 }
