@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -19,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
@@ -138,7 +136,7 @@ public class OtpVerificationActivity extends BaseActivity {
 
     private void startListeningForOtp() {
         Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
-        task.addOnSuccessListener((OnSuccessListener<Void>) aVoid -> Timber.d("Listening for SMS"));
+        task.addOnSuccessListener(aVoid -> Timber.d("Listening for SMS"));
         // A failure is only logged; the user can still type the code by hand.
         task.addOnFailureListener(Timber::e);
     }
@@ -244,7 +242,7 @@ public class OtpVerificationActivity extends BaseActivity {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.resend_otp_bottom_dialog,
-                (ViewGroup) findViewById(android.R.id.content), false);
+                findViewById(android.R.id.content), false);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.BottomSheetDialogAnimation;
         ((View) view.getParent()).setBackgroundColor(0);
@@ -288,7 +286,7 @@ public class OtpVerificationActivity extends BaseActivity {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.edit_no_bottom_dialog,
-                (ViewGroup) findViewById(android.R.id.content), false);
+                findViewById(android.R.id.content), false);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.BottomSheetDialogAnimation;
         ((View) view.getParent()).setBackgroundColor(0);

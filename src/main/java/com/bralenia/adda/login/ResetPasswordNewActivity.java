@@ -127,7 +127,7 @@ public class ResetPasswordNewActivity extends BaseActivity {
                 .subscribe(result -> {
                     stopLoading();
                     if ("success".equals(result.status)) {
-                        JsonObject jsonObject = ((JsonElement) result.data).getAsJsonObject();
+                        JsonObject jsonObject = result.data.getAsJsonObject();
                         // If another login session exists, the session-expiry screen is shown.
                         // Otherwise permissions are fetched before choosing the next screen.
                         if (JsonUtils.getBoolean(jsonObject, "has_other_login_sessions")) {
