@@ -204,7 +204,7 @@ public class DocumentPresenter {
                 .indexLoad(postData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unitBaseResponse -> {
-                    JsonObject data = (JsonObject) unitBaseResponse.data;
+                    JsonObject data = unitBaseResponse.data;
                     JsonArray resultArray = data.getAsJsonArray("documents");
 
                     ArrayList<DocumentsFile> documentsFiles = gson.fromJson(resultArray.toString(), new TypeToken<ArrayList<DocumentsFile>>() {
