@@ -40,8 +40,7 @@ class DocumentsAdapter(context: Activity) :
 
     override fun onBindViewHolder(holder: DocumentsFileViewHolder, position: Int) {
 
-        // -1 is RecyclerView.NO_POSITION.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
 
         val documentsFile = documentsFileList?.get(position) ?: return
 
@@ -75,7 +74,7 @@ class DocumentsAdapter(context: Activity) :
         init {
             view.setOnClickListener {
                 // A row being removed or not yet laid out has no position; its clicks are ignored.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     val documentsFile = documentsFileList?.get(adapterPosition)
                     val intent = Intent(context, DownloadFileActivity::class.java)
                     intent.putExtra("filename", documentsFile?.file_original_name)
