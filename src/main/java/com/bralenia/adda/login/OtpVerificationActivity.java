@@ -1,6 +1,7 @@
 package com.bralenia.adda.login;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -245,7 +246,7 @@ public class OtpVerificationActivity extends BaseActivity {
                 findViewById(android.R.id.content), false);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.BottomSheetDialogAnimation;
-        ((View) view.getParent()).setBackgroundColor(0);
+        ((View) view.getParent()).setBackgroundColor(Color.TRANSPARENT);
 
         bottomSheetDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -289,7 +290,7 @@ public class OtpVerificationActivity extends BaseActivity {
                 findViewById(android.R.id.content), false);
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.BottomSheetDialogAnimation;
-        ((View) view.getParent()).setBackgroundColor(0);
+        ((View) view.getParent()).setBackgroundColor(Color.TRANSPARENT);
 
         bottomSheetDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
