@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.bralenia.adda.BuildConfig;
 import com.bralenia.adda.R;
 import com.bralenia.adda.UtilityFunctions.dialog.DialogUtils;
 import com.bralenia.adda.addaFcmManager.FCMRegistrationHelper;
@@ -100,7 +101,7 @@ public class CreateJoinAddaWebViewActivity extends BaseActivity {
 
         String url = webLinkBuilder.appendQueryParameter("is_mobile", "1").appendQueryParameter("device", "1")
                 .appendQueryParameter("app_type", "embassy")
-                .appendQueryParameter("version", String.valueOf(1252)).build().toString();
+                .appendQueryParameter("version", String.valueOf(BuildConfig.VERSION_CODE)).build().toString();
 
         webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
