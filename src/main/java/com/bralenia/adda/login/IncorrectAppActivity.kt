@@ -125,8 +125,7 @@ class IncorrectAppActivity : BaseActivity(), SwitchAddaDialog.InteractionListene
                 .setPositive(R.string.logout)
                 .setNeutral(R.string.cancel)
                 .setListener { _, which ->
-                    // 0 is the positive (logout) button
-                    if (which == 0) {
+                    if (which == ADDADialog.BUTTON_POSITIVE) {
                         showLoading("Logging out...")
                         LogoutHelper.invokeLogout(
                                 this@IncorrectAppActivity,
