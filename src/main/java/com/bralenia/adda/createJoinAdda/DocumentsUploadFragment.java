@@ -354,9 +354,9 @@ public class DocumentsUploadFragment extends BaseFragment implements FilesAdapte
                         .setPositive(com.bralenia.adda.R.string.try_again)
                         .setNeutral("")
                         .setListener((dialog, which) -> {
-                            // Only the positive button (0) retries, by re-running submit through a
+                            // Only the positive button retries, by re-running submit through a
                             // click.
-                            if (which == 0) {
+                            if (which == ADDADialog.BUTTON_POSITIVE) {
                                 btnSubmit.performClick();
                             }
                         }).build().show();

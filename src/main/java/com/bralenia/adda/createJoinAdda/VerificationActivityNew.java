@@ -157,8 +157,9 @@ public class VerificationActivityNew extends BaseActivity implements Verificatio
                 .setPositive(R.string.logout)
                 .setNeutral(R.string.cancel)
                 .setListener((dialog, which) -> {
-                    // Only which == 0 starts logout. Any other button just closes the dialog.
-                    if(which == 0) {
+                    // Only the positive button starts logout. Any other button just closes the
+                    // dialog.
+                    if(which == ADDADialog.BUTTON_POSITIVE) {
                         // This progress dialog is stored in the same field that onAddaSelected
                         // uses.
                         progressDialog = ProgressDialog.show(this, "Please wait...",
