@@ -279,8 +279,7 @@ public class PanicAlertConfigurationActivity extends ApartmentAddaActivity imple
             new ADDADialog(this).setBodyText(localizationDB.getString("settings_want_save_settings"))
                     .setPositive(localizationDB.getString("common_yes")).setNeutral(localizationDB.getString("common_no"))
                     .setListener((dialogInterface, i) -> {
-                        // 0 is the positive ("yes") button of ADDADialog
-                        if(i == 0) saveConfig(); else finish();
+                        if(i == ADDADialog.BUTTON_POSITIVE) saveConfig(); else finish();
                     }).build().show();
         }  else {
             super.onBackPressed();
