@@ -120,7 +120,7 @@ class ProfileSettingActivity : BaseActivity() {
                 .setDismissibleOnButtonClick()
                 .setCustomLayout(R.layout.layout_edit_mobile_number)
                 .setListener { dialog, which ->
-                    if (which == 0) {
+                    if (which == ADDADialog.BUTTON_POSITIVE) {
                         // The flow runs only when the dialog's custom view is an EditText.
                         if (dialog.customView is EditText) {
                             (dialog.customView as EditText).apply {
