@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
@@ -155,13 +156,13 @@ public class PanicAlertConfigurationActivity extends ApartmentAddaActivity imple
         // The spans below are used by the update methods, so they must exist before any config
         // response is handled.
         getConfig();
-        unAssignedAppearanceSpan = new TextAppearanceSpan(null, 0,
+        unAssignedAppearanceSpan = new TextAppearanceSpan(null, Typeface.NORMAL,
                 (int) ViewUtils.convertDpToPixel(15), ColorStateList.valueOf(ColorUtils.getColor(R.color.brownish_grey)), null);
 
-        contactNameAppearanceSpan = new TextAppearanceSpan("sans-serif-medium", 0,
+        contactNameAppearanceSpan = new TextAppearanceSpan("sans-serif-medium", Typeface.NORMAL,
                 (int) ViewUtils.convertDpToPixel(17), ColorStateList.valueOf(Color.BLACK), null);
 
-        contactInfoAppearanceSpan = new TextAppearanceSpan(null, 0,
+        contactInfoAppearanceSpan = new TextAppearanceSpan(null, Typeface.NORMAL,
                 (int) ViewUtils.convertDpToPixel(13), ColorStateList.valueOf(ColorUtils.getColor(R.color.brownish_grey)), null);
     }
 
