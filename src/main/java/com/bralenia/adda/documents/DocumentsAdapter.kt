@@ -162,7 +162,7 @@ class DocumentsAdapter(context: Activity) :
 
     interface ItemDeleteOrRenameListener {
         fun onDeleteDocuments(fileId: Long?, position: Int)
-        fun onRenameDocuments(fileId: DocumentsFile?)
+        fun onRenameDocuments(documentsFile: DocumentsFile?)
     }
 
 

@@ -136,15 +136,15 @@ class UploadDocumentsActivity : BaseActivity(), ImagesFileAdapter.OnItemClickLis
         }
         // The two boxes act as a pair of exclusive options. Unchecking one does not clear
         // visibility, but isValid still requires one to be checked.
-        cb_all_owners.setOnCheckedChangeListener { _, b ->
-            if (b) {
+        cb_all_owners.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 cb_all_unit_members.isChecked = false
                 visibility = "owner_only"
             }
         }
 
-        cb_all_unit_members.setOnCheckedChangeListener { _, b ->
-            if (b) {
+        cb_all_unit_members.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 cb_all_owners.isChecked = false
                 visibility = "all"
             }
