@@ -262,16 +262,16 @@ public class ForgetPasswordFragment extends BaseFragment {
      * "status" member is required. On "success", data.login must hold register_apts, email and
      * owner_id.
      */
-    private void processLoginToResetPasswordResponse(String sienaRes, String password) {
-        JsonElement jsonElement = JsonParser.parseString(sienaRes);
+    private void processLoginToResetPasswordResponse(String response, String password) {
+        JsonElement jsonElement = JsonParser.parseString(response);
         if (jsonElement.isJsonNull() || jsonElement.isJsonPrimitive() || jsonElement.isJsonArray()) {
             DialogUtils.showCustomOkDialog(getLifecycleActivity(), "Unable to login at the moment! Please try again later", null);
             return;
         }
-        JsonObject sienaJsonObject = jsonElement.getAsJsonObject();
+        JsonObject result = jsonElement.getAsJsonObject();
 
-        if ("success".equals(sienaJsonObject.get("status").getAsString())) {
-            JsonObject loginJsonObject = sienaJsonObject.getAsJsonObject("data").getAsJsonObject("login");
+        if ("success".equals(result.get("status").getAsString())) {
+            JsonObject loginJsonObject = result.getAsJsonObject("data").getAsJsonObject("login");
 
             ResponseParserUtil.handleUserdataResponse(loginJsonObject);
 
@@ -287,7 +287,7 @@ public class ForgetPasswordFragment extends BaseFragment {
             showChangePasswordScreen(loginJsonObject.get("owner_id").getAsString(), email, password);
 
         } else {
-            JsonElement errorMsgEl = sienaJsonObject.get("message");
+            JsonElement errorMsgEl = result.get("message");
             String errorMsg = errorMsgEl.getAsString();
             // An empty server message is replaced by the generic error string.
             if (TextUtils.isEmpty(errorMsg)) {
