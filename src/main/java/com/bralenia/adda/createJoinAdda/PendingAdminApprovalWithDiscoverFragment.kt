@@ -64,9 +64,9 @@ class PendingAdminApprovalWithDiscoverFragment : BaseFragment() {
 
                 // A separate bundle is used so the analytics event carries only the category name,
                 // not the id or banner URL.
-                val bundle2 = Bundle()
-                bundle2.putString("category", serviceCategory.categoryName)
-                FirebaseAnalyticsHelper.getInstance().sendAnalytics("services_category_clicked", bundle2)
+                val analyticsBundle = Bundle()
+                analyticsBundle.putString("category", serviceCategory.categoryName)
+                FirebaseAnalyticsHelper.getInstance().sendAnalytics("services_category_clicked", analyticsBundle)
             }
 
             // A banner opens a category first, then a single service, then a web page

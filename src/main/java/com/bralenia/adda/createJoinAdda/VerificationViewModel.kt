@@ -73,9 +73,9 @@ class VerificationViewModel : ViewModel() {
     fun fetchStatusData() {
         loading.postValue(true)
         val networkComponent = ApartmentAddaApp.getInstance().networkComponent
-        val converter = networkComponent.userService
-        val aptObservable = converter.getAptRelDetails(JsonObject())
-        val discoverObservable = converter.discoverPendingApproval("")
+        val userService = networkComponent.userService
+        val aptObservable = userService.getAptRelDetails(JsonObject())
+        val discoverObservable = userService.discoverPendingApproval("")
         // zipWith waits for both calls, so a failure in either one skips the handler and goes to
         // the error callback. When the user is authentic, the discover response is fetched but
         // never used.
@@ -112,8 +112,8 @@ class VerificationViewModel : ViewModel() {
         loading.postValue(true)
 
         val networkComponent = ApartmentAddaApp.getInstance().networkComponent
-        val converter = networkComponent.userService
-        converter.getAptRelDetails(JsonObject())
+        val userService = networkComponent.userService
+        userService.getAptRelDetails(JsonObject())
                 .doFinally {loading.postValue(false)}
                 .subscribe({ jsonObjectApt->
                     val isAuthentic: Boolean = handleAptResponse(jsonObjectApt)
