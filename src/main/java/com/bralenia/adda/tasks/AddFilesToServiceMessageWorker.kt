@@ -49,8 +49,8 @@ class AddFilesToServiceMessageWorker(context: Context, workerParams: WorkerParam
         addFileJson.add("fileIds", fileIds)
 
 
-        val myUnitService = ApartmentAddaApp.getInstance().networkComponent.getBuzzarService()
-        val call: Call<BaseResponse<JsonElement>> = myUnitService.postServiceMessages(addFileJson)
+        val buzzarService = ApartmentAddaApp.getInstance().networkComponent.getBuzzarService()
+        val call: Call<BaseResponse<JsonElement>> = buzzarService.postServiceMessages(addFileJson)
         // Network and parsing errors are logged and swallowed, so they never fail the work.
         try {
             val response = call.execute()

@@ -237,11 +237,11 @@ public class ImageUploadIntentService extends IntentService {
                         } catch (JSONException e) {
                             Timber.e(e);
                         }
-                        HashMap<String, String> stringStringHashMap = new HashMap<>();
-                        stringStringHashMap.put("info", jsonObject.toString());
+                        HashMap<String, String> params = new HashMap<>();
+                        params.put("info", jsonObject.toString());
                         // The request is fired from its constructor; this method doesn't wait for
                         // its result.
-                        new VolleyRequest(stringStringHashMap, UrlHelper.getInstance().notifyAlbumUpload, this,
+                        new VolleyRequest(params, UrlHelper.getInstance().notifyAlbumUpload, this,
                                 Request.Method.POST, true, null);
                     } else {
                         // The ids are added as "fileIds" inside the JSON form value at
