@@ -279,8 +279,8 @@ public class PanicAlertConfigurationActivity extends ApartmentAddaActivity imple
         if(isEdited) {
             new ADDADialog(this).setBodyText(localizationDB.getString("settings_want_save_settings"))
                     .setPositive(localizationDB.getString("common_yes")).setNeutral(localizationDB.getString("common_no"))
-                    .setListener((dialogInterface, i) -> {
-                        if(i == ADDADialog.BUTTON_POSITIVE) saveConfig(); else finish();
+                    .setListener((dialogInterface, which) -> {
+                        if(which == ADDADialog.BUTTON_POSITIVE) saveConfig(); else finish();
                     }).build().show();
         }  else {
             super.onBackPressed();

@@ -174,12 +174,12 @@ public class PanicFlatEditFragment extends ApartmentAddaFragment {
                 neighbourToEdit = 2;
                 break;
         }
-        NeighboursListFragment createPollOptionListFragment;
-        createPollOptionListFragment = NeighboursListFragment.newInstance(true, false);
+        NeighboursListFragment neighboursListFragment;
+        neighboursListFragment = NeighboursListFragment.newInstance(true, false);
         ((PanicConfigEditActivity) getLifecycleActivity()).showSearchButton();
 
         getFragmentManager().beginTransaction()
-                .replace(R.id.container_panicedit, createPollOptionListFragment, TAG_FRAGMENT)
+                .replace(R.id.container_panicedit, neighboursListFragment, TAG_FRAGMENT)
                 .addToBackStack("pick")
                 .commit();
 
@@ -212,8 +212,8 @@ public class PanicFlatEditFragment extends ApartmentAddaFragment {
     /**
      * Only 1 selects slot 1. Every other value clears slot 2.
      */
-    private void clearNeighbour(int contactCount) {
-        if (contactCount == 1) {
+    private void clearNeighbour(int neighbourToClear) {
+        if (neighbourToClear == 1) {
             etNeighbour1Name.setText("");
             etNeighbour1Desc.setHint("neighbour");
 
