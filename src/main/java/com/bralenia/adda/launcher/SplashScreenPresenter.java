@@ -120,12 +120,12 @@ public class SplashScreenPresenter<V extends SplashScreenView> extends BasePrese
         localizationDB.refreshLanguage();
         String language = localizationDB.getLanguage();
         // The stored hash is sent only while the DB has entries.
-        String string = localizationDB.isNotEmpty() ? PreferenceHelper.getAppPreferences().getString("localization_md5") : "";
+        String localizationMd5 = localizationDB.isNotEmpty() ? PreferenceHelper.getAppPreferences().getString("localization_md5") : "";
         LocalizationData export = null;
         try {
             // blockingGet waits for the response. A failure is logged and leaves export null,
             // which keeps the existing entries.
-            export = ApartmentAddaApp.getInstance().getNetworkComponent().getUserService().getLocalization(language, "", string).blockingGet();
+            export = ApartmentAddaApp.getInstance().getNetworkComponent().getUserService().getLocalization(language, "", localizationMd5).blockingGet();
 
         } catch (Exception e) {
             Timber.e(e);
