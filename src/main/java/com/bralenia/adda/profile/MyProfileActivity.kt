@@ -140,8 +140,8 @@ class MyProfileActivity : BaseActivity() {
         // 15 is allowed for it. Digit-only text such as "1990" limits the field to 4 characters.
         // The new filter only applies to edits made after it is set.
         et_year.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (TextUtils.isDigitsOnly(p0.toString().trim())) {
+            override fun afterTextChanged(s: Editable?) {
+                if (TextUtils.isDigitsOnly(s.toString().trim())) {
                     setYearOfBirthMaxLength(4)
                 } else {
                     setYearOfBirthMaxLength(15)
@@ -1484,9 +1484,9 @@ class MyProfileActivity : BaseActivity() {
         disableKeyBoard(et_year)
     }
 
-    private fun disableKeyBoard(et_year: EditText?) {
+    private fun disableKeyBoard(editText: EditText?) {
         val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManager.hideSoftInputFromWindow(et_year?.windowToken, 0)
+        inputManager.hideSoftInputFromWindow(editText?.windowToken, 0)
     }
 
     /**

@@ -188,14 +188,11 @@ class MyProfileRepository {
     fun updateExtraInfo(myHobbies: List<String>, myWork: List<String>, job: String, language: String) {
         startLoadingData.postValue(true)
         val json = JsonObject()
-        // The local names are crossed: "hobbies" holds myWork and "workData" holds myHobbies. The
-        // add calls below swap them back, so the "hobbies" key carries myHobbies and
-        // "area_of_work" carries myWork.
-        val hobbies = JsonUtils.gsonAdapter.toJsonTree(myWork).asJsonArray
-        val workData = JsonUtils.gsonAdapter.toJsonTree(myHobbies).asJsonArray
+        val workData = JsonUtils.gsonAdapter.toJsonTree(myWork).asJsonArray
+        val hobbies = JsonUtils.gsonAdapter.toJsonTree(myHobbies).asJsonArray
         json.addProperty("case", "extra_info")
-        json.add("hobbies", workData)
-        json.add("area_of_work", hobbies)
+        json.add("hobbies", hobbies)
+        json.add("area_of_work", workData)
         json.addProperty("job_tittle", job)
         json.addProperty("language", language)
         ApartmentAddaApp.getInstance().networkComponent.userService.updateMyProfile(json.toString()).subscribe({
