@@ -98,7 +98,7 @@ public interface MyUnitService {
     @Headers("Authenticate: True")
     @POST("adda2/IHavePaid")
     Single<BaseResponse<JsonElement>> postAlreadyPaid(@Field("info")
-                                       String flatId);
+                                       String info);
 
     @FormUrlEncoded
     @Headers("Authenticate: True")

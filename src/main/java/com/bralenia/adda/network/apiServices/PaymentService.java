@@ -19,13 +19,13 @@ public interface PaymentService {
     @Headers("Authenticate: True")
     @POST("adda2/index_load")
     Single<JsonObject> indexLoad(@Field("info")
-                                 String flatId);
+                                 String info);
 
     @FormUrlEncoded
     @Headers("Authenticate: True")
     @POST("adda2/calculateTDR")
     Single<JsonObject> calculateTDR(@Field("info")
-                                 String flatId);
+                                 String info);
 
     /**
      * info and object are sent as two separate form fields.

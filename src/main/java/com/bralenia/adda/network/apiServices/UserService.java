@@ -95,7 +95,7 @@ public interface UserService {
     @FormUrlEncoded
     @Headers("Authenticate: True")
     @POST("adda2/switchAdda")
-    Single<ResponseBody> switchAdda (@Field("apt_id")long aptId,@Field("owner_id")String status);
+    Single<ResponseBody> switchAdda (@Field("apt_id")long aptId,@Field("owner_id")String ownerId);
 
     /**
      * aptId is a primitive long, so the field is always present, unlike a null String field, which
