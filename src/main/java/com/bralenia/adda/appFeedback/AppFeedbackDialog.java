@@ -163,9 +163,9 @@ public class AppFeedbackDialog extends BaseDialogFragment {
                 // stopped in the meantime, nothing is shown and the flag stays unset.
                 if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
-                    flow.addOnCompleteListener(task1 -> {
+                    flow.addOnCompleteListener(flowTask -> {
                         // A failed review flow falls back to the store page.
-                        if (!task1.isSuccessful()) {
+                        if (!flowTask.isSuccessful()) {
                             // The review flow failed, fall back to the store page
                             goToPlayStore(activity);
                         } else {
