@@ -77,9 +77,9 @@ class RenameDocumentsActivity: BaseActivity() {
         }
 
         findViewById<Button>(R.id.btn_action).setOnClickListener {
-            var fileName = findViewById<EditText>(R.id.et_file_name).text.toString()
+            var newFileName = findViewById<EditText>(R.id.et_file_name).text.toString()
             // Only an empty field is rejected; a name of only spaces still goes through.
-            if (fileName.isEmpty()) {
+            if (newFileName.isEmpty()) {
                 val errorMsg = localizationDB.getString("myunit_documents_landing_rename_please_enter_file_name")
                 showErrorMessage(errorMsg)
                 return@setOnClickListener
@@ -88,12 +88,12 @@ class RenameDocumentsActivity: BaseActivity() {
             // The stored extension is appended after the edited name, so the user cannot change
             // the file type here. For example, "report.pdf" edited to "q3" is saved as "q3.pdf".
             if (fileExtension.isNotEmpty()) {
-                fileName += ".${fileExtension}"
+                newFileName += ".${fileExtension}"
             }
 
             // The screen closes only on success. On failure it stays open, keeping the typed name
             // for a retry.
-            documentPresenter?.renameDocuments(fileId, fileName) { success, _ ->
+            documentPresenter?.renameDocuments(fileId, newFileName) { success, _ ->
                 if (success) {
                     finish()
                 } else {
