@@ -140,7 +140,7 @@ class VerificationViewModel : ViewModel() {
      * authentic. Flat, file and rejection data are read only when it returns false.
      */
     private fun handleAptResponse(jsonObject: JsonObject): Boolean {
-        var isAuthentic = false
+        var isAuthentic: Boolean
         if (jsonObject.has("registeredADDA")) {
             val registeredAddaJsonArr = jsonObject.getAsJsonArray("registeredADDA")
             val type = object : TypeToken<List<RegisterApt>>() {}.type
