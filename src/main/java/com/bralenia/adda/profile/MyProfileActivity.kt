@@ -325,8 +325,6 @@ class MyProfileActivity : BaseActivity() {
 
             var hobbyList = myProfileViewModel.selectedHobbies
             var workList = myProfileViewModel.selectedWorks
-            var tv_hobby: TextView = TextView(this)
-            var tv_work: TextView = TextView(this)
 
 
 
@@ -626,7 +624,6 @@ class MyProfileActivity : BaseActivity() {
         val tvHelpDeskLink = dialog.findViewById<TextView>(R.id.tv_helpdesk_hook)
 
         dialog.findViewById<TextView>(R.id.tv_rename_header).text= localizationDB.getString("profile_change_name")
-        val nameInfo = tv_name.text.toString()
         etFirstName.setText(basicInfo.first_name)
         etFirstName.requestFocus()
         etFirstName.setSelection(basicInfo.first_name.length)
@@ -1295,7 +1292,7 @@ class MyProfileActivity : BaseActivity() {
      */
     private fun normalUpload() {
         Utilities.loadImage(this, image?.getImageUrl(), R.drawable.default_image_icon, iv_profile_image, true)
-        var fileToUpload: File? = null
+        var fileToUpload: File?
         try {
             fileToUpload = ImageManager.getImageFileFromUri(this, Uri.parse(image!!.getImageUrl()))
             val loadingMessage = localizationDB.getString("common_loading_message")
