@@ -205,8 +205,7 @@ class MyProfileActivity : BaseActivity() {
         })
         myProfileViewModel.startLoadingData.observe(this, Observer {
             if (it) {
-                val loadingMessage =  localizationDB.getString("common_loading_message")
-                showLoading(loadingMessage) // Loading Message
+                showLoading(localizationDB.getString("common_loading_message")) // Loading Message
             } else {
                 hideLoading()
             }
@@ -413,8 +412,7 @@ class MyProfileActivity : BaseActivity() {
 
             disableKeyBoard(et_year)
 
-            val iv_edit_info = iv_basic_info_edit
-            iv_edit_info.visibility = View.VISIBLE
+            iv_basic_info_edit.visibility = View.VISIBLE
             tv_basic_info_save.visibility = View.GONE
             tv_basic_info_cancel.visibility = View.GONE
 
@@ -470,8 +468,7 @@ class MyProfileActivity : BaseActivity() {
             var workData = myProfileViewModel.selectedWorks
 
             disableKeyBoard(et_job_title)
-            val viewById: View = iv_extra_info_edit
-            viewById.visibility = View.VISIBLE
+            iv_extra_info_edit.visibility = View.VISIBLE
             tv_extra_info_save.visibility = View.GONE
             tv_extra_info_cancel.visibility = View.GONE
 
@@ -1269,8 +1266,7 @@ class MyProfileActivity : BaseActivity() {
                                 normalUpload()
                             } else {
                                 // show loading view
-                                val loadingMessage = localizationDB.getString("common_loading_message")
-                                showLoading(loadingMessage) // Loading Message
+                                showLoading(localizationDB.getString("common_loading_message")) // Loading Message
                                 // The local cropped file is shown at once. The server URL replaces
                                 // it when profilePicChangeHandler receives the upload result.
                                 Utilities.loadImage(this, croppedFile?.absolutePath, R.drawable.ic_view_profile, iv_profile_image, true)
@@ -1295,8 +1291,7 @@ class MyProfileActivity : BaseActivity() {
         var fileToUpload: File?
         try {
             fileToUpload = ImageManager.getImageFileFromUri(this, Uri.parse(image!!.getImageUrl()))
-            val loadingMessage = localizationDB.getString("common_loading_message")
-            showLoading(loadingMessage) // Loading Message
+            showLoading(localizationDB.getString("common_loading_message")) // Loading Message
             UploadImageToServer(UrlHelper.getInstance().uploadFile,
                     profilePicChangeHandler, fileToUpload, this, "", "profile").execute()
         } catch (e: IOException) {
@@ -1337,8 +1332,7 @@ class MyProfileActivity : BaseActivity() {
      * hobbies and areas of work. An empty field or list shows the add placeholder.
      */
     private fun handleExtraInfoData(extraInfo: ExtraInfo) {
-        val iv_edit_info = iv_extra_info_edit
-        iv_edit_info.visibility = View.VISIBLE
+        iv_extra_info_edit.visibility = View.VISIBLE
         tv_extra_info_save.visibility = View.GONE
         tv_extra_info_cancel.visibility = View.GONE
         hor_line_hobby.visibility = View.GONE
@@ -1416,8 +1410,7 @@ class MyProfileActivity : BaseActivity() {
         disableEditText(et_mobile)
 
         et_mobile.setText(basicInfo.phone)
-        val iv_edit_info = iv_basic_info_edit
-        iv_edit_info.visibility = View.VISIBLE
+        iv_basic_info_edit.visibility = View.VISIBLE
         tv_basic_info_save.visibility = View.GONE
         tv_basic_info_cancel.visibility = View.GONE
 
