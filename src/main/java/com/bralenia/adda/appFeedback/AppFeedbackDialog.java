@@ -68,8 +68,7 @@ public class AppFeedbackDialog extends BaseDialogFragment {
         appFeedbackBinding.tvGood.setText(localizationDB.getString("common_good"));
         appFeedbackBinding.btnSubmit.setText(localizationDB.getString("common_submit"));
         appFeedbackBinding.tvNotGood.setText(localizationDB.getString("common_not_good"));
-        String hintLetUsKnow = localizationDB.getString("home_dialog_feedback_bug_let_us_know");
-        appFeedbackBinding.etComment.setHint(hintLetUsKnow);
+        appFeedbackBinding.etComment.setHint(localizationDB.getString("home_dialog_feedback_bug_let_us_know"));
         appFeedbackBinding.tvLater.setText(localizationDB.getString("common_later"));
 
         // Back presses and outside taps do not close the dialog.
