@@ -45,8 +45,7 @@ class AddFilesToHelpdeskNoteWorker(context: Context, workerParams: WorkerParamet
         // Blocks the worker thread until the request completes.
         val response = myUnitService.postHelpDeskTicket(addnoteJson.toString()).blockingGet()
         if (response != null && response.isSuccess) {
-            val data = response.data
-            jsonData = data.toString()
+            jsonData = response.data.toString()
         }
 
         // jsonData keeps its initial value unless the response succeeded, yet the worker reports
