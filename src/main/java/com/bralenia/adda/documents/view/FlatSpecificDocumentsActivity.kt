@@ -158,8 +158,7 @@ class FlatSpecificDocumentsActivity : BaseActivity(), DocumentsAdapter.ItemDelet
                     // loaded again.
                     RepositoryFactory.myUnitDataRepository.markDataDirty()
                 } else {
-                    val message = localizationInstance.getString("common_someting_wrong")
-                    showErrorMessage(message)
+                    showErrorMessage(localizationInstance.getString("common_someting_wrong"))
                 }
                 // The dialog closes on both success and failure.
                 dialog.dismiss()

@@ -80,8 +80,7 @@ class RenameDocumentsActivity: BaseActivity() {
             var newFileName = findViewById<EditText>(R.id.et_file_name).text.toString()
             // Only an empty field is rejected; a name of only spaces still goes through.
             if (newFileName.isEmpty()) {
-                val errorMsg = localizationDB.getString("myunit_documents_landing_rename_please_enter_file_name")
-                showErrorMessage(errorMsg)
+                showErrorMessage(localizationDB.getString("myunit_documents_landing_rename_please_enter_file_name"))
                 return@setOnClickListener
             }
 
@@ -97,8 +96,7 @@ class RenameDocumentsActivity: BaseActivity() {
                 if (success) {
                     finish()
                 } else {
-                    val errorMsg = localizationDB.getString("common_someting_wrong")
-                    showErrorMessage(errorMsg)
+                    showErrorMessage(localizationDB.getString("common_someting_wrong"))
                 }
             }
         }
