@@ -63,7 +63,7 @@ public class DocumentPresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("info", postData.toString());
 
-        VolleyRequest addTablePost = new VolleyRequest(params, UrlHelper.getInstance().indexLoad, context,
+        new VolleyRequest(params, UrlHelper.getInstance().indexLoad, context,
                 0, true, new VolleyResponseListener() {
             @Override
             public void responseReceived(String response, int requestID) {
@@ -113,7 +113,7 @@ public class DocumentPresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("info", postData.toString());
 
-        VolleyRequest addTablePost = new VolleyRequest(params, UrlHelper.getInstance().indexLoad, context,
+        new VolleyRequest(params, UrlHelper.getInstance().indexLoad, context,
                 1, true, new VolleyResponseListener() {
             @Override
             public void responseReceived(String response, int requestID) {
@@ -158,7 +158,7 @@ public class DocumentPresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("info", postData.toString());
 
-        VolleyRequest addTablePost = new VolleyRequest(params, UrlHelper.getInstance().indexLoad, context,
+        new VolleyRequest(params, UrlHelper.getInstance().indexLoad, context,
                 1, true, new VolleyResponseListener() {
             @Override
             public void responseReceived(String response, int requestID) {
