@@ -239,8 +239,7 @@ public class ForgetPasswordFragment extends BaseFragment {
                     // The loader is stopped by hand on each path here, since no doFinally is
                     // attached.
                     stopLoader();
-                    String res = responseBody.string();
-                    processLoginToResetPasswordResponse(res, password);
+                    processLoginToResetPasswordResponse(responseBody.string(), password);
                 }, throwable -> {
                     stopLoader();
                     // HTTP errors and unknown-host errors produce a dialog. Other failures show
@@ -287,8 +286,7 @@ public class ForgetPasswordFragment extends BaseFragment {
             showChangePasswordScreen(loginJsonObject.get("owner_id").getAsString(), email, password);
 
         } else {
-            JsonElement errorMsgEl = result.get("message");
-            String errorMsg = errorMsgEl.getAsString();
+            String errorMsg = result.get("message").getAsString();
             // An empty server message is replaced by the generic error string.
             if (TextUtils.isEmpty(errorMsg)) {
                 errorMsg = getString(com.bralenia.adda.R.string.something_went_wrong);
