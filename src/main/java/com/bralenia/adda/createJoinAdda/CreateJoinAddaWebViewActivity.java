@@ -112,8 +112,7 @@ public class CreateJoinAddaWebViewActivity extends BaseActivity {
 
         webSettings.setDomStorageEnabled(true);
 
-        MyWebViewClient webViewClient = new MyWebViewClient();
-        webView.setWebViewClient(webViewClient);
+        webView.setWebViewClient(new MyWebViewClient());
 
         webView.loadUrl(url);
 
@@ -287,8 +286,7 @@ public class CreateJoinAddaWebViewActivity extends BaseActivity {
     }
 
     private void showCreateAddaSuccessDialog() {
-        String message = getString(R.string.msg_success_create_apt);
-        DialogUtils.showCustomOkDialog(this, message, dialog -> showLogin());
+        DialogUtils.showCustomOkDialog(this, getString(R.string.msg_success_create_apt), dialog -> showLogin());
     }
 
     private void showLogin() {
