@@ -78,7 +78,7 @@ class PendingAdminApprovalWithDiscoverFragment : BaseFragment() {
                     val intent = Intent(context, CategoryServicesActivity::class.java)
                     intent.putExtra("categoryID", id)
                     startActivity(intent)
-                } else if (serviceBanner.serviceId != (0).toLong()) {
+                } else if (serviceBanner.serviceId != 0L) {
                     val id : String = serviceBanner.serviceId.toString()
                     val intent = Intent(context, ServiceDetailsActivity::class.java)
                     intent.putExtra("service_id", id)
