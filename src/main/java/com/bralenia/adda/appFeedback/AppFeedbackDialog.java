@@ -68,8 +68,7 @@ public class AppFeedbackDialog extends BaseDialogFragment {
         appFeedbackBinding.tvGood.setText(localizationDB.getString("common_good"));
         appFeedbackBinding.btnSubmit.setText(localizationDB.getString("common_submit"));
         appFeedbackBinding.tvNotGood.setText(localizationDB.getString("common_not_good"));
-        String hintLetUsKnow = localizationDB.getString("home_dialog_feedback_bug_let_us_know");
-        appFeedbackBinding.etComment.setHint(hintLetUsKnow);
+        appFeedbackBinding.etComment.setHint(localizationDB.getString("home_dialog_feedback_bug_let_us_know"));
         appFeedbackBinding.tvLater.setText(localizationDB.getString("common_later"));
 
         // Back presses and outside taps do not close the dialog.
@@ -163,9 +162,9 @@ public class AppFeedbackDialog extends BaseDialogFragment {
                 // stopped in the meantime, nothing is shown and the flag stays unset.
                 if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
-                    flow.addOnCompleteListener(task1 -> {
+                    flow.addOnCompleteListener(flowTask -> {
                         // A failed review flow falls back to the store page.
-                        if (!task1.isSuccessful()) {
+                        if (!flowTask.isSuccessful()) {
                             // The review flow failed, fall back to the store page
                             goToPlayStore(activity);
                         } else {

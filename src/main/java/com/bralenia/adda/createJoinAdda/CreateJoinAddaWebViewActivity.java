@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.bralenia.adda.BuildConfig;
 import com.bralenia.adda.R;
 import com.bralenia.adda.UtilityFunctions.dialog.DialogUtils;
 import com.bralenia.adda.addaFcmManager.FCMRegistrationHelper;
@@ -100,7 +101,7 @@ public class CreateJoinAddaWebViewActivity extends BaseActivity {
 
         String url = webLinkBuilder.appendQueryParameter("is_mobile", "1").appendQueryParameter("device", "1")
                 .appendQueryParameter("app_type", "embassy")
-                .appendQueryParameter("version", String.valueOf(1252)).build().toString();
+                .appendQueryParameter("version", String.valueOf(BuildConfig.VERSION_CODE)).build().toString();
 
         webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
@@ -111,8 +112,7 @@ public class CreateJoinAddaWebViewActivity extends BaseActivity {
 
         webSettings.setDomStorageEnabled(true);
 
-        MyWebViewClient webViewClient = new MyWebViewClient();
-        webView.setWebViewClient(webViewClient);
+        webView.setWebViewClient(new MyWebViewClient());
 
         webView.loadUrl(url);
 
@@ -286,8 +286,7 @@ public class CreateJoinAddaWebViewActivity extends BaseActivity {
     }
 
     private void showCreateAddaSuccessDialog() {
-        String message = getString(R.string.msg_success_create_apt);
-        DialogUtils.showCustomOkDialog(this, message, dialog -> showLogin());
+        DialogUtils.showCustomOkDialog(this, getString(R.string.msg_success_create_apt), dialog -> showLogin());
     }
 
     private void showLogin() {

@@ -140,8 +140,8 @@ class MyProfileActivity : BaseActivity() {
         // 15 is allowed for it. Digit-only text such as "1990" limits the field to 4 characters.
         // The new filter only applies to edits made after it is set.
         et_year.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (TextUtils.isDigitsOnly(p0.toString().trim())) {
+            override fun afterTextChanged(s: Editable?) {
+                if (TextUtils.isDigitsOnly(s.toString().trim())) {
                     setYearOfBirthMaxLength(4)
                 } else {
                     setYearOfBirthMaxLength(15)
@@ -205,8 +205,7 @@ class MyProfileActivity : BaseActivity() {
         })
         myProfileViewModel.startLoadingData.observe(this, Observer {
             if (it) {
-                val loadingMessage =  localizationDB.getString("common_loading_message")
-                showLoading(loadingMessage) // Loading Message
+                showLoading(localizationDB.getString("common_loading_message")) // Loading Message
             } else {
                 hideLoading()
             }
@@ -325,8 +324,6 @@ class MyProfileActivity : BaseActivity() {
 
             var hobbyList = myProfileViewModel.selectedHobbies
             var workList = myProfileViewModel.selectedWorks
-            var tv_hobby: TextView = TextView(this)
-            var tv_work: TextView = TextView(this)
 
 
 
@@ -415,8 +412,7 @@ class MyProfileActivity : BaseActivity() {
 
             disableKeyBoard(et_year)
 
-            val iv_edit_info = iv_basic_info_edit
-            iv_edit_info.visibility = View.VISIBLE
+            iv_basic_info_edit.visibility = View.VISIBLE
             tv_basic_info_save.visibility = View.GONE
             tv_basic_info_cancel.visibility = View.GONE
 
@@ -472,8 +468,7 @@ class MyProfileActivity : BaseActivity() {
             var workData = myProfileViewModel.selectedWorks
 
             disableKeyBoard(et_job_title)
-            val viewById: View = iv_extra_info_edit
-            viewById.visibility = View.VISIBLE
+            iv_extra_info_edit.visibility = View.VISIBLE
             tv_extra_info_save.visibility = View.GONE
             tv_extra_info_cancel.visibility = View.GONE
 
@@ -626,7 +621,6 @@ class MyProfileActivity : BaseActivity() {
         val tvHelpDeskLink = dialog.findViewById<TextView>(R.id.tv_helpdesk_hook)
 
         dialog.findViewById<TextView>(R.id.tv_rename_header).text= localizationDB.getString("profile_change_name")
-        val nameInfo = tv_name.text.toString()
         etFirstName.setText(basicInfo.first_name)
         etFirstName.requestFocus()
         etFirstName.setSelection(basicInfo.first_name.length)
@@ -1272,8 +1266,7 @@ class MyProfileActivity : BaseActivity() {
                                 normalUpload()
                             } else {
                                 // show loading view
-                                val loadingMessage = localizationDB.getString("common_loading_message")
-                                showLoading(loadingMessage) // Loading Message
+                                showLoading(localizationDB.getString("common_loading_message")) // Loading Message
                                 // The local cropped file is shown at once. The server URL replaces
                                 // it when profilePicChangeHandler receives the upload result.
                                 Utilities.loadImage(this, croppedFile?.absolutePath, R.drawable.ic_view_profile, iv_profile_image, true)
@@ -1295,11 +1288,10 @@ class MyProfileActivity : BaseActivity() {
      */
     private fun normalUpload() {
         Utilities.loadImage(this, image?.getImageUrl(), R.drawable.default_image_icon, iv_profile_image, true)
-        var fileToUpload: File? = null
+        var fileToUpload: File?
         try {
             fileToUpload = ImageManager.getImageFileFromUri(this, Uri.parse(image!!.getImageUrl()))
-            val loadingMessage = localizationDB.getString("common_loading_message")
-            showLoading(loadingMessage) // Loading Message
+            showLoading(localizationDB.getString("common_loading_message")) // Loading Message
             UploadImageToServer(UrlHelper.getInstance().uploadFile,
                     profilePicChangeHandler, fileToUpload, this, "", "profile").execute()
         } catch (e: IOException) {
@@ -1340,8 +1332,7 @@ class MyProfileActivity : BaseActivity() {
      * hobbies and areas of work. An empty field or list shows the add placeholder.
      */
     private fun handleExtraInfoData(extraInfo: ExtraInfo) {
-        val iv_edit_info = iv_extra_info_edit
-        iv_edit_info.visibility = View.VISIBLE
+        iv_extra_info_edit.visibility = View.VISIBLE
         tv_extra_info_save.visibility = View.GONE
         tv_extra_info_cancel.visibility = View.GONE
         hor_line_hobby.visibility = View.GONE
@@ -1419,8 +1410,7 @@ class MyProfileActivity : BaseActivity() {
         disableEditText(et_mobile)
 
         et_mobile.setText(basicInfo.phone)
-        val iv_edit_info = iv_basic_info_edit
-        iv_edit_info.visibility = View.VISIBLE
+        iv_basic_info_edit.visibility = View.VISIBLE
         tv_basic_info_save.visibility = View.GONE
         tv_basic_info_cancel.visibility = View.GONE
 
@@ -1484,9 +1474,9 @@ class MyProfileActivity : BaseActivity() {
         disableKeyBoard(et_year)
     }
 
-    private fun disableKeyBoard(et_year: EditText?) {
+    private fun disableKeyBoard(editText: EditText?) {
         val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManager.hideSoftInputFromWindow(et_year?.windowToken, 0)
+        inputManager.hideSoftInputFromWindow(editText?.windowToken, 0)
     }
 
     /**
