@@ -1710,9 +1710,9 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             tomorrow = LocalDate.now()
         }
         val dialogView = View.inflate(mContext, R.layout.layout_poll_extend, null)
-        val headerText = dialogView.findViewById<View>(R.id.tv_select_expiry_date) as TextView
+        val headerText = dialogView.findViewById<TextView>(R.id.tv_select_expiry_date)
         headerText.text = localizationDB.getString("community_select_expiry_date")
-        val datePickerTextView = dialogView.findViewById<View>(R.id.tv_date) as DatePickerTextView
+        val datePickerTextView = dialogView.findViewById<DatePickerTextView>(R.id.tv_date)
         // The picker shows dd-MMM-yyyy, but the request and the stored expiry use localDateFormat.
         datePickerTextView.setDateFormatter(DateTimeFormatter.ofPattern("dd-MMM-yyyy"))
         datePickerTextView.setDate(tomorrow)
