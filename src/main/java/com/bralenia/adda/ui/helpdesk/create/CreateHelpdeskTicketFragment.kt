@@ -287,7 +287,7 @@ class CreateHelpdeskTicketFragment : BaseFragment(), RemovableHelpDeskImageAdapt
     private fun showCreateHelpdeskSuccess(dataJson: JsonObject) {
         val discoverElement = dataJson.get("discover_details")
         discoverElement?.let {
-            val discoverJson = it.asJsonObject as JsonObject
+            val discoverJson = it.asJsonObject
             val isActive =  discoverJson.getBoolean("is_enabled", false)
             if (isActive) {
                 val buzzarHeader = JsonUtils.gsonAdapter.fromJson(it, BuzzarHeader::class.java)
