@@ -45,8 +45,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // The sheet view is looked up once the dialog is shown. If it is not found, the sheet
         // keeps its default state.
         dialog.setOnShowListener { dialogInterface ->
-            val bottomSheetDialog = dialog as BottomSheetDialog?
-            val bottomSheet = bottomSheetDialog!!.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
+            val bottomSheet = dialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
 
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
