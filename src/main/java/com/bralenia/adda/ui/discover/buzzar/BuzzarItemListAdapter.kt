@@ -120,11 +120,11 @@ class BuzzarItemListAdapter(
         // Types 1, 2, 3, 5 and 6 are fixed rows; every other type must be a BuzzarProductDetails,
         // or the cast below throws.
         return when (item.classifiedType) {
-            5 -> R.layout.layout_empty_buzzar_listing
-            3 -> R.layout.layout_buzzar_filter_header
-            1 -> R.layout.layout_ongoing_bookings_listing
-            6 -> R.layout.layout_view_all
-            2 -> R.layout.layout_buzzar_categories
+            ClassifiedType.EMPTY_CLASSIFIED_VIEW -> R.layout.layout_empty_buzzar_listing
+            ClassifiedType.FILTER_HEADER -> R.layout.layout_buzzar_filter_header
+            ClassifiedType.ACTIVE_LISTING -> R.layout.layout_ongoing_bookings_listing
+            ClassifiedType.VIEW_ALL_CLASSIFIEDS -> R.layout.layout_view_all
+            ClassifiedType.CATEGORIES -> R.layout.layout_buzzar_categories
             else -> {
                 val listingItem = item as BuzzarProductDetails
                 if (listingItem.isToShowNotificationCard) {

@@ -149,7 +149,7 @@ class BuzzarSearchCategoryViewModel constructor(savedState: SavedStateHandle): V
     }
 
     private fun filterClassifiedsFromLandingList() = classifiedsList.filter {
-        it.classifiedType == 4
+        it.classifiedType == ClassifiedType.CLASSIFIEDS
     }
 
     /**

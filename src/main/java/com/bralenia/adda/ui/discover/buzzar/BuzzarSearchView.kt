@@ -26,7 +26,7 @@ class BuzzarSearchView @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.BuzzarSearchView).run {
             // Falls back to the default hint when the attribute is absent; the value is read
             // before recycle() releases the array.
-            val searchHint = getString(0) ?: context.getString(R.string.search_hint)
+            val searchHint = getString(R.styleable.BuzzarSearchView_searchHint) ?: context.getString(R.string.search_hint)
             recycle()
             setSearchHint(searchHint)
         }

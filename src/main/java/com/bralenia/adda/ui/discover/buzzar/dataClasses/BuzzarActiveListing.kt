@@ -1,6 +1,7 @@
 package com.bralenia.adda.ui.discover.buzzar.dataClasses
 
 import com.bralenia.adda.ui.discover.buzzar.BuzzarListItem
+import com.bralenia.adda.ui.discover.buzzar.ClassifiedType
 
 data class BuzzarActiveListing (
         val activeListingText : String
@@ -10,6 +11,6 @@ data class BuzzarActiveListing (
      * value.
      */
     override val classifiedType: Int get() {
-        return 1
+        return ClassifiedType.ACTIVE_LISTING
     }
 }

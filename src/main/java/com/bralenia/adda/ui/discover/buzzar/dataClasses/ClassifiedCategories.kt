@@ -1,6 +1,7 @@
 package com.bralenia.adda.ui.discover.buzzar.dataClasses
 
 import com.bralenia.adda.ui.discover.buzzar.BuzzarListItem
+import com.bralenia.adda.ui.discover.buzzar.ClassifiedType
 
 data class ClassifiedCategories(
     val categoriesList : List<BuzzarCategory>
@@ -9,5 +10,5 @@ data class ClassifiedCategories(
      * Constant 2 keeps categories apart from the types 3, 5 and 6 here.
      */
     override val classifiedType: Int
-        get() = 2
+        get() = ClassifiedType.CATEGORIES
 }

@@ -1,6 +1,7 @@
 package com.bralenia.adda.ui.discover.buzzar.dataClasses
 
 import com.bralenia.adda.ui.discover.buzzar.BuzzarListItem
+import com.bralenia.adda.ui.discover.buzzar.ClassifiedType
 
 data class ClassifiedListHeader(
     val classifiedTitle : String?,
@@ -11,5 +12,5 @@ data class ClassifiedListHeader(
      * Constant 3 marks a header, distinct from the other list item types here.
      */
     override val classifiedType: Int
-        get() = 3
+        get() = ClassifiedType.FILTER_HEADER
 }

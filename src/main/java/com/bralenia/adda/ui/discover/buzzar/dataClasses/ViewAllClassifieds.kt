@@ -1,6 +1,7 @@
 package com.bralenia.adda.ui.discover.buzzar.dataClasses
 
 import com.bralenia.adda.ui.discover.buzzar.BuzzarListItem
+import com.bralenia.adda.ui.discover.buzzar.ClassifiedType
 
 data class ViewAllClassifieds(
     val classifieds_from_action : String?
@@ -9,5 +10,5 @@ data class ViewAllClassifieds(
      * Constant 6 stays distinct from the 2, 3 and 5 used by sibling items.
      */
     override val classifiedType: Int
-        get() = 6
+        get() = ClassifiedType.VIEW_ALL_CLASSIFIEDS
 }
