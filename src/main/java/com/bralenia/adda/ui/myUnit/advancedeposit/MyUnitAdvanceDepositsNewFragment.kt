@@ -118,7 +118,7 @@ class MyUnitAdvanceDepositsNewFragment : BaseFragment(), MyUnitAdvanceDepositHis
 
     override fun onItemClick(feesId: String) {
         // A click arriving while detached is ignored.
-        ShowInvoiceReceiptActivity.start(context ?: return, 2, feesId)
+        ShowInvoiceReceiptActivity.start(context ?: return, ShowInvoiceReceiptActivity.TYPE_RECEIPT, feesId)
     }
 
     companion object {

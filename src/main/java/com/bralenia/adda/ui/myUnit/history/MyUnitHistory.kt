@@ -1,6 +1,7 @@
 package com.bralenia.adda.ui.myUnit.history
 
 import com.google.gson.annotations.SerializedName
+import com.bralenia.adda.payment.ShowInvoiceReceiptActivity
 
 /**
  * Gson-mapped row of unit history.
@@ -17,9 +18,9 @@ data class MyUnitHistory(
     // 2 = receipt, 1 = invoice, 3 = anything else
     fun getInvoiceReceiptType() =
         if (type == "receipt") {
-            2
+            ShowInvoiceReceiptActivity.TYPE_RECEIPT
         } else if (type == "invoice") {
-            1
+            ShowInvoiceReceiptActivity.TYPE_BILL
         } else {
             // Matching is exact and case-sensitive, so "Receipt" or a missing type also gives 3.
             3

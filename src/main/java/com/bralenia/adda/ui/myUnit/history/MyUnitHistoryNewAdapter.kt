@@ -50,7 +50,7 @@ class MyUnitHistoryNewAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
                 if (position != RecyclerView.NO_POSITION) {
                     val item = itemGetter(position)
                     // Type 1 entries with a PDF link are downloaded directly; everything else opens the invoice/receipt screen
-                    if (item.getInvoiceReceiptType() == 1 && !item.pdfUrl.isNullOrEmpty()) {
+                    if (item.getInvoiceReceiptType() == ShowInvoiceReceiptActivity.TYPE_BILL && !item.pdfUrl.isNullOrEmpty()) {
                         itemView.context.apply {
                             // The download file name is the fees id with ".pdf" appended.
                             startActivity(Intent(this, DownloadFileActivity::class.java).apply { putExtra("filename", item.feesId + ".pdf"); putExtra("fileurl", item.pdfUrl) })

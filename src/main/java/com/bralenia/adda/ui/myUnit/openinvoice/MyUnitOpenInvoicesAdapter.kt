@@ -133,7 +133,7 @@ class MyUnitOpenInvoicesAdapter(
     }
 
     private fun showInvoice(context: Context, feesId: String) {
-        ShowInvoiceReceiptActivity.start(context, 1, feesId)
+        ShowInvoiceReceiptActivity.start(context, ShowInvoiceReceiptActivity.TYPE_BILL, feesId)
     }
 
 }
