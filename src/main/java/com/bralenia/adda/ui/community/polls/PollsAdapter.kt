@@ -14,6 +14,7 @@ import com.bralenia.adda.R
 import com.bralenia.adda.UtilityFunctions.ViewUtils
 import com.bralenia.adda.myadda.pojos.FeedFooter
 import com.bralenia.adda.myadda.pojos.FeedItem
+import com.bralenia.adda.myadda.pojos.FeedType
 import com.bralenia.adda.myadda.pojos.PollPost
 import com.bralenia.adda.ui.community.conversations.viewholders.PollVH
 
@@ -43,8 +44,8 @@ class PollsAdapter(
         return when (viewType) {
             // feedType 12 is a poll and 100 is the footer. Any other feedType in the list crashes
             // here with a RuntimeException.
-            12 -> PollVH(mFragment, inflater, parent, this, mPollListener, showConversationGroup = true)
-            100 -> FooterVH(parent)
+            FeedType.POLL -> PollVH(mFragment, inflater, parent, this, mPollListener, showConversationGroup = true)
+            FeedType.FOOTER -> FooterVH(parent)
             else -> throw RuntimeException("Invalid type")
         }
     }
@@ -62,7 +63,7 @@ class PollsAdapter(
     override fun getItemViewType(position: Int): Int {
 
         return if (position == mFeedItemList.size)
-            100
+            FeedType.FOOTER
         else
             mFeedItemList[position].feedType
     }
@@ -74,7 +75,7 @@ class PollsAdapter(
     override fun getItem(position: Int): FeedItem? {
         // -1 is RecyclerView.NO_POSITION. It and any index past the end give null instead of
         // throwing.
-        return if (position != -1 && position < mFeedItemList.size)
+        return if (position != RecyclerView.NO_POSITION && position < mFeedItemList.size)
             mFeedItemList[position]
         else
             null

@@ -23,6 +23,7 @@ import com.bralenia.adda.helpers.UserDataHelper
 import com.bralenia.adda.myadda.pojos.ClassifiedCommunityFeed
 import com.bralenia.adda.myadda.pojos.FeedFooter
 import com.bralenia.adda.myadda.pojos.FeedItem
+import com.bralenia.adda.myadda.pojos.FeedType
 import com.bralenia.adda.myadda.pojos.GalleryPost
 import com.bralenia.adda.myadda.pojos.GalleryV2Post
 import com.bralenia.adda.myadda.pojos.NoticesFeed
@@ -221,14 +222,14 @@ class ConversationAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> NoticesVH(parent)
-            99 -> OfflinePostVH(parent)
+            FeedType.NOTICES -> NoticesVH(parent)
+            FeedType.OFFLINE -> OfflinePostVH(parent)
             LIST_FOOTER -> FooterVH(parent)
-            11, 13 -> ConversationVH(mFragment, inflater, parent, this, mConversationsListener, !hasGroupConversationsOnly)
-            12 -> PollVH(mFragment, inflater, parent, this, mPollListener, !hasGroupConversationsOnly)
-            14 -> PhotoAlbumsVH(mFragment, inflater, parent, this, mAlbumListener)
-            15 -> NewPhotoAlbumsVH(mFragment, inflater, parent, this, mPhotoAlbumListener)
-            16 -> CommunityClassifiedsVH(inflater, parent)
+            FeedType.FORUM, FeedType.GROUP -> ConversationVH(mFragment, inflater, parent, this, mConversationsListener, !hasGroupConversationsOnly)
+            FeedType.POLL -> PollVH(mFragment, inflater, parent, this, mPollListener, !hasGroupConversationsOnly)
+            FeedType.GALLERY -> PhotoAlbumsVH(mFragment, inflater, parent, this, mAlbumListener)
+            FeedType.GALLERY_V2 -> NewPhotoAlbumsVH(mFragment, inflater, parent, this, mPhotoAlbumListener)
+            FeedType.CLASSIFIEDS_COMMUNITY -> CommunityClassifiedsVH(inflater, parent)
             else -> throw RuntimeException("Invalid type")
         }
     }
@@ -277,7 +278,7 @@ class ConversationAdapter(
      * read adapterPosition rely on this.
      */
     override fun getItem(position: Int): FeedItem? {
-        return if (position != -1 && position < mFeedItemList.size)
+        return if (position != RecyclerView.NO_POSITION && position < mFeedItemList.size)
             mFeedItemList[position]
         else
             null
