@@ -188,7 +188,7 @@ class ShowPostActivity : BaseActivity() {
             putParcelable("topic_information", topicPost)
             putBoolean("is_moderator", isModerator)
             // 0 marks a group topic and 1 a forum topic, for ForumCommentsFragment.
-            putInt("topic_type", if (topicPost is GroupTopicPost) 0 else 1)
+            putInt("topic_type", if (topicPost is GroupTopicPost) ForumCommentsFragment.GROUP_TYPE else ForumCommentsFragment.FORUM_TYPE)
             putBoolean("show_conversation_group", true)
         }
         loadFragment(ForumCommentsFragment().apply { arguments = bundle }, R.id.fl_container)

@@ -70,12 +70,14 @@ import com.bralenia.adda.helpers.SwitchAddaHelper
 import com.bralenia.adda.helpers.UserDataHelper
 import com.bralenia.adda.mvpBaseElements.BaseFragment
 import com.bralenia.adda.myadda.albums.uploadphotos.EditAlbumPhotosPostActivity
+import com.bralenia.adda.myadda.conversations.comments.ForumCommentsFragment
 import com.bralenia.adda.myadda.conversations.create.CreatePostActivity
 import com.bralenia.adda.myadda.pojos.AddaNotice
 import com.bralenia.adda.myadda.pojos.AddaPost
 import com.bralenia.adda.myadda.pojos.ClassifiedCommunityFeed
 import com.bralenia.adda.myadda.pojos.FeedFooter
 import com.bralenia.adda.myadda.pojos.FeedItem
+import com.bralenia.adda.myadda.pojos.FeedType
 import com.bralenia.adda.myadda.pojos.ForumFile
 import com.bralenia.adda.myadda.pojos.ForumTopicPost
 import com.bralenia.adda.myadda.pojos.GalleryPost
@@ -118,8 +120,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
     /**
      * Kinds of feed request. INIT (1) replaces the list from the first page, LOAD (2) appends the
-     * page at offset, and PULL (3) prepends items newer than lastFeedTime. Literal 1 and 3 are
-     * used for these elsewhere in this class, so the values must not change.
+     * page at offset, and PULL (3) prepends items newer than lastFeedTime.
      */
     @Retention(AnnotationRetention.SOURCE)
     @IntDef(FeedsCallType.INIT, FeedsCallType.LOAD, FeedsCallType.PULL)
@@ -234,8 +235,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             override fun onAddaSwitched(aptId: Long) {
                 this@ConversationsFragment.addaConversations.clear()
                 needsRefresh = true
-                // 1 is FeedsCallType.INIT.
-                fetchFeeds(1)
+                fetchFeeds(FeedsCallType.INIT)
             }
         })
     }
@@ -246,13 +246,13 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             // falls back to a pull fetch, posted to the view's queue; with no view, nothing is
             // fetched.
             val conversation: AddaPost = when (intent.getIntExtra("post_type", 0)) {
-                11 -> {
+                FeedType.FORUM -> {
                     intent.getParcelableExtra("post_data") as ForumTopicPost
                 }
-                13 -> {
+                FeedType.GROUP -> {
                     intent.getParcelableExtra("post_data") as GroupTopicPost
                 }
-                15 -> {
+                FeedType.GALLERY_V2 -> {
                     intent.getParcelableExtra("post_data") as GalleryV2Post
                 }
 
@@ -319,7 +319,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         }
         // The request is asynchronous. Its result is delivered on the main thread after this
         // method has set up the list and adapter.
-        fetchFeeds(1)
+        fetchFeeds(FeedsCallType.INIT)
         requireView().findViewById<ApartmentADDARecyclerView>(R.id.list_rv)?.setEmptyView(view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList))
         requireView().findViewById<SwipeRefreshLayout>(R.id.srlRefresh)?.setOnRefreshListener(this)
         requireView().findViewById<FloatingActionsMenu>(R.id.fabGroupMenu)?.setOnFloatingActionsMenuUpdateListener(object : FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
@@ -463,7 +463,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                         .setBodyText(localizationDB.getString("common_are_you_sure_want_leave"))
                         .setPositive(localizationDB.getString("common_leave"))
                         .setNeutral(localizationDB.getString("common_cancel"))
-                        .setListener { _, position -> if (position == 0) leaveGroup() }
+                        .setListener { _, which -> if (which == ADDADialog.BUTTON_POSITIVE) leaveGroup() }
                         .build().show()
                 return true
             }
@@ -685,9 +685,8 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         if (conversationType?.isEmpty() == true) {
             if (jsonObject.has("notices")) {
                 val notices = jsonObject.getAsJsonArray("notices")
-                // 1 is FeedsCallType.INIT and 3 is PULL. INIT replaces the notices, PULL moves
-                // them to the top, and LOAD appends them.
-                if (feedsCallType == 1) {
+                // INIT replaces the notices, PULL moves them to the top, and LOAD appends them.
+                if (feedsCallType == FeedsCallType.INIT) {
                     addaNotices.clear()
                 }
                 for (notice in notices) {
@@ -695,7 +694,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     // On a pull, each notice is moved to index 0 in turn, so a batch [a, b, c]
                     // ends up as c, b, a at the top. Any older copy equal to an incoming notice is
                     // removed first.
-                    if (feedsCallType == 3) {
+                    if (feedsCallType == FeedsCallType.PULL) {
                         addaNotices.remove(addaNotice)
                         addaNotices.add(0, addaNotice)
                     } else {
@@ -705,7 +704,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             }
 
             // Classifieds are replaced as a whole on INIT and LOAD and left untouched on a pull.
-            if (jsonObject.has("classified_community") && feedsCallType != 3) {
+            if (jsonObject.has("classified_community") && feedsCallType != FeedsCallType.PULL) {
                 val communityJsonArray = jsonObject.getAsJsonArray("classified_community")
                 communityClassifieds.clear()
                 val classifiedList = JsonUtils.gsonAdapter.fromJson<List<ClassifiedCommunityDTO>?>(communityJsonArray,
@@ -801,7 +800,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
             val bundle = Bundle().apply {
                 putParcelable("topic_information", topicPost)
                 // 0 marks a group topic and 1 a forum topic for the comments screen.
-                putInt("topic_type", if (topicPost is GroupTopicPost) 0 else 1)
+                putInt("topic_type", if (topicPost is GroupTopicPost) ForumCommentsFragment.GROUP_TYPE else ForumCommentsFragment.FORUM_TYPE)
                 putBoolean("is_moderator", conversationAdapter?.isModerator == true)
                 // Inside a group view, the comments screen is told not to show the group name.
                 putBoolean("show_conversation_group", GROUP_TYPE != conversationType)
@@ -830,7 +829,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         if (isStarted) {
             val bundle = Bundle().apply {
                 putParcelable("topic_information", topicPost)
-                putInt("topic_type", if (topicPost is GroupTopicPost) 0 else 1)
+                putInt("topic_type", if (topicPost is GroupTopicPost) ForumCommentsFragment.GROUP_TYPE else ForumCommentsFragment.FORUM_TYPE)
                 putBoolean("is_moderator", conversationAdapter?.isModerator == true)
                 putBoolean("should_scroll_to_bottom", true)
                 putBoolean("should_show_keyboard", true)
@@ -1163,7 +1162,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 .setPositive(localizationDB.getString("common_remove"))
                 .setNeutral(localizationDB.getString("common_cancel"))
                 .setListener { _, which ->
-                    if (which == 0) {
+                    if (which == ADDADialog.BUTTON_POSITIVE) {
                         // The pending upload is cancelled and the post is dropped locally; its
                         // sync notification is cleared too.
                         ADDAController.getInstance().cancelRequest(mContext, offlinePostConversation.postId)
@@ -1305,7 +1304,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                         addaConversations.clear()
                         conversationAdapter?.notifyDataSetChanged()
                         needsRefresh = true
-                        fetchFeeds(1)
+                        fetchFeeds(FeedsCallType.INIT)
                     }
                 })
     }
