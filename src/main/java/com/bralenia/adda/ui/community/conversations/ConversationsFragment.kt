@@ -1040,7 +1040,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 menu.menu.add(Menu.NONE, REMOVE_TOPIC, Menu.NONE, localizationDB.getString("common_remove"))
             }
         }
-        if (conversation.postFollowStatus != -1) {
+        if (conversation.postFollowStatus != TopicPostFollowUnfollowState.HIDE) {
             if (conversation.postFollowStatus == 1) {
                 menu.menu.add(Menu.NONE, UNFOLLOW_TOPIC, Menu.NONE, localizationDB.getString("community_unfollow_this_post"))
             } else {

@@ -27,6 +27,7 @@ import com.bralenia.adda.myadda.pojos.FeedItem
 import com.bralenia.adda.myadda.pojos.ForumFile
 import com.bralenia.adda.myadda.pojos.GroupTopicPost
 import com.bralenia.adda.myadda.pojos.TopicPost
+import com.bralenia.adda.ui.community.conversations.TopicPostFollowUnfollowState
 import com.bralenia.adda.utils.ColorUtils
 import com.bralenia.adda.utils.NoUnderlineClickableSpan
 import com.bralenia.adda.views.ImagesCollageLayout
@@ -340,6 +341,6 @@ class ConversationVH(
      * it, has a follow status other than -1, or may report it.
      */
     private fun shouldShow(post: TopicPost, isModerator: Boolean, isOwner: Boolean): Boolean {
-        return (!post.isDeleted && !post.isRemoved && (isOwner || isModerator || post.postFollowStatus != -1 || post.canReport()))
+        return (!post.isDeleted && !post.isRemoved && (isOwner || isModerator || post.postFollowStatus != TopicPostFollowUnfollowState.HIDE || post.canReport()))
     }
 }
