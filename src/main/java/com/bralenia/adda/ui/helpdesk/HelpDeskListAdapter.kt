@@ -17,6 +17,7 @@ import com.bralenia.adda.data.localization.LocalizationDB
 import com.bralenia.adda.databinding.CrowHeldeskListBinding
 import com.bralenia.adda.databinding.ItemHookToDiscoverBinding
 import com.bralenia.adda.databinding.LvFooterBuzzarListBinding
+import com.bralenia.adda.helpdesk.HelpDeskTicketStatus
 import com.bralenia.adda.helpers.UserDataHelper
 import com.bralenia.adda.ui.helpdesk.pojo.HelpDeskTicket
 import com.bralenia.adda.utils.ColorUtils
@@ -182,7 +183,7 @@ class HelpDeskListAdapter(private val context: Context?, private val mTicketStat
                 tvTicketTitle.text = title
                 tvTicketDescription.text = helpDeskTicket?.issue
 
-                if (mTicketStatus == 0) {
+                if (mTicketStatus == HelpDeskTicketStatus.OPEN) {
                     tvTicketDescription.setTextColor(Color.parseColor("#4d4d4d"))
                 } else {
                     tvTicketDescription.setTextColor(Color.parseColor("#000000"))

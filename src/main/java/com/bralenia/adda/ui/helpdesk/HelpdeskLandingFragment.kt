@@ -19,6 +19,7 @@ import com.bralenia.adda.data.NavData
 import com.bralenia.adda.data.localization.LocalizationDB
 import com.bralenia.adda.data.observeEvent
 import com.bralenia.adda.databinding.FragmentHelpDeskDataBinding
+import com.bralenia.adda.helpdesk.HelpDeskTicketType
 import com.bralenia.adda.helpers.EndlessRecyclerViewScrollListener
 import com.bralenia.adda.helpers.PreferenceHelper
 import com.bralenia.adda.mvpBaseElements.BaseFragment
@@ -177,7 +178,7 @@ class HelpdeskLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         helpdeskLandingViewModel.ticketType = mTicketType
         // Ticket type 0 always reloads with false, whatever the switch shows; other types follow
         // the switch, and do nothing if the view is gone.
-        if(mTicketType == 0) {
+        if(mTicketType == HelpDeskTicketType.PERSONAL) {
             helpdeskLandingViewModel.refreshList(false)
         } else {
             mBinding?.switchOwnerTickets?.let {

@@ -9,6 +9,8 @@ import com.google.gson.reflect.TypeToken
 import com.bralenia.adda.dagger.NetworkComponentProvider
 import com.bralenia.adda.data.Event
 import com.bralenia.adda.data.localization.LocalizationDB
+import com.bralenia.adda.helpdesk.HelpDeskTicketStatus
+import com.bralenia.adda.helpdesk.HelpDeskTicketType
 import com.bralenia.adda.ui.helpdesk.pojo.HelpDeskTicket
 import com.bralenia.adda.utils.JsonUtils
 import com.bralenia.adda.utils.JsonUtils.getInt
@@ -20,13 +22,13 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
      * 0 selects the personal list. Any other value is handled as community by setFilter and
      * setFooterText.
      */
-    var ticketType = 0
+    var ticketType = HelpDeskTicketType.PERSONAL
 
-    var ticketStatus = 0
+    var ticketStatus = HelpDeskTicketStatus.OPEN
 
     init {
         // A missing "type" argument falls back to 0, the open tickets.
-        ticketStatus = state.get<Int>("type") ?: 0
+        ticketStatus = state.get<Int>("type") ?: HelpDeskTicketStatus.OPEN
     }
 
     private val personalList: MutableList<HelpDeskTicket> = ArrayList()
@@ -76,7 +78,7 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
         val personalCase: String
         val communityCase: String
         // Any nonzero status selects the resolved-issues case and keys. Only 0 means open.
-        if (ticketStatus == 0) {
+        if (ticketStatus == HelpDeskTicketStatus.OPEN) {
             case = "helpdesk.landing.open-issues_ver2"
             personalCase = "helpdesk_personal_open_issues"
             communityCase = "helpdesk_community_open_issues"
@@ -87,11 +89,11 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
         }
         var from = 0
         if (!isRefresh) {
-            if (ticketType == 0 && personalList.isNotEmpty()) {
+            if (ticketType == HelpDeskTicketType.PERSONAL && personalList.isNotEmpty()) {
                 // Paging continues from the cursor in the last held ticket's next field, not from
                 // the list size.
                 from = personalList.last().next
-            } else if (ticketType == 1 && communityList.isNotEmpty()) {
+            } else if (ticketType == HelpDeskTicketType.COMMUNITY && communityList.isNotEmpty()) {
                 from = communityList.last().next
             }
         }
@@ -125,12 +127,12 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
                             val result = JsonUtils.gsonAdapter.fromJson<HelpDeskTicket>(element, object : TypeToken<HelpDeskTicket?>() {}.type)
                             // Parsed tickets are tagged 1 for personal and 2 for community, unlike
                             // ticketType, which uses 0 and 1.
-                            result?.type = 1
+                            result?.type = HelpDeskTicket.PERSONAL_TYPE
                             result?.let { personalList.add(it) }
                         }
                         for (element in returnAll) {
                             val result = JsonUtils.gsonAdapter.fromJson<HelpDeskTicket>(element, object : TypeToken<HelpDeskTicket?>() {}.type)
-                            result?.type = 2
+                            result?.type = HelpDeskTicket.COMMUNITY_TYPE
                             result?.let { communityList.add(it) }
                         }
                         val showBanner = jsonObject.getInt("is_show_discover_banner")
@@ -171,7 +173,7 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
     }
 
     private fun changeRatingForTicket(ticketId: String, rating: Float) {
-        if (ticketType == 1){
+        if (ticketType == HelpDeskTicketType.COMMUNITY){
             val ticket = communityList.find { it.complaintId == ticketId }
             // The rating is stored as text, e.g. 4.5f becomes "4.5".
             ticket?.complaintRating = "" + rating
@@ -187,7 +189,7 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
 
     private fun setFooterText(){
         val showFooter: Boolean
-        if (ticketType == 0){
+        if (ticketType == HelpDeskTicketType.PERSONAL){
             // The footer stays visible only when the last page came back full (exactly 20). A
             // shorter page means there are no more tickets to fetch.
             showFooter = lastPersonalCount == limit
@@ -203,7 +205,7 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
     }
 
     fun setFilter() {
-        if (ticketType == 0) {
+        if (ticketType == HelpDeskTicketType.PERSONAL) {
             ticketMutableLiveData.postValue(personalList)
             showEmptyView.postValue(personalList.isEmpty())
             showOwnerTicketsSwitch.postValue(false)

@@ -79,7 +79,7 @@ class HelpdeskTicketDescriptionFragment : BaseFragment(), RateHelpDesk.DialogLis
         helpdeskTicketDescriptionViewModel.showDialog.observe(viewLifecycleOwner) {
             // Button index 0 reloads the ticket detail.
             DialogUtils.showOkDialog(lifecycleActivity, it) { _, which ->
-                if (which == 0) {
+                if (which == ADDADialog.BUTTON_POSITIVE) {
                     helpdeskTicketDescriptionViewModel.getHelpdeskTicketDetail()
                 }
             }
@@ -247,7 +247,7 @@ class HelpdeskTicketDescriptionFragment : BaseFragment(), RateHelpDesk.DialogLis
                         override fun onButtonClicked(dialog: ADDADialog, which: Int) {
                             // Only button index 0 closes the ticket. Any other button just
                             // dismisses the dialog.
-                            if (which == 0) helpdeskTicketDescriptionViewModel.closeTicket()
+                            if (which == ADDADialog.BUTTON_POSITIVE) helpdeskTicketDescriptionViewModel.closeTicket()
                         }
                     }).build().show()
             }
