@@ -100,7 +100,7 @@ class SwitchAddaDialog : BaseDialogFragment() {
                 // RecyclerView.NO_POSITION (-1) comes back while a layout is pending or after the
                 // row was removed, so the click is ignored.
                 val position = adapterPosition
-                if (position == -1)
+                if (position == RecyclerView.NO_POSITION)
                     return@setOnClickListener
 
                 FirebaseAnalyticsHelper.getInstance().sendAnalytics("switch_adda_click")
