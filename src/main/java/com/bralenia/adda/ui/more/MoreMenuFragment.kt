@@ -83,7 +83,7 @@ class MoreMenuFragment : Fragment() {
 
                 // 0 is the positive ("yes") button of ADDADialog
                 dialog.setListener { _, which ->
-                    if (which == 0) {
+                    if (which == ADDADialog.BUTTON_POSITIVE) {
                         logout()
                     }
                 }.build().show()
