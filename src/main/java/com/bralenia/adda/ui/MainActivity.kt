@@ -295,7 +295,7 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
         // as-is.
         val details = Paper.book("adda").read<ServiceReqDetails>("service_req_details")
         // Request code 61 must match the check in onActivityResult.
-        ServiceFeedbackActivity.startForResult(this, details!!, 61)
+        ServiceFeedbackActivity.startForResult(this, details!!, ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE)
     }
 
     private fun showFeedbackDialog() {
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
         // RESULT_OK with request code 61. All other results, including the update flow's, go to
         // super.
         val i = data?.extras?.getInt("rating_value") ?: 1
-        if (resultCode == RESULT_OK && requestCode == 61) viewModel.handleServiceRating(i)
+        if (resultCode == RESULT_OK && requestCode == ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE) viewModel.handleServiceRating(i)
         else super.onActivityResult(requestCode, resultCode, data)
     }
 
