@@ -307,8 +307,8 @@ class MainActivity : BaseActivity(), SwitchAddaHelper.SwitchAddaListener {
         // If the result carries no "rating_value", 1 is used. The value is passed on only for
         // RESULT_OK with request code 61. All other results, including the update flow's, go to
         // super.
-        val i = data?.extras?.getInt("rating_value") ?: 1
-        if (resultCode == RESULT_OK && requestCode == ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE) viewModel.handleServiceRating(i)
+        val ratingValue = data?.extras?.getInt("rating_value") ?: 1
+        if (resultCode == RESULT_OK && requestCode == ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE) viewModel.handleServiceRating(ratingValue)
         else super.onActivityResult(requestCode, resultCode, data)
     }
 
