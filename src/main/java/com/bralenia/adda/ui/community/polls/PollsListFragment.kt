@@ -277,19 +277,19 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     if (!isCreated) {
                         return@Consumer
                     }
-                    var string: String? = null
+                    var errorMessage: String? = null
                     // The error text is resolved only while attached. Otherwise null is shown.
                     if (mContext != null) {
-                        string = StringUtils.getErrorString(throwable)
+                        errorMessage = StringUtils.getErrorString(throwable)
                     }
                     // The footer shows the error only when nothing is listed. With items present,
                     // just the empty view is updated.
                     if (addaConversations.isEmpty()) {
-                        mFeedFooter.setProgress(string, false)
+                        mFeedFooter.setProgress(errorMessage, false)
                         pollsAdapter?.refreshFooter()
                     }
                     requireView().findViewById<ProgressBar>(R.id.pbEmptyList)?.visibility = View.GONE
-                    requireView().findViewById<ApartmentAddaTextView>(R.id.tvEmptyList)?.text = string
+                    requireView().findViewById<ApartmentAddaTextView>(R.id.tvEmptyList)?.text = errorMessage
                 })
 
         feedDisposable = disposable
@@ -605,8 +605,8 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         tvDate.setMinDate(System.currentTimeMillis())
 
         AlertDialogPopup(mContext, localizationDB.getString("community_are_you_sure_extend_poll"), suggestionView,
-                localizationDB.getString("common_extend"), "", localizationDB.getString("common_cancel"), { dialog, i, i1, i2 ->
-            if (i1 == DialogInterface.BUTTON_POSITIVE) {
+                localizationDB.getString("common_extend"), "", localizationDB.getString("common_cancel"), { dialog, view, which, popupId ->
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 val date = tvDate.getDate()
                 this.extendPoll(poll, date)
             }
@@ -640,8 +640,8 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     private fun showClosePollAlert(poll: PollPost) {
         AlertDialogPopup(mContext, localizationDB.getString("community_are_you_sure_close_poll"), null,
-                localizationDB.getString("common_close"), "", localizationDB.getString("common_cancel"), { dialog, i, i1, i2 ->
-            if (i1 == DialogInterface.BUTTON_POSITIVE) {
+                localizationDB.getString("common_close"), "", localizationDB.getString("common_cancel"), { dialog, view, which, popupId ->
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 this.closePoll(poll)
             }
             dialog.dismiss()
@@ -687,9 +687,9 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         suggestionView.findViewById<View>(R.id.tvDiscussion).visibility = View.GONE
         suggestionView.findViewById<View>(R.id.tvRemoveMessage).visibility = View.GONE
 
-        val str = localizationDB.getString("community_sure_want_delete_poll")
+        val message = localizationDB.getString("community_sure_want_delete_poll")
 
-        AlertDialogPopup(mContext, str, suggestionView, localizationDB.getString("common_delete"), "",
+        AlertDialogPopup(mContext, message, suggestionView, localizationDB.getString("common_delete"), "",
                 localizationDB.getString("common_cancel"), { dialog, view, which, type ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 val reason = etReason.text.toString()
