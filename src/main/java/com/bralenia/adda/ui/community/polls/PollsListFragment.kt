@@ -421,8 +421,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // -1 is the no-selection value of a radio group's checked id. The checked id is compared
         // directly with choiceId below.
         if (checkedRadioButtonId == -1) {
-            val string = localizationDB.getString("community_invalid_vote_please_select_choice")
-            showErrorMessage(string)
+            showErrorMessage(localizationDB.getString("community_invalid_vote_please_select_choice"))
             return
         }
         // Voting again for the choice already marked "yes" sends nothing.
@@ -436,8 +435,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     override fun onVoteButtonClick(poll: PollPost, checkedIds: List<Int>) {
         if (checkedIds.isEmpty()) {
-            val string = localizationDB.getString("community_invalid_vote_please_atleast_one_choice")
-            showErrorMessage(string)
+            showErrorMessage(localizationDB.getString("community_invalid_vote_please_atleast_one_choice"))
             return
         }
         pollVoteMultiple(poll, checkedIds)
@@ -518,8 +516,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         // Local vote counts are adjusted from the response before the list is
                         // redrawn. This happens only when isSuccess is true.
                         this.updatePollStatus(poll, jsonObject)
-                        val message = response.message
-                        showMessage(message)
+                        showMessage(response.message)
                         pollsAdapter?.notifyDataSetChanged()
                         // Other screens can apply the updated poll. While started, this fragment's
                         // own pollVoteChangeReceiver also receives it and swaps the item in by id.
@@ -632,8 +629,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 .doFinally { progressDialog.dismiss() }.subscribe(Consumer<BaseResponse<JsonElement>> { response ->
                     poll.pollExpiryDate = date.format(localDateFormat)
                     pollsAdapter?.notifyDataSetChanged()
-                    val message = response.message
-                    showMessage(message)
+                    showMessage(response.message)
                 }, Consumer { this.showErrorMessage(it) })
         addDisposable(disposable)
     }
@@ -662,8 +658,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 .doFinally { progressDialog.dismiss() }.subscribe(Consumer<BaseResponse<JsonElement>> { response ->
                     poll.pollStatus = "-1"
                     pollsAdapter?.notifyDataSetChanged()
-                    val message = response.message
-                    showMessage(message)
+                    showMessage(response.message)
                 }, Consumer { this.showErrorMessage(it) })
         addDisposable(disposable)
     }
@@ -725,8 +720,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 .doFinally { progressDialog.dismiss() }.subscribe(Consumer<BaseResponse<JsonElement>> { response ->
                     addaConversations.remove(poll)
                     pollsAdapter?.notifyDataSetChanged()
-                    val message = response.message
-                    showMessage(message)
+                    showMessage(response.message)
                 }, Consumer { this.showErrorMessage(it) })
         addDisposable(disposable)
     }
