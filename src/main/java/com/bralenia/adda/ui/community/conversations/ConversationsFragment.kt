@@ -1236,8 +1236,8 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         // When this preference is true, editing is refused with the stored message, or the
         // localized default if none is stored.
         if (com.bralenia.adda.helpers.PreferenceHelper.getInstance().getBoolean("allow_forum_post")) {
-            val string = com.bralenia.adda.helpers.PreferenceHelper.getInstance().getString("allow_forum_post_message", localizationDB.getString("community_forum_post_disabled"))
-            Toast.makeText(mContext, string, Toast.LENGTH_LONG).show()
+            val message = com.bralenia.adda.helpers.PreferenceHelper.getInstance().getString("allow_forum_post_message", localizationDB.getString("community_forum_post_disabled"))
+            Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
         } else {
             CreatePostActivity.start(lifecycleActivity, localizationDB.getString("community_start_discussion"), conversation)
         }
@@ -1700,13 +1700,13 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
 
 
     private fun showExtendPollAlert(poll: PollPost) {
-        var tomorrow: LocalDate
+        var prevDate: LocalDate
         try {
             // An expiry that cannot be parsed as dd-MM-yyyy falls back to today.
-            tomorrow = LocalDate.parse(poll.pollExpiryDate, localDateFormat)
+            prevDate = LocalDate.parse(poll.pollExpiryDate, localDateFormat)
         } catch (e: Exception) {
             e.printStackTrace()
-            tomorrow = LocalDate.now()
+            prevDate = LocalDate.now()
         }
         val dialogView = View.inflate(mContext, R.layout.layout_poll_extend, null)
         val headerText = dialogView.findViewById<TextView>(R.id.tv_select_expiry_date)
@@ -1714,7 +1714,7 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         val datePickerTextView = dialogView.findViewById<DatePickerTextView>(R.id.tv_date)
         // The picker shows dd-MMM-yyyy, but the request and the stored expiry use localDateFormat.
         datePickerTextView.setDateFormatter(DateTimeFormatter.ofPattern("dd-MMM-yyyy"))
-        datePickerTextView.setDate(tomorrow)
+        datePickerTextView.setDate(prevDate)
         // Dates before the current moment cannot be picked.
         datePickerTextView.setMinDate(System.currentTimeMillis())
         val title = localizationDB.getString("community_are_you_sure_extend_poll")
@@ -1913,10 +1913,10 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     /**
      * Returns the index of the first item with this id, or -1.
      */
-    private fun getConversationPosition(l: Long): Int {
+    private fun getConversationPosition(convoId: Long): Int {
         val size = addaConversations.size
         for (i in 0 until size) {
-            if (addaConversations[i].id == l) {
+            if (addaConversations[i].id == convoId) {
                 return i
             }
         }
