@@ -1310,7 +1310,6 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     }
 
     private fun showReportTopicAlert(topicPost: TopicPost) {
-        val layoutInflater = layoutInflater
         val view = layoutInflater.inflate(R.layout.dialog_report_topic, null)
         val editText = view.findViewById<EditText>(R.id.et_text)
         AlertDialog.Builder(context, R.style.AlertDialogThemeNegative)
@@ -1868,7 +1867,6 @@ class ConversationsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     }
 
     private fun showReportPollAlert(poll: PollPost) {
-        val layoutInflater = layoutInflater
         val view = layoutInflater.inflate(R.layout.dialog_report_topic, null)
         val editText = view.findViewById<EditText>(R.id.et_text)
         AlertDialog.Builder(context, R.style.AlertDialogThemeNegative)
