@@ -54,15 +54,15 @@ class HelpdeskTicketDescriptionAdapter constructor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflates = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             R.layout.fragment_ticket_description_header -> {
-                TicketDescriptionVH(inflates, parent, mListener)
+                TicketDescriptionVH(inflater, parent, mListener)
             }
             else -> {
                 // Passing getItem lets the click listener look up the item at click time instead
                 // of holding the one from the last bind.
-                TicketCommentsVH(inflates, parent, ::getItem, fragment)
+                TicketCommentsVH(inflater, parent, ::getItem, fragment)
             }
         }
     }
@@ -119,11 +119,11 @@ class HelpdeskTicketDescriptionAdapter constructor(
                     "${localization.getString("common_by")} ${complaintDetails.by} - ${complaintDetails.flat}"
                 // Subtracts the header row, e.g. 4 items give 3 replies. Only exactly 1 uses the
                 // singular string; 0 uses the plural one.
-                val notNullItemCount = itemCount - 1
-                if (notNullItemCount == 1) {
-                    binding.tvreplycount.text = notNullItemCount.toString() + " " + localization.getString("helpdesk_landing_reply")
+                val replyCount = itemCount - 1
+                if (replyCount == 1) {
+                    binding.tvreplycount.text = replyCount.toString() + " " + localization.getString("helpdesk_landing_reply")
                 } else {
-                    binding.tvreplycount.text = notNullItemCount.toString() + " " + localization.getString("helpdesk_landing_reply_many")
+                    binding.tvreplycount.text = replyCount.toString() + " " + localization.getString("helpdesk_landing_reply_many")
                 }
                 // One builder serves every branch; at most one branch runs per bind.
                 val builder = DrawableBuilder()
@@ -269,7 +269,7 @@ class HelpdeskTicketDescriptionAdapter constructor(
             }
         }
 
-        fun bind(complainNotes: ComplainNotes, isDividerVisible: Boolean) {
+        fun bind(complainNotes: ComplainNotes, isLastItem: Boolean) {
             val localization = LocalizationDB.getInstance()
             // The attachment area shows only when the file url is non-empty; a null complaintFile
             // also hides it.
@@ -280,7 +280,7 @@ class HelpdeskTicketDescriptionAdapter constructor(
                 binding.ivTicketNoteAttachment.scaleType = ImageView.ScaleType.FIT_CENTER
                 // fragment.context is null once the fragment is detached; the icon is then
                 // cleared.
-                binding.ivTicketNoteAttachment.setImageDrawable(fragment.context?.let { it1 -> ContextCompat.getDrawable(it1, R.drawable.ic_insert_drive_file) })
+                binding.ivTicketNoteAttachment.setImageDrawable(fragment.context?.let { context -> ContextCompat.getDrawable(context, R.drawable.ic_insert_drive_file) })
             } else {
                 val imageUrl = complainNotes.complaintFile?.url
                 ImageUtils.loadImage(fragment, imageUrl, binding.ivTicketNoteAttachment, R.drawable.empty_photo)
@@ -304,7 +304,7 @@ class HelpdeskTicketDescriptionAdapter constructor(
             binding.tvComment.visibility = if (complainNotes.conotesNote.isNullOrEmpty()) GONE else VISIBLE
             binding.tvComment.text = complainNotes.conotesNote
             // Checking for last item in the dataset
-            if (isDividerVisible) {
+            if (isLastItem) {
                 binding.horizontalviewline.visibility = GONE
             }
             ImageUtils.loadImage(fragment, profileImageUrl.toString(), binding.ivImage, R.drawable.ic_default_profile_blue, circleCrop = true)
