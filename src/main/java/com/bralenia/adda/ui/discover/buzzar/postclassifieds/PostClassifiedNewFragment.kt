@@ -281,14 +281,14 @@ class PostClassifiedNewFragment : BaseFragment(), PostClassifiedImagesAdapter.It
             buzzarPriceView.findViewById<CheckBox>(R.id.cb_negotiable).visibility = if(it) View.GONE else View.VISIBLE
         }
 
-        viewModel.getUserDetails().observe(viewLifecycleOwner) { project ->
-            safeBinding.tvCreatorName.text = project.name
+        viewModel.getUserDetails().observe(viewLifecycleOwner) { userDetails ->
+            safeBinding.tvCreatorName.text = userDetails.name
             // The ISD code and number are joined with no separator. For example, "+91" and "12345"
             // display as "+9112345".
-            safeBinding.tvCreatorPhoneNumber.text = project.isdCode + project.phoneNumber
+            safeBinding.tvCreatorPhoneNumber.text = userDetails.isdCode + userDetails.phoneNumber
             ImageUtils.loadImage(
                 view.context,
-                project.userImage,
+                userDetails.userImage,
                 safeBinding.ivProfile,
                 R.drawable.default_picture_icon,
                 R.drawable.default_picture_icon,
