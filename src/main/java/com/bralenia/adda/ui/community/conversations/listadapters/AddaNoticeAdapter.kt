@@ -88,7 +88,7 @@ class AddaNoticeAdapter(
         fun onNoticeClick(addaNotice: AddaNotice, view: View)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): NoticeVH {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): NoticeVH {
         val view = inflater.inflate(R.layout.item_post_announcement, viewGroup, false)
         return NoticeVH(view)
     }
