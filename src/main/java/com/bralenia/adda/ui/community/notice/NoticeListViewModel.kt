@@ -88,15 +88,15 @@ class NoticeListViewModel : ViewModel() {
                     // pages accumulate.
                     val noticeList = noticesListData.value ?: ArrayList<AddaNotice>()
                     val jsonObject = (noticeListResponse.data as JsonElement).asJsonObject
-                    val jsonResClob = jsonObject.getAsJsonArray("notices")
+                    val noticesJsonArray = jsonObject.getAsJsonArray("notices")
                     // The server supplies the next offset, and -1 ends paging.
                     offset = jsonObject.get("offset").asInt
                     if (isFirstFetch) {
                         noticeList.clear()
                     }
-                    for (i in 0 until jsonResClob.size()) {
-                        val jsonObject = jsonResClob.get(i)
-                        val dataBO = JsonUtils.gsonAdapter.fromJson(jsonObject, AddaNotice::class.java)
+                    for (i in 0 until noticesJsonArray.size()) {
+                        val noticeJson = noticesJsonArray.get(i)
+                        val dataBO = JsonUtils.gsonAdapter.fromJson(noticeJson, AddaNotice::class.java)
                         dataBO?.let { noticeList.add(it) }
                     }
                     if (offset == -1) {
@@ -158,13 +158,13 @@ class NoticeListViewModel : ViewModel() {
                     // Search results replace the list entirely instead of appending.
                     noticeList.clear()
                     val jsonObject = (response.data as JsonElement).asJsonObject
-                    val jsonResClob = jsonObject.getAsJsonArray("notices")
+                    val noticesJsonArray = jsonObject.getAsJsonArray("notices")
                     // Search is not paged. Offset -1 makes getMoreNotices ignore scroll-triggered
                     // loads.
                     offset = -1
-                    for (i in 0 until jsonResClob.size()) {
-                        val jsonObject = jsonResClob.get(i)
-                        val dataBO = JsonUtils.gsonAdapter.fromJson(jsonObject, AddaNotice::class.java)
+                    for (i in 0 until noticesJsonArray.size()) {
+                        val noticeJson = noticesJsonArray.get(i)
+                        val dataBO = JsonUtils.gsonAdapter.fromJson(noticeJson, AddaNotice::class.java)
                         dataBO?.let { noticeList.add(it) }
                     }
                     loaderData.postValue(LoaderData(false, localizationDB.getString("common_no_more_data")))
