@@ -134,21 +134,21 @@ class NewPhotoAlbumsVH(private val mFragment: Fragment,
         optionIv?.visibility = if (shouldShow(isModerator, showDropDown)) View.VISIBLE else View.GONE
 
         val ownerName = post.galleryOwnerName
-        val s: Spanny
+        val headline: Spanny
 
         // A group id of 0 means the photos are not in an album. The headline then stops after the
         // count, e.g. "Name added 3 photos", with no "in <album>" part and no album link.
         if (post.galleryGroupId == 0L) {
-            s = Spanny(ownerName, TypefaceSpan("sans-serif-medium"), mProfileClickableSpan)
+            headline = Spanny(ownerName, TypefaceSpan("sans-serif-medium"), mProfileClickableSpan)
                     .append(" ")
                     .append(localizationDB.getString("common_added"))
                     .append(" ")
                     .append(post.galleryFiles.size.toString() + " " + localizationDB.getString("common_photos"), TypefaceSpan("sans-serif-medium"))
 
-            ownerNameTv?.text = s
+            ownerNameTv?.text = headline
         } else {
             val albumName = post.galleryName
-            s = Spanny(ownerName, TypefaceSpan("sans-serif-medium"), mProfileClickableSpan)
+            headline = Spanny(ownerName, TypefaceSpan("sans-serif-medium"), mProfileClickableSpan)
                     .append(" ")
                     .append(localizationDB.getString("common_added"))
                     .append(" ")
@@ -158,7 +158,7 @@ class NewPhotoAlbumsVH(private val mFragment: Fragment,
                     .append(" ")
                     .append(albumName, TypefaceSpan("sans-serif-medium"), mAlbumClickableSpan)
 
-            ownerNameTv?.text = s
+            ownerNameTv?.text = headline
         }
 
         val time = DateTimeUtil.getRelativeTime(post.startedDate, mFragment.context)
