@@ -118,11 +118,11 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
                     if (it is JsonObject) {
                         val jsonObject = it.asJsonObject
                         val returnPersonal = jsonObject.getAsJsonArray(personalCase)
-                        val returnAll = jsonObject.getAsJsonArray(communityCase)
+                        val returnCommunity = jsonObject.getAsJsonArray(communityCase)
                         // Per-page counts, not list totals, so the footer reflects only the most
                         // recent response.
                         lastPersonalCount = returnPersonal.size()
-                        lastCommunityCount = returnAll.size()
+                        lastCommunityCount = returnCommunity.size()
                         for (element in returnPersonal) {
                             val result = JsonUtils.gsonAdapter.fromJson<HelpDeskTicket>(element, object : TypeToken<HelpDeskTicket?>() {}.type)
                             // Parsed tickets are tagged 1 for personal and 2 for community, unlike
@@ -130,7 +130,7 @@ class HelpdeskLandingViewModel constructor(state: SavedStateHandle) : ViewModel(
                             result?.type = HelpDeskTicket.PERSONAL_TYPE
                             result?.let { personalList.add(it) }
                         }
-                        for (element in returnAll) {
+                        for (element in returnCommunity) {
                             val result = JsonUtils.gsonAdapter.fromJson<HelpDeskTicket>(element, object : TypeToken<HelpDeskTicket?>() {}.type)
                             result?.type = HelpDeskTicket.COMMUNITY_TYPE
                             result?.let { communityList.add(it) }
