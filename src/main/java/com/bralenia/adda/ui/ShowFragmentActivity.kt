@@ -125,8 +125,7 @@ class ShowFragmentActivity : BaseActivity() {
         title = fragmentTitle
         val appBarLayout = findViewById<AppBarLayout>(com.bralenia.adda.R.id.app_bar)
         appBarLayout.visibility = View.VISIBLE
-        val actionBar = supportActionBar
-        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     companion object {
