@@ -94,8 +94,7 @@ class AddaNoticeAdapter(
     }
 
     override fun onBindViewHolder(noticeVH: NoticeVH, position: Int) {
-        val notification = addaNoticeList[position]
-        noticeVH.bind(notification)
+        noticeVH.bind(addaNoticeList[position])
     }
 
     override fun getItemCount() = addaNoticeList.size
