@@ -192,8 +192,7 @@ class DiscoverFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
     override fun onPageSelected(position: Int) {
-        val fragment = fragments[position]
-        when(fragment) {
+        when(fragments[position]) {
             is ServicesCategoryListFragment -> FirebaseAnalyticsHelper.getInstance().sendAnalytics("services_page_opened")
             is BuzzarNewFragment -> FirebaseAnalyticsHelper.getInstance().sendAnalytics("buzzar_page_opened")
         }

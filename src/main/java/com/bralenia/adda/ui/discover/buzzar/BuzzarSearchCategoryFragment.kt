@@ -30,12 +30,11 @@ class BuzzarSearchCategoryFragment : BaseFragment(), BuzzarItemListAdapter.ViewC
     private var binding: FragmentBuzzarSearchCategoryBinding? = null
 
     override fun inflateWithViewBinding(container: ViewGroup?) {
-        val binding = FragmentBuzzarSearchCategoryBinding.inflate(
+        this.binding = FragmentBuzzarSearchCategoryBinding.inflate(
             layoutInflater,
             container,
             false
         )
-        this.binding = binding
     }
 
     override fun destroyViewBinding() {

@@ -386,8 +386,7 @@ class PostClassifiedViewModel(savedState: SavedStateHandle): ViewModel() {
             val category = this.getProductObject()
             if (!category.isNullOrEmpty()) {
                 val matchingCategory = categoriesList.find {
-                    val type = it.categoryType
-                    type == category
+                    it.categoryType == category
                 }
                 if (matchingCategory != null) classifiedCategoryIndex.value =
                     categoriesList.indexOf(matchingCategory)
