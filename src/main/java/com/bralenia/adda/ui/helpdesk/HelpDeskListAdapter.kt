@@ -242,7 +242,7 @@ class HelpDeskListAdapter(private val context: Context?, private val mTicketStat
             }
         }
         fun bind(context: Context?) {
-            val s = Spanny()
+            binding.tvDiscoverText.text = Spanny()
                     .append(localizationDB.getString("helpdesk_one_stop_shop"))
                     .append("\n")
                     .append(localizationDB.getString("helpdesk_home_maintenance"),StyleSpan(Typeface.BOLD))
@@ -250,7 +250,6 @@ class HelpDeskListAdapter(private val context: Context?, private val mTicketStat
                     .append(localizationDB.getString("common_needs"))
                     .append(" ")
                     .append("", context?.let { ImageSpan(it,R.drawable.ic_circle_blue_arrow)})
-            binding.tvDiscoverText.text = s
         }
     }
 
