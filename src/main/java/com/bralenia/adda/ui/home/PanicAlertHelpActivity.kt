@@ -53,7 +53,6 @@ class PanicAlertHelpActivity : BaseActivity() {
         tv_note_title.text = localizationDB.getString("common_note")
         tv_note_desc.text = localizationDB.getString("home_panic_alert_description")
 
-        val intent = this.intent
         // A missing extra or null intent gives level 0, which shows the gatekeeper image.
         val panicAlertLevel = intent?.getIntExtra(ARG_PANIC_ALERT_LEVEL, 0) ?: 0
         // Alert levels above 1 show the security guard image
