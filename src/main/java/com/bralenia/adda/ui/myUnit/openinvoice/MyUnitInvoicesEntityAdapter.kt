@@ -26,8 +26,7 @@ class MyUnitInvoicesEntityAdapter(private val alreadyPaidClickListener: AlreadyP
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     override fun getItemCount(): Int {
