@@ -52,8 +52,7 @@ class SingleSignOnViewModel: ViewModel() {
                     handleError(throwable)
                 } else if (baseResponse.isSuccess) {
                     // The success payload is expected to be a JsonObject holding adda_list.
-                    val data = baseResponse.data as JsonObject
-                    handleAddaListResponse(data)
+                    handleAddaListResponse(baseResponse.data as JsonObject)
                 } else {
                     handleError(Throwable(baseResponse.message))
                 }
