@@ -277,19 +277,19 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                     if (!isCreated) {
                         return@Consumer
                     }
-                    var string: String? = null
+                    var errorMessage: String? = null
                     // The error text is resolved only while attached. Otherwise null is shown.
                     if (mContext != null) {
-                        string = StringUtils.getErrorString(throwable)
+                        errorMessage = StringUtils.getErrorString(throwable)
                     }
                     // The footer shows the error only when nothing is listed. With items present,
                     // just the empty view is updated.
                     if (addaConversations.isEmpty()) {
-                        mFeedFooter.setProgress(string, false)
+                        mFeedFooter.setProgress(errorMessage, false)
                         pollsAdapter?.refreshFooter()
                     }
                     requireView().findViewById<ProgressBar>(R.id.pbEmptyList)?.visibility = View.GONE
-                    requireView().findViewById<ApartmentAddaTextView>(R.id.tvEmptyList)?.text = string
+                    requireView().findViewById<ApartmentAddaTextView>(R.id.tvEmptyList)?.text = errorMessage
                 })
 
         feedDisposable = disposable
@@ -421,8 +421,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         // -1 is the no-selection value of a radio group's checked id. The checked id is compared
         // directly with choiceId below.
         if (checkedRadioButtonId == -1) {
-            val string = localizationDB.getString("community_invalid_vote_please_select_choice")
-            showErrorMessage(string)
+            showErrorMessage(localizationDB.getString("community_invalid_vote_please_select_choice"))
             return
         }
         // Voting again for the choice already marked "yes" sends nothing.
@@ -436,8 +435,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     override fun onVoteButtonClick(poll: PollPost, checkedIds: List<Int>) {
         if (checkedIds.isEmpty()) {
-            val string = localizationDB.getString("community_invalid_vote_please_atleast_one_choice")
-            showErrorMessage(string)
+            showErrorMessage(localizationDB.getString("community_invalid_vote_please_atleast_one_choice"))
             return
         }
         pollVoteMultiple(poll, checkedIds)
@@ -518,8 +516,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                         // Local vote counts are adjusted from the response before the list is
                         // redrawn. This happens only when isSuccess is true.
                         this.updatePollStatus(poll, jsonObject)
-                        val message = response.message
-                        showMessage(message)
+                        showMessage(response.message)
                         pollsAdapter?.notifyDataSetChanged()
                         // Other screens can apply the updated poll. While started, this fragment's
                         // own pollVoteChangeReceiver also receives it and swaps the item in by id.
@@ -605,8 +602,8 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         tvDate.setMinDate(System.currentTimeMillis())
 
         AlertDialogPopup(mContext, localizationDB.getString("community_are_you_sure_extend_poll"), suggestionView,
-                localizationDB.getString("common_extend"), "", localizationDB.getString("common_cancel"), { dialog, i, i1, i2 ->
-            if (i1 == DialogInterface.BUTTON_POSITIVE) {
+                localizationDB.getString("common_extend"), "", localizationDB.getString("common_cancel"), { dialog, view, which, popupId ->
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 val date = tvDate.getDate()
                 this.extendPoll(poll, date)
             }
@@ -632,16 +629,15 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 .doFinally { progressDialog.dismiss() }.subscribe(Consumer<BaseResponse<JsonElement>> { response ->
                     poll.pollExpiryDate = date.format(localDateFormat)
                     pollsAdapter?.notifyDataSetChanged()
-                    val message = response.message
-                    showMessage(message)
+                    showMessage(response.message)
                 }, Consumer { this.showErrorMessage(it) })
         addDisposable(disposable)
     }
 
     private fun showClosePollAlert(poll: PollPost) {
         AlertDialogPopup(mContext, localizationDB.getString("community_are_you_sure_close_poll"), null,
-                localizationDB.getString("common_close"), "", localizationDB.getString("common_cancel"), { dialog, i, i1, i2 ->
-            if (i1 == DialogInterface.BUTTON_POSITIVE) {
+                localizationDB.getString("common_close"), "", localizationDB.getString("common_cancel"), { dialog, view, which, popupId ->
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 this.closePoll(poll)
             }
             dialog.dismiss()
@@ -662,8 +658,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 .doFinally { progressDialog.dismiss() }.subscribe(Consumer<BaseResponse<JsonElement>> { response ->
                     poll.pollStatus = "-1"
                     pollsAdapter?.notifyDataSetChanged()
-                    val message = response.message
-                    showMessage(message)
+                    showMessage(response.message)
                 }, Consumer { this.showErrorMessage(it) })
         addDisposable(disposable)
     }
@@ -687,9 +682,9 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
         suggestionView.findViewById<View>(R.id.tvDiscussion).visibility = View.GONE
         suggestionView.findViewById<View>(R.id.tvRemoveMessage).visibility = View.GONE
 
-        val str = localizationDB.getString("community_sure_want_delete_poll")
+        val message = localizationDB.getString("community_sure_want_delete_poll")
 
-        AlertDialogPopup(mContext, str, suggestionView, localizationDB.getString("common_delete"), "",
+        AlertDialogPopup(mContext, message, suggestionView, localizationDB.getString("common_delete"), "",
                 localizationDB.getString("common_cancel"), { dialog, view, which, type ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 val reason = etReason.text.toString()
@@ -725,8 +720,7 @@ class PollsListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
                 .doFinally { progressDialog.dismiss() }.subscribe(Consumer<BaseResponse<JsonElement>> { response ->
                     addaConversations.remove(poll)
                     pollsAdapter?.notifyDataSetChanged()
-                    val message = response.message
-                    showMessage(message)
+                    showMessage(response.message)
                 }, Consumer { this.showErrorMessage(it) })
         addDisposable(disposable)
     }

@@ -88,14 +88,13 @@ class AddaNoticeAdapter(
         fun onNoticeClick(addaNotice: AddaNotice, view: View)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): NoticeVH {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): NoticeVH {
         val view = inflater.inflate(R.layout.item_post_announcement, viewGroup, false)
         return NoticeVH(view)
     }
 
     override fun onBindViewHolder(noticeVH: NoticeVH, position: Int) {
-        val notification = addaNoticeList[position]
-        noticeVH.bind(notification)
+        noticeVH.bind(addaNoticeList[position])
     }
 
     override fun getItemCount() = addaNoticeList.size
