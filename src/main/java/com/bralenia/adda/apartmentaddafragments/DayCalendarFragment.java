@@ -146,7 +146,7 @@ public class DayCalendarFragment extends BaseDialogFragment {
       if (convertView == null) {
         convertView = LayoutInflater.from(getLifecycleActivity()).inflate(com.bralenia.adda.R.layout.item_weekly_calendar, viewGroup, false);
       }
-      final TextView day = (TextView) convertView.findViewById(com.bralenia.adda.R.id.tvDays);
+      final TextView day = convertView.findViewById(com.bralenia.adda.R.id.tvDays);
       day.setText(getItem(i));
 
       final View finalConvertView = convertView;

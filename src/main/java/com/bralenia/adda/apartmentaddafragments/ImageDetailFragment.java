@@ -116,7 +116,7 @@ public class ImageDetailFragment extends Fragment
             Bundle savedInstanceState) 
     {
         final View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
-        mImageView = (ImageView) v.findViewById(R.id.imageView);
+        mImageView = v.findViewById(R.id.imageView);
         progressBar = v.findViewById(R.id.pbFullscreenImage);
         progressBar.setVisibility(View.VISIBLE);
         // A quarter-size thumbnail shows first. DiskCacheStrategy.ALL caches both the source and

@@ -58,7 +58,7 @@ public class RateHelpDesk extends DialogFragment {
         View view = inflater.inflate(R.layout.helpdesk_alertdialog, null);
         View tvDynaUrl = view.findViewById(R.id.topHeading);
         tvDynaUrl.setVisibility(View.GONE);
-        RatingBar ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
+        RatingBar ratingBar = view.findViewById(R.id.ratingBar);
         final EditText feedBack = view.findViewById(R.id.etfeedback);
         feedBack.setHint(localizationDB.getString("helpdesk_landing_add_feedback"));
         final HelpdeskAlertdialogBinding binding = HelpdeskAlertdialogBinding.bind(view);

@@ -139,17 +139,17 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
         openTicketsList = new ArrayList<SoftwareHelpTicket>();
         resolvedTicketsList = new ArrayList<SoftwareHelpTicket>();
         newSoftwareHelpListAdapter = new NewSoftwareHelpListAdapter();
-        srlSoftwareHelp = (ApartmentAddaSwipeToRefresh) rootView.findViewById(R.id.srlSoftwareHelp);
+        srlSoftwareHelp = rootView.findViewById(R.id.srlSoftwareHelp);
         srlSoftwareHelp.setListViewId(R.id.srlSoftwareHelp);
         srlSoftwareHelp.setOnRefreshListener(this);
         srlSoftwareHelp.setColorSchemeResources(android.R.color.holo_purple, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        tvEmptyText = (TextView) rootView.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
-        pbEmptyList = (ProgressBar) rootView.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
+        tvEmptyText = rootView.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
+        pbEmptyList = rootView.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
         tvEmptyText.setText(localizationDB.getString("common_loading_tickets"));
         // First page, fetched as SCROLL so it goes through the appending handler.
         callSoftwareHelpTickets(OPEN_FROM, LIMIT, "0", SCROLL);
-        ApartmentADDARecyclerView mRecyclerView = (ApartmentADDARecyclerView) rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
+        ApartmentADDARecyclerView mRecyclerView = rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
         // 8dp gap between cards, drawn in the general background colour.
         mRecyclerView.addItemDecoration(new DividerItemDecoration(new DrawableBuilder().solidColor(ColorUtils.getColor(R.color.general_background)).height(NumberUtilsKt.dp(8f)).build()));
 

@@ -87,18 +87,18 @@ public class SoftwareHelpTicketDescription extends ApartmentAddaFragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_software_help_ticket_description, container, false);
-        etAddComment = (EditText) rootView.findViewById(R.id.etComment);
+        etAddComment = rootView.findViewById(R.id.etComment);
         etAddComment.setHint(localizationDB.getString("common_enter_comment"));
-        btSubmitRatingComment = (ImageView) rootView.findViewById(R.id.btSubmitRatingComment);
-        ListView lsGeneralListView = (ListView) rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
-        llReply = (LinearLayout) rootView.findViewById(R.id.llReply);
-        TextView tvEmptyList = (TextView) rootView.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
+        btSubmitRatingComment = rootView.findViewById(R.id.btSubmitRatingComment);
+        ListView lsGeneralListView = rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
+        llReply = rootView.findViewById(R.id.llReply);
+        TextView tvEmptyList = rootView.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
         lsGeneralListView.setEmptyView(rootView.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList));
         tvEmptyList.setText(localizationDB.getString("common_loading_message"));
         commentsAdapter = new SoftwareHelpTicketCommentsAdapter(this, ticketDetails);
         lsGeneralListView.setAdapter(commentsAdapter);
 
-        ((ImageView) rootView.findViewById(R.id.ibAttachImage)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.ibAttachImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A comment is required before an image can be picked.
@@ -210,8 +210,8 @@ public class SoftwareHelpTicketDescription extends ApartmentAddaFragment impleme
                             }
                         }
                     }).build();
-            TextView note = (TextView) addaDialog.getCustomView().findViewById(R.id.tvPopupText);
-            ImageView image = (ImageView) addaDialog.getCustomView().findViewById(R.id.ivPopupImageAttachment);
+            TextView note = addaDialog.getCustomView().findViewById(R.id.tvPopupText);
+            ImageView image = addaDialog.getCustomView().findViewById(R.id.ivPopupImageAttachment);
             Utilities.loadImage(SoftwareHelpTicketDescription.this, images.get(0).getImageUrl(), R.drawable.empty_photo, image, false);
             note.setText(etAddComment.getText().toString());
         }
