@@ -83,8 +83,8 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
             numberOfImagesToBeReturned = 1;
         }
 
-        btnSelect = (ImageButton) findViewById(R.id.btnSelect);
-        tvCounter = (TextView) findViewById(com.bralenia.adda.embassy.R.id.tvNumberOfImages);
+        btnSelect = findViewById(R.id.btnSelect);
+        tvCounter = findViewById(com.bralenia.adda.embassy.R.id.tvNumberOfImages);
         tvCounter.setText(localizationDB.getString("common_select_images"));
 
         // initialise
@@ -131,7 +131,7 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
         imageAdapter = new GalleryImageAdapter(this, imageUrls,
                 numberOfImagesToBeReturned, ApartmentAddaImageGallery.this);
 
-        final GridView gridview = (GridView) findViewById(R.id.gridview);
+        final GridView gridview = findViewById(R.id.gridview);
         gridview.setBackgroundColor(getResources().getColor(R.color.black));
         gridview.setAdapter(imageAdapter);
 
@@ -514,8 +514,8 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
             ImageView ivImageSelected;
 
             ViewHolder(final View v) {
-                image = (ImageView) v.findViewById(R.id.imageView1);
-                ivImageSelected = (ImageView) v.findViewById(R.id.ivSelectedImage);
+                image = v.findViewById(R.id.imageView1);
+                ivImageSelected = v.findViewById(R.id.ivSelectedImage);
             }
         }
     }

@@ -489,9 +489,9 @@ public class FilePickerActivity extends BaseActivity {
             TextView tvImageSelected;
 
             ViewHolder(View root) {
-                image = (GridViewItem) root.findViewById(com.bralenia.adda.R.id.imageViewGallery);
-                tvImageSelected = (TextView) root.findViewById(com.bralenia.adda.R.id.tvImage_selected);
-                ivImageSelected = (ImageView) root.findViewById(com.bralenia.adda.R.id.iv_Image_selected);
+                image = root.findViewById(com.bralenia.adda.R.id.imageViewGallery);
+                tvImageSelected = root.findViewById(com.bralenia.adda.R.id.tvImage_selected);
+                ivImageSelected = root.findViewById(com.bralenia.adda.R.id.iv_Image_selected);
             }
         }
     }
