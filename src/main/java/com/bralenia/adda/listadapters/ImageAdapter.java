@@ -70,11 +70,11 @@ public class ImageAdapter extends PagerAdapter {
         }
 
         View view = inflater.inflate(R.layout.crow_buzzar_popup_image, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivBuzzarProduct);
-        final TextView tvFileName = (TextView) view.findViewById(R.id.tvFileName);
-        final TextView tvFileType = (TextView) view.findViewById(R.id.tvFileType);
-        ImageView ivRemove = (ImageView) view.findViewById(R.id.removeImage);
-        final ProgressBar pb = (ProgressBar) view.findViewById(R.id.pbBuzzarPopupImageProgress);
+        ImageView imageView = view.findViewById(R.id.ivBuzzarProduct);
+        final TextView tvFileName = view.findViewById(R.id.tvFileName);
+        final TextView tvFileType = view.findViewById(R.id.tvFileType);
+        ImageView ivRemove = view.findViewById(R.id.removeImage);
+        final ProgressBar pb = view.findViewById(R.id.pbBuzzarPopupImageProgress);
         final String url = imageList.get(position).getImageUrl();
         final String type = imageList.get(position).getType();
         final String name = imageList.get(position).getName();

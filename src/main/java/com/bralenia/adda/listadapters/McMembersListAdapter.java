@@ -92,10 +92,10 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.crow_neighbour, parent, false);
             holder = new ViewHolder(convertView);
-            holder.tvNeighbourFlat = (TextView) convertView.findViewById(R.id.tvNeighbourFlat);
-            holder.tvNeighbourName = (TextView) convertView.findViewById(R.id.tvNeighbourName);
-            holder.ivMessageIcon = (ImageView) convertView.findViewById(R.id.ivMessageIcon);
-            holder.ivCallIcon = (ImageView) convertView.findViewById(R.id.ivCallIcon);
+            holder.tvNeighbourFlat = convertView.findViewById(R.id.tvNeighbourFlat);
+            holder.tvNeighbourName = convertView.findViewById(R.id.tvNeighbourName);
+            holder.ivMessageIcon = convertView.findViewById(R.id.ivMessageIcon);
+            holder.ivCallIcon = convertView.findViewById(R.id.ivCallIcon);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -78,8 +78,7 @@ class RemovableHelpDeskImageAdapter(
     }
 
     fun passInstance(createHelpdeskTicketFragment: CreateHelpdeskTicketFragment){
-        // Throws ClassCastException if the fragment does not implement AdapterInteractionListner.
-        adapterInteractionListner = createHelpdeskTicketFragment as AdapterInteractionListner
+        adapterInteractionListner = createHelpdeskTicketFragment
     }
 
     inner class MyViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
