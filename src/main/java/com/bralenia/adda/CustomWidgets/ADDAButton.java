@@ -25,7 +25,7 @@ public class ADDAButton extends FrameLayout {
     public ADDAButton(final Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         inflate(context, R.layout.layout_adda_button,this);
-        Button button = (Button) findViewById(R.id.btnAddaButton);
+        Button button = findViewById(R.id.btnAddaButton);
 
         final TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.ADDAButton, 0, 0);
