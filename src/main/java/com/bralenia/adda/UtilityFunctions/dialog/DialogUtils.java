@@ -183,7 +183,7 @@ public class DialogUtils {
         ((TextView) dialog.findViewById(R.id.header)).setText(info.header);
         ((TextView) dialog.findViewById(R.id.footer)).setText(Html.fromHtml(info.footer));
         dialog.findViewById(com.bralenia.adda.embassy.R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
-        ListView list = (ListView) dialog.findViewById(R.id.list);
+        ListView list = dialog.findViewById(R.id.list);
         // Dialog is not cancelable, so it closes only through the close icon or by picking a flat.
         list.setAdapter(new ArrayAdapter<FlatData>(context, R.layout.item_rental_dialog, info.flats){
 
@@ -209,7 +209,7 @@ public class DialogUtils {
                         convertView = LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.item_rental_dialog, parent, false);
                     }
-                    TextView itemView = (TextView) convertView.findViewById(R.id.item);
+                    TextView itemView = convertView.findViewById(R.id.item);
                     itemView.setText(item.name);
                     return convertView;
                 }
@@ -237,8 +237,8 @@ public class DialogUtils {
         final PreferenceHelper local = PreferenceHelper.getInstance();
         promptsView.findViewById(R.id.topHeading).setVisibility(View.VISIBLE);
         String mes = String.format(ctx.getResources().getString(R.string.heldeskFinishMessage),Title);
-        final RatingBar ratingBar = (RatingBar) promptsView.findViewById(R.id.ratingBar);
-        final EditText edittext = (EditText) promptsView.findViewById(R.id.etfeedback);
+        final RatingBar ratingBar = promptsView.findViewById(R.id.ratingBar);
+        final EditText edittext = promptsView.findViewById(R.id.etfeedback);
         ((TextView)promptsView.findViewById(R.id.tvticket_explaination)).setText(mes);
         ratingBar.requestFocus();
         dialogBuilder.setView(promptsView);
