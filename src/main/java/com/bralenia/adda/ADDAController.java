@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.bralenia.adda.myadda.conversations.create.ADDARequest;
-import com.bralenia.adda.pojo.GalleryImage;
 import com.bralenia.adda.provider.ADDAContract;
 import com.bralenia.adda.tasks.ADDAPostSyncService;
 
@@ -86,7 +85,7 @@ public class ADDAController {
         for (int i = 0, size = request.getImages().size(); i < size; i++) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("post_id", postId);
-            contentValues.put("content_uri", ((GalleryImage) request.getImages().get(i)).getImageUrl());
+            contentValues.put("content_uri", request.getImages().get(i).getImageUrl());
             contentValues.put("file_page", request.getFilePage());
             contentValues.put("file_type", request.getFileType());
             uri = contentResolver.insert(ADDAContract.OfflineImages.CONTENT_URI, contentValues);
