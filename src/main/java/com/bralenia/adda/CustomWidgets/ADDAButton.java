@@ -30,8 +30,8 @@ public class ADDAButton extends FrameLayout {
         final TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.ADDAButton, 0, 0);
         try {
-            // Index 0 is the first ADDAButton attribute; when it is absent the text is null.
-            button.setText(a.getString(0));
+            // When the attribute is absent the text is null.
+            button.setText(a.getString(R.styleable.ADDAButton_buttonText));
         } finally {
             a.recycle();
         }

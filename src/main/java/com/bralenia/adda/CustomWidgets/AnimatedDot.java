@@ -31,8 +31,8 @@ public class AnimatedDot extends View {
         // Only this constructor reads isStatic; the other two constructors keep it false.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Circledot, 0, 0);
         try {
-            // Index 0 of Circledot, defaulting to false when the attribute is absent.
-            isStatic = a.getBoolean(0, false);
+            // Defaults to false when the attribute is absent.
+            isStatic = a.getBoolean(R.styleable.Circledot_isStatic, false);
         } catch (Exception ignored) {
             // keep the default when the attribute can't be read
         } finally {

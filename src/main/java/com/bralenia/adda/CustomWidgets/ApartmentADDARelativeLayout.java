@@ -11,7 +11,7 @@ import com.bralenia.adda.R;
 public class ApartmentADDARelativeLayout extends RelativeLayout {
 
     /**
-     * Read in pixels from styleable index 0; 0 when unset, which turns the adjustment off.
+     * Read in pixels; 0 when unset, which turns the adjustment off.
      */
     private int maxWidth;
 
@@ -19,7 +19,7 @@ public class ApartmentADDARelativeLayout extends RelativeLayout {
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ApartmentADDARelativeLayout);
-        maxWidth = a.getDimensionPixelSize(0, 0);
+        maxWidth = a.getDimensionPixelSize(R.styleable.ApartmentADDARelativeLayout_maxWidth, 0);
         a.recycle();
     }
 

@@ -46,17 +46,15 @@ public class EmptyStateView extends ConstraintLayout {
 	}
 
 	private void init(TypedArray a) {
-		// These numeric indices must match the attribute positions in R.styleable.EmptyStateView.
-		// Adding or reordering attributes there changes which value each index reads.
-		setHeaderText(a.getString(4));
-		setSubHeaderText(a.getString(3));
+		setHeaderText(a.getString(R.styleable.EmptyStateView_headerText));
+		setSubHeaderText(a.getString(R.styleable.EmptyStateView_subHeaderText));
 		// Before Lollipop, TypedArray.getDrawable cannot load vector drawables, so
 		// AppCompatResources loads them from the resource id. If the id is missing (-1) or loading
 		// returns null, the layout's own image is left in place.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			setHeaderImage(a.getDrawable(2));
+			setHeaderImage(a.getDrawable(R.styleable.EmptyStateView_headerImage));
 		} else {
-			int resource = a.getResourceId(2, -1);
+			int resource = a.getResourceId(R.styleable.EmptyStateView_headerImage, -1);
 			if (resource != -1) {
 				Drawable d = AppCompatResources.getDrawable(getContext(), resource);
 				if (d != null) {
@@ -64,9 +62,9 @@ public class EmptyStateView extends ConstraintLayout {
 				}
 			}
 		}
-		setButtonText(a.getString(0));
+		setButtonText(a.getString(R.styleable.EmptyStateView_buttonText));
 		// The button is visible when the attribute is absent.
-		setButtonVisibility(a.getBoolean(1, true));
+		setButtonVisibility(a.getBoolean(R.styleable.EmptyStateView_buttonVisible, true));
 	}
 
 	public void setHeaderImage(Drawable d) {

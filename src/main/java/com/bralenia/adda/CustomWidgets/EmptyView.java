@@ -58,9 +58,8 @@ public class EmptyView extends LinearLayout {
     int padding = ((int) ViewUtils.convertDpToPixel(context, 24f));
     setPadding(padding, padding, padding, padding);
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyView, 0, 0);
-    // Index 0 is the first attribute of R.styleable.EmptyView. A value of -1 means none was given,
-    // and the layout's own image stays.
-    int imgRes = typedArray.getResourceId(0, -1);
+    // A value of -1 means none was given, and the layout's own image stays.
+    int imgRes = typedArray.getResourceId(R.styleable.EmptyView_emptyImage, -1);
     if (imgRes != -1) {
       Drawable drawable = AppCompatResources.getDrawable(context, imgRes);
       if (drawable != null) {

@@ -44,8 +44,6 @@ public class MediaPlayerView extends ConstraintLayout implements Checkable {
     cbSelectTone = findViewById(R.id.cb_select_tone);
     TypedArray typedArray = context.getTheme()
         .obtainStyledAttributes(attrs, R.styleable.MediaPlayerView, defStyleAttr, 0);
-    // Index 1 is read as the name and index 0 as the checked flag, following the order of
-    // R.styleable.MediaPlayerView.
     init(typedArray);
     typedArray.recycle();
 
@@ -60,8 +58,8 @@ public class MediaPlayerView extends ConstraintLayout implements Checkable {
   }
 
   private void init(TypedArray typedArray) {
-    setName(typedArray.getString(1));
-    setChecked(typedArray.getBoolean(0, false));
+    setName(typedArray.getString(R.styleable.MediaPlayerView_name));
+    setChecked(typedArray.getBoolean(R.styleable.MediaPlayerView_checked, false));
   }
 
   public String getName() {

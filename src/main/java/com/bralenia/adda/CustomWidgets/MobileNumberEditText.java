@@ -35,10 +35,10 @@ public class MobileNumberEditText extends FrameLayout {
   public MobileNumberEditText(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     inflateView();
-    // Runs after inflateView because it reads mobileET. Index 0 is the number colour, defaulting
-    // to the field's current colour.
+    // Runs after inflateView because it reads mobileET. The number colour defaults to the field's
+    // current colour.
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MobileNumberEditText, 0, 0);
-    setNumberColor(typedArray.getColor(0, mobileET.getCurrentTextColor()));
+    setNumberColor(typedArray.getColor(R.styleable.MobileNumberEditText_numberColor, mobileET.getCurrentTextColor()));
     typedArray.recycle();
     // The picker reads this field for isValidFullNumber and getFullNumber.
     mCodePicker.registerCarrierNumberEditText(mobileET);

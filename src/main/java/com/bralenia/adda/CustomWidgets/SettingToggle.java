@@ -54,13 +54,10 @@ public class SettingToggle extends ConstraintLayout {
         a.recycle();
     }
 
-    // Indices into R.styleable.SettingToggle
     private void init(TypedArray a) {
-        // Index 2 is read as the header, 1 as the subheader and 0 as the checked state. These must
-        // match each attribute's position in the styleable array.
-        setHeaderText(a.getString(2));
-        setSubHeaderText(a.getString(1));
-        setChecked(a.getBoolean(0, false));
+        setHeaderText(a.getString(R.styleable.SettingToggle_headerText));
+        setSubHeaderText(a.getString(R.styleable.SettingToggle_subHeaderText));
+        setChecked(a.getBoolean(R.styleable.SettingToggle_checked, false));
     }
 
     public String getHeaderText(){

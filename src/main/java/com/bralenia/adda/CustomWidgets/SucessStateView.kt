@@ -32,13 +32,9 @@ class SucessStateView @JvmOverloads constructor(context: Context, attrs: Attribu
         array.recycle()
     }
 
-    /**
-     * Indexes 0, 1 and 2 are positions in the SucessStateView styleable and must follow its
-     * attribute order.
-     */
-    private fun init(array: TypedArray) {setHeaderText(array.getString(2))
-        setSubHeaderText(array.getString(1))
-        setHeaderImage(array.getDrawable(0))
+    private fun init(array: TypedArray) {setHeaderText(array.getString(R.styleable.SucessStateView_headerText))
+        setSubHeaderText(array.getString(R.styleable.SucessStateView_subHeaderText))
+        setHeaderImage(array.getDrawable(R.styleable.SucessStateView_headerImage))
     }
 
 

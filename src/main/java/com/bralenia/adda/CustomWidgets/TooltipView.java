@@ -44,13 +44,12 @@ public class TooltipView extends View {
 
     public TooltipView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Index 0 is the type, 1 the height and 2 the width; an attribute that is not set reads as
-        // 0.
+        // An attribute that is not set reads as 0.
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ToolTipViewAttr, 0, 0);
         try {
-            height = a.getDimensionPixelSize(1,0);
-            width = a.getDimensionPixelSize(2,0);
-            ToolTipViewtype = a.getInt(0,0);
+            height = a.getDimensionPixelSize(R.styleable.ToolTipViewAttr_toolTipHeight,0);
+            width = a.getDimensionPixelSize(R.styleable.ToolTipViewAttr_toolTipWidth,0);
+            ToolTipViewtype = a.getInt(R.styleable.ToolTipViewAttr_toolTipType,0);
         } finally {
             a.recycle();
         }
