@@ -20,20 +20,18 @@ class NotificationBell @JvmOverloads constructor(
   val binding = ViewNotificationBellBinding.inflate(LayoutInflater.from(context), this, true)
 
   init {
-    // Indices 2, 0 and 1 are positions in R.styleable.NotificationBell and must match that array's
-    // entry order.
     context.obtainStyledAttributes(attrs, R.styleable.NotificationBell).also {
 
       setBellIcon(
-          it.getDrawable(2)
+          it.getDrawable(R.styleable.NotificationBell_bellIcon)
               ?: ContextCompat.getDrawable(context, R.drawable.ic_notification_bell))
 
       setBalloonBackground(
-          it.getDrawable(0) ?: ContextCompat.getDrawable(
+          it.getDrawable(R.styleable.NotificationBell_balloonBackground) ?: ContextCompat.getDrawable(
               context, R.drawable.bg_rounded_red))
 
       setBalloonTextColor(
-          it.getColor(1, Color.WHITE))
+          it.getColor(R.styleable.NotificationBell_balloonTextColor, Color.WHITE))
 
       // Recycle only after every value has been read; the typed array can't be used once recycled.
       it.recycle()
