@@ -78,8 +78,7 @@ public class ADDAPermissionHelper {
                 .setPositive(LocalizationDB.getInstance().getString("common_ok"))
                 .setNeutral(LocalizationDB.getInstance().getString("common_cancel"))
                 .setListener((dialog, which) -> {
-                    // 0 is the positive button
-                    if (which == 0) {
+                    if (which == ADDADialog.BUTTON_POSITIVE) {
                         onOk.run();
                     }
                 })
