@@ -33,8 +33,7 @@ public class AddaNotificationManager {
                 .setPositive(localizationDB.getString("common_settings"))
                 .setNeutral(localizationDB.getString("common_cancel"))
                 .setListener((dialog, which) -> {
-                    // 0 is the positive button
-                    if (which == 0) {
+                    if (which == ADDADialog.BUTTON_POSITIVE) {
                         activity.startActivity(getAppNotificationSettingsIntent(activity));
                     }
                 })
