@@ -91,8 +91,7 @@ public class EmergencyListAdapter extends BaseAdapter implements Filterable {
                     .setPositive(localizationDB.getString("common_call"))
                     .setNeutral(localizationDB.getString("common_cancel"))
                     .setListener((dialog, which) -> {
-                        // 0 is the positive ("call") button
-                        if (which == 0) {
+                        if (which == ADDADialog.BUTTON_POSITIVE) {
                             PhoneUtils.dial(thisItem.getEmergencyNumber(), context);
                         }
                     })

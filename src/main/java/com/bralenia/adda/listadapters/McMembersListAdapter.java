@@ -152,8 +152,7 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
                     .setPositive(localizationDB.getString("common_call"))
                     .setNeutral(localizationDB.getString("common_cancel"))
                     .setListener((dialog, which) -> {
-                        // 0 is the positive button
-                        if (which == 0) {
+                        if (which == ADDADialog.BUTTON_POSITIVE) {
                             PhoneUtils.dial(neighbourDetail.getOwnerPhone(), context);
                         }
                     }).build().show();
@@ -169,8 +168,7 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
                     .setNeutral(localizationDB.getString("common_cancel"))
                     .setDismissibleOnButtonClick()
                     .setListener((dialog1, which) -> {
-                        // 0 is the positive button
-                        if (which == 0) {
+                        if (which == ADDADialog.BUTTON_POSITIVE) {
                             // dismiss is called only after both fields pass validation.
                             if (validate()) {
                                 // Reply-to comes from the stored user email, not from the

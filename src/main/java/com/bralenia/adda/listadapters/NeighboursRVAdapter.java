@@ -168,8 +168,8 @@ public class NeighboursRVAdapter extends HFRecyclerView<NeighbourDetail> {
                         .setPositive(localizationDB.getString("common_call"))
                         .setNeutral(localizationDB.getString("common_cancel"))
                         .setListener((dialog, resultCode) -> {
-                            // Dials only when the result code is 0; any other result does nothing.
-                            if (resultCode == 0) {
+                            // Dials only for the positive button; any other button does nothing.
+                            if (resultCode == ADDADialog.BUTTON_POSITIVE) {
                                 PhoneUtils.dial(neighbourDetail.getOwnerPhone(), context);
                             }
                         })
