@@ -201,8 +201,8 @@ public class SoftwareHelpTicketDescription extends ApartmentAddaFragment impleme
                     .setListener(new ADDADialog.DialogListener() {
                         @Override
                         public void onButtonClicked(ADDADialog addaDialog, int typeOfButtonClicked) {
-                            // 0 is the positive (send) button; any other button drops the attachment
-                            if (typeOfButtonClicked == 0) {
+                            // Any button other than the positive (send) one drops the attachment
+                            if (typeOfButtonClicked == ADDADialog.BUTTON_POSITIVE) {
                                 btSubmitRatingComment.performClick();
                             } else {
                                 images.clear();
