@@ -99,7 +99,7 @@ class SearchNeighbourActivity : BaseActivity() {
                     ).setPositive(localizationDB.getString("common_call"))
                     .setNeutral(localizationDB.getString("common_cancel"))
                     .setListener { _, i ->
-                        if (i == 0) {
+                        if (i == ADDADialog.BUTTON_POSITIVE) {
                             PhoneUtils.dial(
                                 neighbourDetail.ownerPhone,
                                 this@SearchNeighbourActivity
