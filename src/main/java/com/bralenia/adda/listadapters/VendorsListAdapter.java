@@ -52,11 +52,11 @@ public class VendorsListAdapter extends RecyclerView.Adapter<VendorsListAdapter.
             ivMessageIcon = rootView.findViewById(R.id.ivMessageIcon);
 
             // Listeners are set once per holder and read the position only when tapped, so a
-            // recycled holder acts on the item it now shows. -1 means the holder has no adapter
-            // position, and the tap is then ignored.
+            // recycled holder acts on the item it now shows. NO_POSITION means the holder has no
+            // adapter position, and the tap is then ignored.
             root.setOnClickListener(v -> {
                 int position = getAdapterPosition();
-                if(position == -1) {
+                if(position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 VendorDetail vendorDetail = getItem(position);
@@ -65,7 +65,7 @@ public class VendorsListAdapter extends RecyclerView.Adapter<VendorsListAdapter.
 
             ivMessageIcon.setOnClickListener(v -> {
                 int position = getAdapterPosition();
-                if(position == -1) {
+                if(position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 VendorDetail vendorDetail = getItem(position);
@@ -79,7 +79,7 @@ public class VendorsListAdapter extends RecyclerView.Adapter<VendorsListAdapter.
 
             ivCallIcon.setOnClickListener(v -> {
                 int position = getAdapterPosition();
-                if(position == -1) {
+                if(position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 VendorDetail vendorDetail = getItem(position);
