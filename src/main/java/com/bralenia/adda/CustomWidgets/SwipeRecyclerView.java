@@ -95,7 +95,7 @@ public class SwipeRecyclerView extends RecyclerView {
                 View itemView = viewHolder.itemView;
 
                 // skip view holders that have already been removed
-                if (viewHolder.getAdapterPosition() == -1) {
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
 
