@@ -2,6 +2,7 @@ package com.bralenia.adda.helpers
 
 import android.text.TextUtils
 import com.google.gson.JsonObject
+import com.bralenia.adda.BuildConfig
 import com.bralenia.adda.data.localization.LocalizationDB
 
 /**
@@ -47,7 +48,7 @@ object UserDataHelper {
       jsonObject.addProperty("auth_key", authKey)
       jsonObject.addProperty("owner_id", ownerId)
       jsonObject.addProperty("device", "1")
-      jsonObject.addProperty("version", 1252)
+      jsonObject.addProperty("version", BuildConfig.VERSION_CODE)
       jsonObject.addProperty("app_type", "embassy")
       jsonObject.addProperty("language",  LocalizationDB.getInstance().language)
       return jsonObject
