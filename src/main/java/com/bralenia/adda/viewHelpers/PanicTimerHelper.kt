@@ -65,9 +65,9 @@ class PanicTimerHelper(layoutInflater: LayoutInflater, window: Window) : PanicAc
     }
 
     private fun showPanicTimerLayout() {
-        // Panel window type (1000) laid out over the whole screen, inset by the decor
+        // Panel window type laid out over the whole screen, inset by the decor
         val params = WindowManager.LayoutParams(
-            1000,
+            WindowManager.LayoutParams.TYPE_APPLICATION_PANEL,
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR)
 
         windowManager.addView(panicView, params)
