@@ -181,9 +181,9 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
             // With items, the first item's help id is sent as the query id. With no items, this
             // falls back to a plain first-page SCROLL request.
             if (newSoftwareHelpListAdapter.getItemCount() > 0) {
-                callSoftwareHelpTickets(0, 20, newSoftwareHelpListAdapter.getItem(0).getHelpId(), PULL);
+                callSoftwareHelpTickets(0, LIMIT, newSoftwareHelpListAdapter.getItem(0).getHelpId(), PULL);
             } else {
-                callSoftwareHelpTickets(0, 20, "0", SCROLL);
+                callSoftwareHelpTickets(0, LIMIT, "0", SCROLL);
             }
         } else {
             srlSoftwareHelp.setRefreshing(false);
