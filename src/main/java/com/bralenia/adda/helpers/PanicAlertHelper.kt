@@ -102,8 +102,7 @@ class PanicAlertHelper {
         }
         val encodersElements = ArrayList<Long>()
         for (element in encoders.asJsonArray) {
-            val elementString = element.asString
-            encodersElements.add(elementString.trim().toLong())
+            encodersElements.add(element.asString.trim().toLong())
         }
         // Needs at least three encoders, or indexing throws. Each id is multiplied by its encoder,
         // e.g. flat 12 with encoder 7 gives 84.

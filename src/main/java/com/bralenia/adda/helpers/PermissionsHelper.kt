@@ -113,8 +113,7 @@ object PermissionsHelper {
                         else -> {
                             val jsonElement = JsonParser.parseString(response.string())
                             if (jsonElement !is JsonObject || "success" != jsonElement.asJsonObject.get("status").asString) {
-                                val ilException = Throwable(jsonElement.asJsonObject.get("message").asString)
-                                callback(Result.failure(ilException))
+                                callback(Result.failure(Throwable(jsonElement.asJsonObject.get("message").asString)))
                             } else {
                                 val data = jsonElement.asJsonObject.getAsJsonObject("data")
                                 val serverEpochTime = data.getLong("server_epoch_time")
