@@ -113,14 +113,13 @@ public class GalleryImageAdapter extends BaseAdapter {
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.image);
         }
-        final ViewHolder finalHolder = holder;
         // The listener is rebuilt on every getView, so a recycled view captures its current
         // position and item.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (position > 0) {
-                    imageClicked(imageInfo, finalHolder.tvImageSelected, v);
+                    imageClicked(imageInfo, holder.tvImageSelected, v);
                 } else
                     openCamera();
             }

@@ -181,9 +181,8 @@ public class ImageAdapter extends PagerAdapter {
             if (!midUrl.contains("://")) {
                 midUrl = "file://" + midUrl;
             }
-            String finalMidUrl = midUrl;
             Glide.with(mFragment)
-                    .load(finalMidUrl)
+                    .load(midUrl)
                     .placeholder(R.drawable.default_image_icon)
                     .centerCrop()
                     .listener(new RequestListener<Drawable>() {

@@ -227,8 +227,7 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
         try {
             // The spinner is dismissed before parsing, so malformed JSON still clears it.
             progressDialog.dismiss();
-            JSONObject j = new JSONObject(response);
-            Utilities.handleSendMailResponse(j, context);
+            Utilities.handleSendMailResponse(new JSONObject(response), context);
         } catch (JSONException e) {
             Timber.e(e);
         }

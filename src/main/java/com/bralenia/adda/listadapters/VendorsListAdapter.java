@@ -124,8 +124,7 @@ public class VendorsListAdapter extends RecyclerView.Adapter<VendorsListAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        VendorDetail vendorDtl = getItem(position);
-        holder.setData(vendorDtl);
+        holder.setData(getItem(position));
     }
 
     public VendorDetail getItem(int position) { return vendorDetails.get(position);}
