@@ -82,8 +82,7 @@ public class BuzzarVendorList extends BaseFragment implements OnSearchListenerFr
         // Every tab is cast to ADDAServiceVendorFragment, so any other tab type would throw here.
         // adapter is set only in onViewReady, so a submit before then fails.
         for (int i = 0; i < adapter.getCount(); i++) {
-            BaseFragment fragment = (BaseFragment) adapter.getItem(i);
-            ((ADDAServiceVendorFragment) fragment).applyFilter(query);
+            ((ADDAServiceVendorFragment) adapter.getItem(i)).applyFilter(query);
         }
         // Returning true marks the query as handled after every tab is filtered.
         return true;

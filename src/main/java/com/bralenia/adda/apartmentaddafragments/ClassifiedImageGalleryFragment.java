@@ -390,12 +390,11 @@ public class ClassifiedImageGalleryFragment extends BaseFragment {
                         .into(viewHolder.image);
             }
 
-            final ViewHolder viewHolderRef = viewHolder;
             // The listener is reset on every bind because views are recycled. The captured
             // position and image must belong to this bind.
             view.setOnClickListener(view1 -> {
                 if (position > 0) {
-                    imageClicked(image, viewHolderRef.tvImageSelected, view1);
+                    imageClicked(image, viewHolder.tvImageSelected, view1);
                 } else {
                     openCamera();
                 }

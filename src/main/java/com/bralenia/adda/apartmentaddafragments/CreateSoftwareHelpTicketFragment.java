@@ -108,8 +108,7 @@ public class CreateSoftwareHelpTicketFragment extends ApartmentAddaFragment impl
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_new_software_help_ticket, menu);
-        MenuItem item = menu.findItem(R.id.action_post_help_desk);
-        item.setTitle(localizationDB.getString("common_post"));
+        menu.findItem(R.id.action_post_help_desk).setTitle(localizationDB.getString("common_post"));
     }
 
     @Override
@@ -201,15 +200,14 @@ public class CreateSoftwareHelpTicketFragment extends ApartmentAddaFragment impl
         docsToDisplay.clear();
         docsAdapter.notifyDataSetChanged();
         for (GalleryImage i : images) {
-            ImageInformation document = new ImageInformation(i);
-            docsToDisplay.add(document);
+            docsToDisplay.add(new ImageInformation(i));
         }
         listDocs.setAdapter(docsAdapter);
     }
 
     private void handleCreateTicketResponse(JSONObject response) throws Exception {
         String message = response.getString("message");
-        ADDADialog dialog = new ADDADialog(getLifecycleActivity())
+        new ADDADialog(getLifecycleActivity())
                 .setHeader(localizationDB.getString("settings_ticket_lodged_successfully"))
                 .setBodyText(message)
                 .setPositive(localizationDB.getString("common_ok"))
@@ -222,8 +220,7 @@ public class CreateSoftwareHelpTicketFragment extends ApartmentAddaFragment impl
                         if (getLifecycleActivity() != null)
                             getLifecycleActivity().finish();
                     }
-                }).build();
-        dialog.show();
+                }).build().show();
     }
 
     private void showLoader(String message) {

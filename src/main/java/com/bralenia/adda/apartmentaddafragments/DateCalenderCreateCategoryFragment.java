@@ -149,8 +149,7 @@ public class DateCalenderCreateCategoryFragment extends BaseDialogFragment
             // maxSelection.
             for(int i=0;i<preselectedDatesList.size();i++){
                 LocalDate calendarDay = preselectedDatesList.get(i);
-                CalendarDay preSelectedData = CalendarDay.from(calendarDay);
-                calendar.setDateSelected(preSelectedData,true);
+                calendar.setDateSelected(CalendarDay.from(calendarDay),true);
                 selectedDates.add(calendarDay);
             }
         } else{

@@ -388,7 +388,7 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
 
         progressDialog.dismiss();
-        ADDADialog addaDialog = new ADDADialog(getLifecycleActivity())
+        new ADDADialog(getLifecycleActivity())
                 .setHeader(upcomingActivities.getEventName())
                 .setBodyText(localizationDB.getString("activities_choice_successfully_recorded"))
                 .setPositive(localizationDB.getString("common_ok"))
@@ -399,8 +399,7 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
                             getLifecycleActivity().finish();
                         }
                     }
-                });
-        addaDialog.build().show();
+                }).build().show();
     }
 
     /**

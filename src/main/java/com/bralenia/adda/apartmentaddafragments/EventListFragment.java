@@ -214,21 +214,18 @@ public class EventListFragment extends BaseFragment implements VolleyResponseLis
         Gson gson = new Gson();
 
         for (int i = 0; i < upcomingActivity.length(); i++) {
-            UpcomingActivity upcomingActivity1 = gson.fromJson(upcomingActivity.getJSONObject(i).toString(), UpcomingActivity.class);
-            upcomingActivities.add(upcomingActivity1);
+            upcomingActivities.add(gson.fromJson(upcomingActivity.getJSONObject(i).toString(), UpcomingActivity.class));
         }
 
         for (int i = 0; i < currentActivity.length(); i++) {
-            UpcomingActivity currentActivity1 = gson.fromJson(currentActivity.getJSONObject(i).toString(), UpcomingActivity.class);
-            upcomingActivities.add(currentActivity1);
+            upcomingActivities.add(gson.fromJson(currentActivity.getJSONObject(i).toString(), UpcomingActivity.class));
         }
 
         ArrayList<UpcomingActivity> userActivityAttendings = new ArrayList<>();
 
         for (int i = 0; i < userActivityAttending.length(); i++) {
             // Attendance entries are parsed as UpcomingActivity, but only their eventId is used.
-            UpcomingActivity userActivityAttending1 = gson.fromJson(userActivityAttending.getJSONObject(i).toString(), UpcomingActivity.class);
-            userActivityAttendings.add(userActivityAttending1);
+            userActivityAttendings.add(gson.fromJson(userActivityAttending.getJSONObject(i).toString(), UpcomingActivity.class));
         }
 
         for (UpcomingActivity upcomingActivity1 : userActivityAttendings) {

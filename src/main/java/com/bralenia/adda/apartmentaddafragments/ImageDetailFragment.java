@@ -16,7 +16,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -143,8 +142,7 @@ public class ImageDetailFragment extends Fragment
                     }
                 })
                 .into(mImageView);
-        LinearLayout llLike = v.findViewById(R.id.llLike);
-        llLike.setVisibility(View.GONE);
+        v.findViewById(R.id.llLike).setVisibility(View.GONE);
         return v;
     }
 
@@ -166,8 +164,7 @@ public class ImageDetailFragment extends Fragment
         // item.
         if (imageInformation != null && imageInformation.getAlbumId() != 0) {
             inflater.inflate(R.menu.save, menu);
-            MenuItem saveMenusItem = menu.findItem(R.id.menuSave);
-            saveMenusItem.setTitle(localizationDB.getString("common_save"));
+            menu.findItem(R.id.menuSave).setTitle(localizationDB.getString("common_save"));
         }
     }
 

@@ -56,8 +56,7 @@ public class RateHelpDesk extends DialogFragment {
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
         View view = inflater.inflate(R.layout.helpdesk_alertdialog, null);
-        View tvDynaUrl = view.findViewById(R.id.topHeading);
-        tvDynaUrl.setVisibility(View.GONE);
+        view.findViewById(R.id.topHeading).setVisibility(View.GONE);
         RatingBar ratingBar = view.findViewById(R.id.ratingBar);
         final EditText feedBack = view.findViewById(R.id.etfeedback);
         feedBack.setHint(localizationDB.getString("helpdesk_landing_add_feedback"));

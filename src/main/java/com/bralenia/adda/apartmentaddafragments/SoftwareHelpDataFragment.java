@@ -247,8 +247,7 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
         // The first time a list fills, a blank ticket goes at index 0 and stays ahead of every
         // appended ticket.
         if (openTicketsList.isEmpty()) {
-            SoftwareHelpTicket softwareHelpTicket = new SoftwareHelpTicket();
-            openTicketsList.add(0, softwareHelpTicket);
+            openTicketsList.add(0, new SoftwareHelpTicket());
         }
         JSONArray open_tickets = response.getJSONObject("data").getJSONArray("open_tickets");
         Gson gson = new Gson();
@@ -263,8 +262,7 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
         }
 
         if (resolvedTicketsList.isEmpty()) {
-            SoftwareHelpTicket softwareHelpTicket = new SoftwareHelpTicket();
-            resolvedTicketsList.add(0, softwareHelpTicket);
+            resolvedTicketsList.add(0, new SoftwareHelpTicket());
         }
 
         JSONArray resolved_tickets = response.getJSONObject("data").getJSONArray("resolved_tickets");

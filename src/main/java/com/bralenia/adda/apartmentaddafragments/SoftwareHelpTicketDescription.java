@@ -190,8 +190,7 @@ public class SoftwareHelpTicketDescription extends ApartmentAddaFragment impleme
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ArrayList<GalleryImage> galleryImages = ImageManager.getImages(data, getLifecycleActivity());
-        images.addAll(galleryImages);
+        images.addAll(ImageManager.getImages(data, getLifecycleActivity()));
         if (images.size() > 0) {
             ADDADialog addaDialog = new ADDADialog(getLifecycleActivity())
                     .setCustomLayout(R.layout.popup_attachimage_note)
