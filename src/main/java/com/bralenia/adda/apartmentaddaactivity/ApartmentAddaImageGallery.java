@@ -462,14 +462,13 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
             holder.ivImageSelected.setVisibility(imageInfo.isSelected() ? View.VISIBLE : View
                     .GONE);
 
-            final ViewHolder finalHolder = holder;
             // The listener is replaced on every bind, so it captures this binding's position and
             // imageInfo.
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     if (position > 0) {
-                        imageClicked(imageInfo, finalHolder.ivImageSelected);
+                        imageClicked(imageInfo, holder.ivImageSelected);
                     } else {
                         openCamera();
                     }

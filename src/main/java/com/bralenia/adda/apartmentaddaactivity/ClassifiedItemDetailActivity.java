@@ -310,8 +310,7 @@ public class ClassifiedItemDetailActivity extends BaseActivity {
                         showErrorMessage(throwable);
                     } else {
                         if (response.isSuccess()) {
-                            JsonObject res = response.data.getAsJsonObject();
-                            productDetail = JsonUtils.getGsonAdapter().fromJson(res.get("classified_ad"), BuzzarProductDetails.class);
+                            productDetail = JsonUtils.getGsonAdapter().fromJson(response.data.getAsJsonObject().get("classified_ad"), BuzzarProductDetails.class);
                             showProductDetails();
                             // The description is loaded here because onStart already ran while
                             // productDetail was still null and so skipped it.
@@ -346,8 +345,7 @@ public class ClassifiedItemDetailActivity extends BaseActivity {
                 .subscribe(descResponse -> {
                     // A response is ignored unless its id matches the listing currently held.
                     if (descResponse.get("id").getAsInt() == productDetail.getProductId()) {
-                        String s = descResponse.get("description").getAsString();
-                        productDetail.setProductDescription(s);
+                        productDetail.setProductDescription(descResponse.get("description").getAsString());
                         // The model is updated even after destruction, but views are left alone
                         // once the activity is destroyed.
                         if (isDestroyed()) return;

@@ -150,8 +150,7 @@ public class ClassifiedMyListingActivity extends BaseActivity implements Classif
 
     @Override
     public void onClick(View view, int position) {
-        BuzzarProductDetails buzzarProductDetails = buzzarProductDetailsList.get(position);
-        ClassifiedItemDetailActivity.start(view.getContext(), buzzarProductDetails);
+        ClassifiedItemDetailActivity.start(view.getContext(), buzzarProductDetailsList.get(position));
     }
 
     @Override

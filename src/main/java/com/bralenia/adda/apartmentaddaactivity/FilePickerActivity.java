@@ -373,7 +373,6 @@ public class FilePickerActivity extends BaseActivity {
 
             if (imageInfo.isSelected()) {
                 holder.ivImageSelected.setVisibility(View.VISIBLE);
-                int indexOfImage = selectedImages.indexOf(imageInfo);
             } else {
                 // tvImageSelected is only ever hidden here, never shown.
                 holder.tvImageSelected.setVisibility(View.GONE);
@@ -386,8 +385,6 @@ public class FilePickerActivity extends BaseActivity {
                 Glide.with(FilePickerActivity.this).load(imageInfo.getImageUrl()).placeholder(com.bralenia.adda.R.drawable.empty_photo).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(holder.image);
             }
 
-            final ViewHolder pHolder = holder;
-
             // The listener is replaced on every bind, so a recycled view acts on its current
             // position and item.
             convertView.setOnClickListener(new View.OnClickListener() {
@@ -395,7 +392,7 @@ public class FilePickerActivity extends BaseActivity {
                 public void onClick(View view) {
 
                     if (position > 0) {
-                        imageClicked(imageInfo, pHolder.ivImageSelected, view);
+                        imageClicked(imageInfo, holder.ivImageSelected, view);
                     } else {
                         askAndOpenCamera();
                     }
@@ -475,7 +472,7 @@ public class FilePickerActivity extends BaseActivity {
                 selectedImages.add(imageInfo);
             } else {
                 tvImageSelected.setVisibility(View.GONE);
-                // Removal matches through GalleryImage.equals, like indexOf above.
+                // Removal matches through GalleryImage.equals.
                 selectedImages.remove(imageInfo);
             }
 

@@ -77,8 +77,7 @@ public class PanicAlertActivity extends BaseActivity {
         String name = payLoadJson.get("resident_name").getAsString();
         String flatNo = payLoadJson.get("flat_no").getAsString();
         String phone = payLoadJson.get("phone_no").getAsString();
-        String info = name + " from " + flatNo;
-        tvInfo.setText(info);
+        tvInfo.setText(name + " from " + flatNo);
 
         findViewById(com.bralenia.adda.R.id.iv_call).setOnClickListener(v -> PhoneUtils.dial(phone, PanicAlertActivity.this));
         findViewById(R.id.btn_dismiss).setOnClickListener(v -> {
