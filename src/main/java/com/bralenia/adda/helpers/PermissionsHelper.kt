@@ -69,9 +69,9 @@ object PermissionsHelper {
                             callback(Result.success(response.data))
                         }
                         else -> {
-                            val throwable = Throwable(response.message)
-                            Timber.e(throwable)
-                            callback(Result.failure(throwable))
+                            val error = Throwable(response.message)
+                            Timber.e(error)
+                            callback(Result.failure(error))
                         }
                     }
                 }

@@ -53,7 +53,7 @@ object SwitchAddaHelper {
     val userService = ApartmentAddaApp.getInstance().networkComponent.userService
     val responseCall = userService.switchAdda(aptId, ownerID)
     
-    val disposable = responseCall.subscribe { responseBody, e ->
+    responseCall.subscribe { responseBody, e ->
       if (e != null) {
         Timber.e(e)
         callback.invoke(Result.failure(e))
