@@ -65,9 +65,9 @@ public class ADDAController {
             // post id taken from the returned uri.
             if (createRequest.isHasImages()) {
                 // The inserted row id is the last path segment of the returned uri
-                String lastPathSegment = uri.getPath();
+                String path = uri.getPath();
                 // A returned path ending in "/42" gives post id 42.
-                addImages(createRequest, context, Integer.parseInt(lastPathSegment.substring(lastPathSegment.lastIndexOf('/') + 1)));
+                addImages(createRequest, context, Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
             }
             Timber.d("Added %s", uri);
 
