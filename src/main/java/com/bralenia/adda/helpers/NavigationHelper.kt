@@ -23,7 +23,7 @@ object NavigationHelper {
     /**
      * Get a list of menu actions
      * */
-    private val menuActions: List<String> = MenuAction.values().map { i->i.name }
+    private val menuActions: List<String> = MenuAction.values().map { action->action.name }
 
     fun goto(navController: NavController, @IdRes resId: Int, args: Bundle? = null) {
         // Single top avoids stacking a copy of the current screen, and popping up to the start

@@ -125,9 +125,9 @@ class PanicAlertHelper {
     private fun openSmsIntent(context: Context, messageBody: String, recipients: List<String>) {
         // Several recipients are joined with ";" in one smsto URI.
         val smstoUri = "smsto:" + TextUtils.join(";", recipients)
-        val sendIntent: Uri = Uri.parse(smstoUri)
-        Timber.d(sendIntent.toString())
-        val intent = Intent(Intent.ACTION_SENDTO, sendIntent)
+        val uri: Uri = Uri.parse(smstoUri)
+        Timber.d(uri.toString())
+        val intent = Intent(Intent.ACTION_SENDTO, uri)
         // NEW_TASK is needed because the application context, not an activity, starts the intent.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("sms_body", messageBody)

@@ -24,18 +24,18 @@ object PermissionsHelper {
     /**
      * Blocking method to return all permissions within specific timeout period
      *
-     * @param timeoutSecs Custom timeout period, in milliseconds
+     * @param timeoutMillis Custom timeout period, in milliseconds
      */
     @JvmStatic
     @WorkerThread
-    fun getAllPermissions(timeoutSecs : Long = DEFAULT_PERMISSIONS_LOAD_TIME) :  JsonObject? {
+    fun getAllPermissions(timeoutMillis : Long = DEFAULT_PERMISSIONS_LOAD_TIME) :  JsonObject? {
         val aptId = UserDataHelper.currentAptId
         try {
             // Blocks the calling thread; timeout, network and parse errors are logged and return
             // null, as does an unsuccessful response.
             val response = ApartmentAddaApp.getInstance().networkComponent
                     .userService.updateAll2020(aptId)
-                    .timeout(timeoutSecs, TimeUnit.MILLISECONDS)
+                    .timeout(timeoutMillis, TimeUnit.MILLISECONDS)
                     .blockingGet()
             if(response.isSuccess) {
                 // Permissions are parsed before the data is returned or passed on.
@@ -53,11 +53,11 @@ object PermissionsHelper {
      * */
     @JvmStatic
     fun getAllPermissions(callback: (Result<JsonObject>)->Unit,
-                                            timeoutSecs : Long = DEFAULT_PERMISSIONS_LOAD_TIME) {
+                                            timeoutMillis : Long = DEFAULT_PERMISSIONS_LOAD_TIME) {
         val aptId = UserDataHelper.currentAptId
         ApartmentAddaApp.getInstance().networkComponent
                 .userService.updateAll2020(aptId)
-                .timeout(timeoutSecs, TimeUnit.MILLISECONDS)
+                .timeout(timeoutMillis, TimeUnit.MILLISECONDS)
                 .subscribe { response, throwable ->
                     when {
                         throwable != null -> {

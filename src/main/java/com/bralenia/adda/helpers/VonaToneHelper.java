@@ -69,12 +69,12 @@ public class VonaToneHelper {
     /**
      * Builds an android.resource URI in the form package/raw/entryName for a bundled raw resource.
      */
-    private static Uri getRawResourceUri(int rawInt) {
+    private static Uri getRawResourceUri(int rawResId) {
         Context context = ApartmentAddaApp.getInstance();
         return new Uri.Builder().
                 scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
                 .authority(context.getPackageName())
                 .appendPath("raw")
-                .appendPath(context.getResources().getResourceEntryName(rawInt)).build();
+                .appendPath(context.getResources().getResourceEntryName(rawResId)).build();
     }
 }
