@@ -128,17 +128,17 @@ public class EmergencyListAdapter extends BaseAdapter implements Filterable {
             final ArrayList<EmergencyContact> list = emergencyContacts;
 
             int count = list.size();
-            final ArrayList<EmergencyContact> nlist = new ArrayList<>(count);
+            final ArrayList<EmergencyContact> filteredList = new ArrayList<>(count);
 
             for (int i = 0; i < count; i++) {
-                EmergencyContact filterableString = list.get(i);
-                if (filterableString.getEmergencyName().toLowerCase().contains(filterString)) {
-                    nlist.add(filterableString);
+                EmergencyContact contact = list.get(i);
+                if (contact.getEmergencyName().toLowerCase().contains(filterString)) {
+                    filteredList.add(contact);
                 }
             }
 
-            results.values = nlist;
-            results.count = nlist.size();
+            results.values = filteredList;
+            results.count = filteredList.size();
 
             return results;
         }

@@ -32,9 +32,9 @@ public class EventListAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
 
-    public EventListAdapter(ApartmentAddaActivity context, ArrayList<UpcomingActivity> Arraylist) {
+    public EventListAdapter(ApartmentAddaActivity context, ArrayList<UpcomingActivity> activities) {
         this.context = context;
-        upcomingActivities = Arraylist;
+        upcomingActivities = activities;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -38,9 +38,9 @@ public class EventsListAdapter extends RecyclerView.Adapter<EventsListAdapter.My
 
     private final LocalizationDB localizationDB = LocalizationDB.getInstance();
 
-    public EventsListAdapter(ApartmentAddaActivity context, ArrayList<UpcomingActivity> Arraylist) {
+    public EventsListAdapter(ApartmentAddaActivity context, ArrayList<UpcomingActivity> activities) {
         this.context = context;
-        upcomingActivities = Arraylist;
+        upcomingActivities = activities;
     }
 
     @NonNull

@@ -23,9 +23,9 @@ public class FlatListAdapter extends BaseAdapter {
     private List<FlatDetails> flatList;
     private int layoutId = 0;
 
-    public FlatListAdapter(Context context, List<FlatDetails> productList) {
+    public FlatListAdapter(Context context, List<FlatDetails> flatList) {
         this.context = context;
-        this.flatList = productList;
+        this.flatList = flatList;
     }
 
     @Override

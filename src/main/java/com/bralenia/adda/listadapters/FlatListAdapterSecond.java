@@ -24,9 +24,9 @@ public class FlatListAdapterSecond extends BaseAdapter {
     private final List<FlatDetails> flatList;
     private int layoutId = 0;
 
-    public FlatListAdapterSecond(Context context, List<FlatDetails> productList) {
+    public FlatListAdapterSecond(Context context, List<FlatDetails> flatList) {
         this.context = context;
-        this.flatList = productList;
+        this.flatList = flatList;
     }
 
     @Override

@@ -9,11 +9,11 @@ class FooterVH(layoutInflater: LayoutInflater, parent: ViewGroup)
     : ViewHolder<LvFooterBuzzarListBinding>(LvFooterBuzzarListBinding.inflate(layoutInflater, parent, false)) {
 
     /**
-     * isVisible goes straight to the progress bar's visibility. The bar is set to whatever value
+     * visibility goes straight to the progress bar's visibility. The bar is set to whatever value
      * is given. mFooter may be null.
      */
-    fun bind(mFooter: String?, isVisible: Int) = with(binding){
+    fun bind(mFooter: String?, visibility: Int) = with(binding){
         tvFooterTextView.text = mFooter
-        pbFooterProgress.visibility = isVisible
+        pbFooterProgress.visibility = visibility
     }
 }

@@ -14,22 +14,22 @@ import com.bralenia.adda.payment.alreadyPaid.IhavePaid;
 import java.util.ArrayList;
 
 public class IhavePaidHistoryListAdapter extends BaseAdapter {
-    private ArrayList<IhavePaid> productList;
+    private ArrayList<IhavePaid> payments;
     private LayoutInflater inflater;
 
-    public IhavePaidHistoryListAdapter(Context context, ArrayList<IhavePaid> productsList) {
-        productList = productsList;
+    public IhavePaidHistoryListAdapter(Context context, ArrayList<IhavePaid> paymentList) {
+        payments = paymentList;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
-        return productList.size();
+        return payments.size();
     }
 
     @Override
     public IhavePaid getItem(int pos) {
-        return productList.get(pos);
+        return payments.get(pos);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class IhavePaidHistoryListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
         ViewHolder holder;
-        IhavePaid p = getItem(position);
+        IhavePaid payment = getItem(position);
         // Inflates only when there is no recycled view. The holder kept in the tag saves repeated
         // findViewById calls.
         if (convertView == null) {
@@ -58,11 +58,11 @@ public class IhavePaidHistoryListAdapter extends BaseAdapter {
         }
         // All three fields are set on every call, because a recycled view still shows the previous
         // entry's text.
-        holder.tvDate.setText(Utilities.getFormattedDate(p.getPostedOn()));
+        holder.tvDate.setText(Utilities.getFormattedDate(payment.getPostedOn()));
         // Type and bank are joined with a space. A null part is printed as "null" by string
         // concatenation.
-        holder.tvType.setText(p.getInstrument_type() + " " + p.getInstrument_bank());
-        holder.tvAmount.setText(Utilities.currencyFormat(p.getAmount()));
+        holder.tvType.setText(payment.getInstrument_type() + " " + payment.getInstrument_bank());
+        holder.tvAmount.setText(Utilities.currencyFormat(payment.getAmount()));
 
         return view;
     }

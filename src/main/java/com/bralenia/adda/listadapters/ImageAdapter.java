@@ -220,12 +220,12 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
-    public void setListener(ImageListListener Ilistener) {
-        mListener = Ilistener;
+    public void setListener(ImageListListener listener) {
+        mListener = listener;
     }
 
     public void setRemoveButtonEnabled(boolean enable) {

@@ -36,7 +36,7 @@ public class MyFlatFullAccountListAdapter extends RecyclerView.Adapter<RecyclerV
     private final int blue;
     private final int green;
     private ItemListener mListener;
-    private List<FullStatement> productList;
+    private List<FullStatement> statements;
 
     private final LocalizationDB localizationInstance;
 
@@ -85,16 +85,16 @@ public class MyFlatFullAccountListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Positions reach this only below getItemCount, which is 0 while productList is still null.
+     * Positions reach this only below getItemCount, which is 0 while statements is still null.
      */
     private FullStatement getItem(int position) {
-        return productList.get(position);
+        return statements.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return productList != null
-                ? productList.size()
+        return statements != null
+                ? statements.size()
                 : 0;
     }
 
@@ -106,7 +106,7 @@ public class MyFlatFullAccountListAdapter extends RecyclerView.Adapter<RecyclerV
      * Keeps the caller's list by reference and redraws every row, with no diffing.
      */
     public void submitList(List<FullStatement> fullStatements) {
-        this.productList = fullStatements;
+        this.statements = fullStatements;
         notifyDataSetChanged();
     }
 

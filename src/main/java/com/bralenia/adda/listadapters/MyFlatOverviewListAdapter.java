@@ -25,33 +25,33 @@ import java.util.List;
 public class MyFlatOverviewListAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList<MyFlatOverviewDues> productList;
+    private ArrayList<MyFlatOverviewDues> duesList;
     private LayoutInflater inflater;
 
     private final LocalizationDB localizationInstance;
 
     public MyFlatOverviewListAdapter(Context context) {
         this.context = context;
-        productList = new ArrayList<>();
+        duesList = new ArrayList<>();
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         localizationInstance = LocalizationDB.getInstance();
     }
 
     @Override
     public int getCount() {
-        return productList.size();
+        return duesList.size();
     }
 
     @Override
     public MyFlatOverviewDues getItem(int position) {
-        return productList.get(position);
+        return duesList.get(position);
     }
 
     @Override
     public long getItemId(int position) {
         // The row id is the fees id parsed as a long. A non-numeric id throws
         // NumberFormatException here.
-        return Long.parseLong(productList.get(position).getFees_id());
+        return Long.parseLong(duesList.get(position).getFees_id());
     }
 
     @Override
@@ -139,8 +139,8 @@ public class MyFlatOverviewListAdapter extends BaseAdapter {
     public void submitList(List<MyFlatOverviewDues> myFlatOverviewDuesList) {
         // Copies into the adapter's own list, so later edits to the caller's list do not show
         // until the next submitList.
-        productList.clear();
-        productList.addAll(myFlatOverviewDuesList);
+        duesList.clear();
+        duesList.addAll(myFlatOverviewDuesList);
         notifyDataSetChanged();
     }
 

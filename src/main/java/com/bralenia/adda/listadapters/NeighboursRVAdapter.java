@@ -167,9 +167,9 @@ public class NeighboursRVAdapter extends HFRecyclerView<NeighbourDetail> {
                                         "?")
                         .setPositive(localizationDB.getString("common_call"))
                         .setNeutral(localizationDB.getString("common_cancel"))
-                        .setListener((dialog, resultCode) -> {
+                        .setListener((dialog, which) -> {
                             // Dials only for the positive button; any other button does nothing.
-                            if (resultCode == ADDADialog.BUTTON_POSITIVE) {
+                            if (which == ADDADialog.BUTTON_POSITIVE) {
                                 PhoneUtils.dial(neighbourDetail.getOwnerPhone(), context);
                             }
                         })

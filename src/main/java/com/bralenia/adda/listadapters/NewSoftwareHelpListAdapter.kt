@@ -26,7 +26,7 @@ class NewSoftwareHelpListAdapter :
      * Stays -1 until setFooterVisibility is called. It is handed to the footer's progress bar as
      * is.
      */
-    private var isVisible = -1
+    private var footerVisibility = -1
     private val localizationDB = LocalizationDB.getInstance()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -46,7 +46,7 @@ class NewSoftwareHelpListAdapter :
         if (holder is AddaSupportTicketVH)
             holder.bind(getItem(position))
         else if (holder is FooterVH)
-            holder.bind(mFooter, isVisible)
+            holder.bind(mFooter, footerVisibility)
     }
 
     /**
@@ -79,7 +79,7 @@ class NewSoftwareHelpListAdapter :
     }
 
     fun setFooterVisibility(visibility: Int) {
-        isVisible = visibility
+        footerVisibility = visibility
     }
 
     /**

@@ -69,8 +69,8 @@ class RemovableDocumentAdapter(private val fragment: Fragment, private var fileI
         return fileInfoList.size
     }
 
-    fun getItem(i: Int): FileInfo {
-        return fileInfoList[i]!!
+    fun getItem(position: Int): FileInfo {
+        return fileInfoList[position]!!
     }
 
     //extended classes

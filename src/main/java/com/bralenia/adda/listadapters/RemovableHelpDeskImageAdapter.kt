@@ -95,9 +95,9 @@ class RemovableHelpDeskImageAdapter(
             }
         }
 
-        fun bind(galleryImages: GalleryImage?){
+        fun bind(galleryImage: GalleryImage?){
             // A missing url is passed on as an empty string.
-            val url: String = galleryImages?.imageUrl ?: ""
+            val url: String = galleryImage?.imageUrl ?: ""
             Utilities.loadImage(fragment ,url, R.drawable.default_image_icon, ivImage, false )
 
         }

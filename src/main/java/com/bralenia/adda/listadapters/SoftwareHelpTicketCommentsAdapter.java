@@ -94,8 +94,8 @@ public class SoftwareHelpTicketCommentsAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return helpNotes.get(i);
+    public Object getItem(int position) {
+        return helpNotes.get(position);
     }
 
     /**
@@ -111,14 +111,14 @@ public class SoftwareHelpTicketCommentsAdapter extends BaseAdapter {
      * the tag always holds the holder class of this row's type.
      */
     @Override
-    public View getView(final int i, View view, final ViewGroup viewGroup) {
+    public View getView(final int position, View view, final ViewGroup viewGroup) {
 
         View returnView;
 
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         if (itemViewType == TICKET_NOTE) {
 
-            final HelpNotes notes = (HelpNotes) getItem(i);
+            final HelpNotes notes = (HelpNotes) getItem(position);
 
             ViewHolder.TicketNote ticketNote;
             if (view == null) {
@@ -212,7 +212,7 @@ public class SoftwareHelpTicketCommentsAdapter extends BaseAdapter {
 
         } else {
 
-            final SoftwareHelpSingleTicket helpSingleTicket = (SoftwareHelpSingleTicket) getItem(i);
+            final SoftwareHelpSingleTicket helpSingleTicket = (SoftwareHelpSingleTicket) getItem(position);
 
             ViewHolder.TicketDescription ticketDescription;
             if (view == null) {

@@ -81,8 +81,8 @@ public class VendorReviewAdapter extends RecyclerView.Adapter<VendorReviewAdapte
      * Replaces the list reference and redraws every row. No diff is computed, so no item
      * animations run.
      */
-    public void submitList(ArrayList<VendorReviewDetail> arr){
-        vendorReviewDetails = arr;
+    public void submitList(ArrayList<VendorReviewDetail> reviews){
+        vendorReviewDetails = reviews;
         notifyDataSetChanged();
     }
 

@@ -103,9 +103,9 @@ public class VendorsListAdapter extends RecyclerView.Adapter<VendorsListAdapter.
         }
     }
 
-    public VendorsListAdapter(ArrayList<VendorDetail> al) {
+    public VendorsListAdapter(ArrayList<VendorDetail> vendors) {
 
-        vendorDetails = al;
+        vendorDetails = vendors;
 
     }
 
