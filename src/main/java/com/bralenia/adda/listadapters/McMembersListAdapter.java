@@ -201,8 +201,8 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
             ImageView ivProfilePicProfilePage = customView.findViewById(R.id.ivProfilePicProfilePage);
             TextView tvUserMeta = customView.findViewById(R.id.tvUserMeta);
             TextView tvFlatMeta = customView.findViewById(R.id.tvFlatMeta);
-            // Only an exactly empty designation drops the suffix. Row text at 333 also treats null
-            // as empty.
+            // Only an exactly empty designation drops the suffix. The row text above also treats
+            // null as empty.
             if ("".equalsIgnoreCase(detail.getAoDesignation())) {
                 tvUserMeta.setText(ownerName);
             } else {
