@@ -114,8 +114,8 @@ public class DatePickerTextView extends AppCompatTextView {
 	/**
 	 * The argument is the upper bound, in epoch milliseconds.
 	 */
-	public void setMaxDate(long minDate){
-		mDatePickerDialog.getDatePicker().setMaxDate(minDate);
+	public void setMaxDate(long maxDate){
+		mDatePickerDialog.getDatePicker().setMaxDate(maxDate);
 	}
 
 

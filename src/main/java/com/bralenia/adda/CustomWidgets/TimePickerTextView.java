@@ -40,17 +40,17 @@ public class TimePickerTextView extends AppCompatTextView {
     }
 
     private void init() {
-        TimePickerDialog.OnTimeSetListener onTimeSetListener = (TimePicker timePicker, int i, int i1) -> {
-            // i is the hour from 0 to 23 and i1 is the minute.
-            LocalTime time = LocalTime.of(i, i1);
+        TimePickerDialog.OnTimeSetListener onTimeSetListener = (TimePicker timePicker, int hourOfDay, int minute) -> {
+            // hourOfDay runs from 0 to 23.
+            LocalTime time = LocalTime.of(hourOfDay, minute);
             setTime(time);
             if(mListener != null) {
                 mListener.onTimeSelected(time);
             }
         };
-        LocalTime mTime = LocalTime.now();
+        LocalTime now = LocalTime.now();
         // The dialog opens at the time this view was created. setTime does not move it.
-        mPickerDialog = new TimePickerDialog(getContext(), onTimeSetListener, mTime.getHour(), mTime.getMinute(), false);
+        mPickerDialog = new TimePickerDialog(getContext(), onTimeSetListener, now.getHour(), now.getMinute(), false);
     }
 
     @Override
