@@ -592,28 +592,28 @@ public class DateTimeUtil {
     // day keeps its last entry, and days not given stay null.
     public static String[] sortWeek(ArrayList<String> data) {
         String[] sortedArray = new String[7];
-        for (String daysArray : data) {
-            switch (daysArray.toLowerCase()) {
+        for (String day : data) {
+            switch (day.toLowerCase()) {
                 case "sunday":
-                    sortedArray[0] = daysArray;
+                    sortedArray[0] = day;
                     break;
                 case "monday":
-                    sortedArray[1] = daysArray;
+                    sortedArray[1] = day;
                     break;
                 case "tuesday":
-                    sortedArray[2] = daysArray;
+                    sortedArray[2] = day;
                     break;
                 case "wednesday":
-                    sortedArray[3] = daysArray;
+                    sortedArray[3] = day;
                     break;
                 case "thursday":
-                    sortedArray[4] = daysArray;
+                    sortedArray[4] = day;
                     break;
                 case "friday":
-                    sortedArray[5] = daysArray;
+                    sortedArray[5] = day;
                     break;
                 case "saturday":
-                    sortedArray[6] = daysArray;
+                    sortedArray[6] = day;
                     break;
             }
         }

@@ -198,8 +198,8 @@ public class ADDADialog extends AlertDialog.Builder {
         return this;
     }
 
-    public ADDADialog setHeaderImageBitmap(Bitmap headerImageDrawable) {
-        this.headerImageDrawable = ImageUtil.covertBitmapToDrawable(getContext(), headerImageDrawable);
+    public ADDADialog setHeaderImageBitmap(Bitmap headerImageBitmap) {
+        this.headerImageDrawable = ImageUtil.covertBitmapToDrawable(getContext(), headerImageBitmap);
         return this;
     }
 

@@ -234,7 +234,7 @@ public class DialogUtils {
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View promptsView = inflater.inflate(R.layout.helpdesk_alertdialog, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx, R.style.LightDialogTheme);
-        final PreferenceHelper local = PreferenceHelper.getInstance();
+        final PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
         promptsView.findViewById(R.id.topHeading).setVisibility(View.VISIBLE);
         String mes = String.format(ctx.getResources().getString(R.string.heldeskFinishMessage),Title);
         final RatingBar ratingBar = promptsView.findViewById(R.id.ratingBar);
@@ -255,7 +255,7 @@ public class DialogUtils {
                     dialog.dismiss();
                     // Remembers the skipped ticket. A successful rating submitted through the
                     // default response handler clears this key to "".
-                    local.saveString("com.bralenia.adda.embassy.skipped_ticket", ticketId);
+                    preferenceHelper.saveString("com.bralenia.adda.embassy.skipped_ticket", ticketId);
                 }
             });
         }
@@ -287,8 +287,8 @@ public class DialogUtils {
                                 if (object.getString("status").equalsIgnoreCase("Success")) {
                                     // Both keys are cleared only on the "Success" status, compared
                                     // case-insensitively.
-                                    local.saveString("helpdesk_closed_ticket", "");
-                                    local.saveString("com.bralenia.adda.embassy.skipped_ticket", "");
+                                    preferenceHelper.saveString("helpdesk_closed_ticket", "");
+                                    preferenceHelper.saveString("com.bralenia.adda.embassy.skipped_ticket", "");
                                     // The success message is shown only for a live Activity
                                     // context. The failure message is skipped only when the
                                     // Activity is finishing.
@@ -324,10 +324,10 @@ public class DialogUtils {
         ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Clamps any rating at or below one up to 1.0. For example, a drag to 0.5 becomes
                 // 1.0, so 0 can only be submitted if the bar never changed.
-                if (v <= 1) {
+                if (rating <= 1) {
                     ratingBar.setRating(1.0f);
                 }
                 ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
