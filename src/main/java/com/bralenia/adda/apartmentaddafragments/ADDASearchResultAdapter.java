@@ -84,18 +84,18 @@ class ADDASearchResultAdapter extends BaseAdapter {
         return convertView;
     }
 
-    void highlightText(TextView view, int searchTerm, int startIndex) {
-        int searchLen = searchTerm + startIndex;
+    void highlightText(TextView view, int searchTermLength, int startIndex) {
+        int endIndex = searchTermLength + startIndex;
 
         // Nothing is highlighted when startIndex is zero or negative.
         if (startIndex > 0) {
             Spannable WordtoSpan = new SpannableString(view.getText());
             // The span end is clamped to the text length. For example, start 10 plus 8 gives 18,
             // which becomes 15 on a 15-character text.
-            if (WordtoSpan.length() < searchLen)
-                searchLen = WordtoSpan.length();
+            if (WordtoSpan.length() < endIndex)
+                endIndex = WordtoSpan.length();
 
-            WordtoSpan.setSpan(new BackgroundColorSpan(Color.RED), startIndex, searchLen, 0);
+            WordtoSpan.setSpan(new BackgroundColorSpan(Color.RED), startIndex, endIndex, 0);
             view.setText(WordtoSpan);
         }
     }

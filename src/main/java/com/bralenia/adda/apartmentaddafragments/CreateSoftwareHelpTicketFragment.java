@@ -199,8 +199,8 @@ public class CreateSoftwareHelpTicketFragment extends ApartmentAddaFragment impl
         // Setting the adapter again makes the pager rebuild its pages.
         docsToDisplay.clear();
         docsAdapter.notifyDataSetChanged();
-        for (GalleryImage i : images) {
-            docsToDisplay.add(new ImageInformation(i));
+        for (GalleryImage image : images) {
+            docsToDisplay.add(new ImageInformation(image));
         }
         listDocs.setAdapter(docsAdapter);
     }

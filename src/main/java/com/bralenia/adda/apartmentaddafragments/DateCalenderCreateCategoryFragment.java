@@ -148,9 +148,9 @@ public class DateCalenderCreateCategoryFragment extends BaseDialogFragment
             // Preselected dates are also copied into selectedDates, so they count toward
             // maxSelection.
             for(int i=0;i<preselectedDatesList.size();i++){
-                LocalDate calendarDay = preselectedDatesList.get(i);
-                calendar.setDateSelected(CalendarDay.from(calendarDay),true);
-                selectedDates.add(calendarDay);
+                LocalDate preselectedDate = preselectedDatesList.get(i);
+                calendar.setDateSelected(CalendarDay.from(preselectedDate),true);
+                selectedDates.add(preselectedDate);
             }
         } else{
             verLine.setVisibility(View.VISIBLE);

@@ -133,26 +133,26 @@ public class DayCalendarFragment extends BaseDialogFragment {
       return 7;
     }
 
-    @Override public String getItem(int i) {
-      return DateTimeUtil.weeks()[i];
+    @Override public String getItem(int position) {
+      return DateTimeUtil.weeks()[position];
     }
 
-    @Override public long getItemId(int i) {
-      return i;
+    @Override public long getItemId(int position) {
+      return position;
     }
 
     @Override
-    public View getView(final int i, View convertView, ViewGroup viewGroup) {
+    public View getView(final int position, View convertView, ViewGroup viewGroup) {
       if (convertView == null) {
         convertView = LayoutInflater.from(getLifecycleActivity()).inflate(com.bralenia.adda.R.layout.item_weekly_calendar, viewGroup, false);
       }
       final TextView day = convertView.findViewById(com.bralenia.adda.R.id.tvDays);
-      day.setText(getItem(i));
+      day.setText(getItem(position));
 
       final View finalConvertView = convertView;
       // Recycled rows carry another position's state, so both branches reset selection and colour.
       // Either way it is applied 100 ms later, so a recycled row can briefly show the old state.
-      if(selectedDayPosition.contains(String.valueOf(i))) {
+      if(selectedDayPosition.contains(String.valueOf(position))) {
         new Handler().postDelayed(new Runnable() {
           @Override public void run() {
             finalConvertView.setSelected(true);
@@ -178,13 +178,13 @@ public class DayCalendarFragment extends BaseDialogFragment {
           // one matching entry.
           v.setSelected(!v.isSelected());
           if(v.isSelected()) {
-            selectedDayPosition.add(String.valueOf(i));
+            selectedDayPosition.add(String.valueOf(position));
             day.setTextColor(getLifecycleActivity().getResources().getColor(com.bralenia.adda.R.color.black));
 
           }
           else
           {
-            selectedDayPosition.remove(String.valueOf(i));
+            selectedDayPosition.remove(String.valueOf(position));
             day.setTextColor(getLifecycleActivity().getResources().getColor(com.bralenia.adda.R.color.text_deactivate));
           }
         }

@@ -172,14 +172,14 @@ public class EmergencyListFragment extends BaseFragment {
 		// update.
 		if (binding != null) {
 			binding.llHeader.pbEmptyList.setVisibility(View.GONE);
-			JsonArray asJsonArray = jsonObject.getAsJsonArray("emergency_numbers");
-			int size = asJsonArray.size();
+			JsonArray emergencyNumbers = jsonObject.getAsJsonArray("emergency_numbers");
+			int size = emergencyNumbers.size();
 			// Cleared first so a repeated response replaces the contacts rather than appending to
 			// them.
 			emergencyContacts.clear();
 
 			for (int i = 0; i < size; i++) {
-				EmergencyContact contact = JsonUtils.getGsonAdapter().fromJson(asJsonArray.get(i), EmergencyContact.class);
+				EmergencyContact contact = JsonUtils.getGsonAdapter().fromJson(emergencyNumbers.get(i), EmergencyContact.class);
 				emergencyContacts.add(contact);
 			}
 			emergencyListAdapter.notifyDataSetChanged();

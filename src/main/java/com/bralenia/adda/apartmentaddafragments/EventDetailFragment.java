@@ -50,9 +50,9 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
     private final static int GET_EVENTS = 1;
     private final static int CHANGE_EVENT_STATUS = 2;
 
-    private UpcomingActivity upcomingActivities;
+    private UpcomingActivity upcomingActivity;
     private TextView btnAttending, btnNotAttending, btnMayBe;
-    private ProgressDialog progressDialog, progressDialog2;
+    private ProgressDialog progressDialog, loadingDialog;
     private ArrayList<UserActivityAttending> attendings = new ArrayList<>();
     private ArrayList<UserActivityAttending> maybe = new ArrayList<>();
     private String eventId;
@@ -79,7 +79,7 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
                     jsonObject.getString("status");
                     progressDialog.dismiss();
                     new ADDADialog(getLifecycleActivity())
-                            .setHeader(upcomingActivities.getEventName())
+                            .setHeader(upcomingActivity.getEventName())
                             .setBodyText("Your Choice Has Been Successfully Recorded !!")
                             .setPositive(R.string.ok)
                             .setListener(new ADDADialog.DialogListener() {
@@ -113,24 +113,24 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
         // Blocks the screen until the landing response is handled; it is dismissed at the end of
         // handleEventListResponse, or when the request or its handling fails.
-        progressDialog2 = new ProgressDialog(getLifecycleActivity());
-        progressDialog2.setMessage(localizationDB.getString("common_loading_message"));
-        progressDialog2.setCancelable(false);
-        progressDialog2.show();
+        loadingDialog = new ProgressDialog(getLifecycleActivity());
+        loadingDialog.setMessage(localizationDB.getString("common_loading_message"));
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
 
 
         // The host must be an EventDetailActivity, or this cast throws ClassCastException.
         EventDetailActivity eventActivity = (EventDetailActivity) getLifecycleActivity();
-        upcomingActivities = eventActivity.getEventArr();
+        upcomingActivity = eventActivity.getEventArr();
         // Kept so the attendee lists from the server can be filtered down to this event.
-        eventId = upcomingActivities.getEventId();
+        eventId = upcomingActivity.getEventId();
 
 
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("case", "activity.landing");
-            jsonObject.put("eventId", upcomingActivities.getEventId());
-            jsonObject.put("slotId", upcomingActivities.getEventSlotId());
+            jsonObject.put("eventId", upcomingActivity.getEventId());
+            jsonObject.put("slotId", upcomingActivity.getEventSlotId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
         btnMayBe = view.findViewById(R.id.btnMayBe);
         btnMayBe.setText(localizationDB.getString("activities_may_be"));
 
-        String link = upcomingActivities.getEventFileUrl();
+        String link = upcomingActivity.getEventFileUrl();
 
         // Links without "s3" are treated as site-relative and get the site root in front. A null
         // link is passed on unchanged.
@@ -179,7 +179,7 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
         // LocalDate.MIN stands for "no start date", so both the date row and the time row are
         // hidden.
-        if (LocalDate.MIN.equals(upcomingActivities.getStartDate())) {
+        if (LocalDate.MIN.equals(upcomingActivity.getStartDate())) {
             tvEventDate.setVisibility(View.GONE);
             tvEventTime.setVisibility(View.GONE);
         }
@@ -189,12 +189,12 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
             // "2" takes the single-date layout with no weekday row. Any other value shows a
             // start–end range and the selected weekdays.
-            if ("2".equals(upcomingActivities.getEventEverydayOneday())) {
-                date = DateTimeUtil.formatDate(upcomingActivities.getStartDate(), "d MMM yyyy");
+            if ("2".equals(upcomingActivity.getEventEverydayOneday())) {
+                date = DateTimeUtil.formatDate(upcomingActivity.getStartDate(), "d MMM yyyy");
                 tvEventDays.setVisibility(View.GONE);
             } else {
-                String st = DateTimeUtil.formatDate(upcomingActivities.getStartDate(), "d MMM yyyy");
-                String en = DateTimeUtil.formatDate(upcomingActivities.getEndDate(), "d MMM yyyy");
+                String st = DateTimeUtil.formatDate(upcomingActivity.getStartDate(), "d MMM yyyy");
+                String en = DateTimeUtil.formatDate(upcomingActivity.getEndDate(), "d MMM yyyy");
                 date = st + " " + localizationDB.getString("common_to") +" " + en;
 
                 // Each weekday flagged "1" adds its label padded with a space on both sides. For
@@ -202,38 +202,38 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
                 String days = "";
                 boolean mo = false, tu = false, we = false, th = false, fr = false, sa = false, su = false;
 
-                if (upcomingActivities.getEventSlotMon().equals("1")) {
+                if (upcomingActivity.getEventSlotMon().equals("1")) {
                     mo = true;
                     days = days.concat(" " + localizationDB.getString("common_day_mon") +" ");
                 }
 
-                if (upcomingActivities.getEventSlotTue().equals("1")) {
+                if (upcomingActivity.getEventSlotTue().equals("1")) {
                     tu = true;
                     days = days.concat(" " + localizationDB.getString("common_day_tue") +" ");
                 }
 
-                if (upcomingActivities.getEventSlotWed().equals("1")) {
+                if (upcomingActivity.getEventSlotWed().equals("1")) {
                     we = true;
                     days = days.concat(" " + localizationDB.getString("common_day_wed") +" ");
                 }
 
-                if (upcomingActivities.getEventSlotThurs().equals("1")) {
+                if (upcomingActivity.getEventSlotThurs().equals("1")) {
                     th = true;
                     days = days.concat(" " + localizationDB.getString("common_day_thu") +" ");
                 }
 
 
-                if (upcomingActivities.getEventSlotFri().equals("1")) {
+                if (upcomingActivity.getEventSlotFri().equals("1")) {
                     fr = true;
                     days = days.concat(" " + localizationDB.getString("common_day_fri") +" ");
                 }
 
-                if (upcomingActivities.getEventSlotSat().equals("1")) {
+                if (upcomingActivity.getEventSlotSat().equals("1")) {
                     sa = true;
                     days = days.concat(" " + localizationDB.getString("common_day_sat") +" ");
                 }
 
-                if (upcomingActivities.getEventSlotSun().equals("1")) {
+                if (upcomingActivity.getEventSlotSun().equals("1")) {
                     su = true;
                     days = days.concat(" " + localizationDB.getString("common_day_sun") +" ");
                 }
@@ -252,8 +252,8 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
             // The slot times must contain at least one ':' or the index [1] below throws. For
             // example, "18:30:00" is shown as "18:30".
-            String[] st = upcomingActivities.getEventSlotTimeStart().split("[:]");
-            String[] en = upcomingActivities.getEventSlotTimeEnd().split("[:]");
+            String[] st = upcomingActivity.getEventSlotTimeStart().split("[:]");
+            String[] en = upcomingActivity.getEventSlotTimeEnd().split("[:]");
             String timing = localizationDB.getString("common_timing") + " : " +
                     st[0] + ":" + st[1] + " " + localizationDB.getString("common_to") +" " + en[0] + ":" + en[1];
 
@@ -262,9 +262,9 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
         // The description is stored as HTML markup, so it is rendered rather than shown as raw
         // text.
-        tvEventDesc.setText(Html.fromHtml(upcomingActivities.getEventDescription()));
-        tvEventName.setText(upcomingActivities.getEventName());
-        tvEventVenue.setText(localizationDB.getString("common_venue") + " : " + upcomingActivities.getEventFacilityName());
+        tvEventDesc.setText(Html.fromHtml(upcomingActivity.getEventDescription()));
+        tvEventName.setText(upcomingActivity.getEventName());
+        tvEventVenue.setText(localizationDB.getString("common_venue") + " : " + upcomingActivity.getEventFacilityName());
 
         btnAttending.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -305,8 +305,8 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
         try {
             jsonObject.put("case", "activity");
-            jsonObject.put("eventId", upcomingActivities.getEventId());
-            jsonObject.put("slotId", upcomingActivities.getEventSlotId());
+            jsonObject.put("eventId", upcomingActivity.getEventId());
+            jsonObject.put("slotId", upcomingActivity.getEventSlotId());
             jsonObject.put("eventStatus", change);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -333,16 +333,16 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
         int jsonArrayLengthUserActivityMaybe = userActivityMaybe.length();
 
         for(int i = 0; i < jsonArrayLengthUserActivityAttending; i++) {
-            UserActivityAttending userActivityAttending1 = gson.fromJson(userActivityAttending.getJSONObject(i).toString(), UserActivityAttending.class);
-            if (userActivityAttending1.getEventId().equals(eventId)) {
-                attendings.add(userActivityAttending1);
+            UserActivityAttending attendingEntry = gson.fromJson(userActivityAttending.getJSONObject(i).toString(), UserActivityAttending.class);
+            if (attendingEntry.getEventId().equals(eventId)) {
+                attendings.add(attendingEntry);
             }
         }
 
         for(int i = 0; i < jsonArrayLengthUserActivityMaybe; i++) {
-            UserActivityAttending userActivityMaybe1 = gson.fromJson(userActivityMaybe.getJSONObject(i).toString(), UserActivityAttending.class);
-            if (userActivityMaybe1.getEventId().equals(eventId)) {
-                maybe.add(userActivityMaybe1);
+            UserActivityAttending maybeEntry = gson.fromJson(userActivityMaybe.getJSONObject(i).toString(), UserActivityAttending.class);
+            if (maybeEntry.getEventId().equals(eventId)) {
+                maybe.add(maybeEntry);
             }
         }
 
@@ -375,7 +375,7 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
             }
         }
 
-        progressDialog2.dismiss();
+        loadingDialog.dismiss();
     }
 
     /**
@@ -389,7 +389,7 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
         progressDialog.dismiss();
         new ADDADialog(getLifecycleActivity())
-                .setHeader(upcomingActivities.getEventName())
+                .setHeader(upcomingActivity.getEventName())
                 .setBodyText(localizationDB.getString("activities_choice_successfully_recorded"))
                 .setPositive(localizationDB.getString("common_ok"))
                 .setListener(new ADDADialog.DialogListener() {
@@ -434,8 +434,8 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
     }
 
     private void showRequestFailed(int requestId) {
-        if (requestId == GET_EVENTS && progressDialog2 != null) {
-            progressDialog2.dismiss();
+        if (requestId == GET_EVENTS && loadingDialog != null) {
+            loadingDialog.dismiss();
         } else if (requestId == CHANGE_EVENT_STATUS && progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -228,11 +228,11 @@ public class EventListFragment extends BaseFragment implements VolleyResponseLis
             userActivityAttendings.add(gson.fromJson(userActivityAttending.getJSONObject(i).toString(), UpcomingActivity.class));
         }
 
-        for (UpcomingActivity upcomingActivity1 : userActivityAttendings) {
+        for (UpcomingActivity attendance : userActivityAttendings) {
             for(UpcomingActivity listed : upcomingActivities) {
                 // Ids are compared ignoring case. Every list entry with a matching id is marked,
                 // so the cost is attendance size × list size.
-                if(upcomingActivity1.getEventId().equalsIgnoreCase(listed.getEventId())) {
+                if(attendance.getEventId().equalsIgnoreCase(listed.getEventId())) {
                     listed.setAttending("YES");
                 }
             }

@@ -59,7 +59,7 @@ public class McMembersListFragment extends BaseFragment
     }
 
     @Override
-    protected void onViewReady(View savedInstanceState) {
+    protected void onViewReady(View view) {
         // The lists are created further down. The response is delivered on the main thread, so it
         // cannot be handled before this method returns.
         getMcMembersList();
@@ -67,13 +67,13 @@ public class McMembersListFragment extends BaseFragment
         binding.rbAddaModerator.setText(localizationDB.getString("directory_management_adda_moderators"));
         // The parameter is the fragment's root view. Its empty view shows the loading text until
         // members arrive.
-        binding.ilList.lsGeneralListView.setEmptyView(savedInstanceState.findViewById(R.id.llEmptyList));
+        binding.ilList.lsGeneralListView.setEmptyView(view.findViewById(R.id.llEmptyList));
         binding.ilList.lsGeneralListView.setDivider(null);
         binding.ilList.lsGeneralListView.setDividerHeight(15);
         binding.ilList.tvEmptyList.setText(localizationDB.getString("directory_management_loading_members..."));
         moderatorList = new ArrayList<>();
         committeeList = new ArrayList<>();
-        committeeAdapter = new McMembersListAdapter(savedInstanceState.getContext(), committeeList);
+        committeeAdapter = new McMembersListAdapter(view.getContext(), committeeList);
         binding.ilList.lsGeneralListView.setAdapter(committeeAdapter);
         binding.rbMngtComtee.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // setArrayList replaces the list the shared adapter displays.

@@ -75,8 +75,8 @@ public class RateHelpDesk extends DialogFragment {
             if (rating <= 1) {
                 ratingBar1.setRating(1);
             }
-            AlertDialog dd = (AlertDialog) getDialog();
-            final Button okbutton = dd.getButton(AlertDialog.BUTTON_POSITIVE);
+            AlertDialog alertDialog = (AlertDialog) getDialog();
+            final Button okbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
             // Submit stays disabled until the user changes the rating at least once.
             okbutton.setEnabled(true);
@@ -118,8 +118,8 @@ public class RateHelpDesk extends DialogFragment {
         // The positive button only exists once the dialog is shown, which has happened by onStart.
         // Because this runs on every start, returning to the dialog disables submit again until
         // the rating changes.
-        AlertDialog dd = (AlertDialog) getDialog();
-        final Button okbutton = dd.getButton(AlertDialog.BUTTON_POSITIVE);
+        AlertDialog alertDialog = (AlertDialog) getDialog();
+        final Button okbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         okbutton.setEnabled(false);
     }
 }

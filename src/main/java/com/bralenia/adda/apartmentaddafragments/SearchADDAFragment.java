@@ -146,16 +146,16 @@ public class SearchADDAFragment extends BaseFragment implements OnSearchListener
 
     @OnItemClick(com.bralenia.adda.embassy.R.id.lsGeneralListView)
     void fetchData(int position) {
-        ADDASearchResponse addaSearchResult1 = addaSearchResultAdapter.getItem(position);
+        ADDASearchResponse searchResult = addaSearchResultAdapter.getItem(position);
         // Announcements open their own screen by a numeric id. Long.parseLong throws if the id is
         // not a number.
-        if (addaSearchResult1.type.equals("announcement")) {
+        if (searchResult.type.equals("announcement")) {
             if (getContext() != null) {
-                ShowNoticeActivity.start(getContext(), Long.parseLong(addaSearchResult1.id));
+                ShowNoticeActivity.start(getContext(), Long.parseLong(searchResult.id));
             }
         } else {
             Intent in = new Intent(getLifecycleActivity(), ShowSearchResultActivity.class);
-            in.putExtra("data", addaSearchResult1);
+            in.putExtra("data", searchResult);
             getLifecycleActivity().startActivity(in);
         }
     }

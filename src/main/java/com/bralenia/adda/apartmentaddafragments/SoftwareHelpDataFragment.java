@@ -96,12 +96,12 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
      * queryID is "0" for paging and the first item's help id for a pull. The response comes back
      * to responseReceived tagged with request_code.
      */
-    private void callSoftwareHelpTickets(int OPEN_FROM, int NUMBER_OF_TICKETS, String queryID, int request_code) {
+    private void callSoftwareHelpTickets(int from, int limit, String queryID, int request_code) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("case", "softwareHelp.open_resolved-issues");
-            jsonObject.put("from", OPEN_FROM);
-            jsonObject.put("limit", NUMBER_OF_TICKETS);
+            jsonObject.put("from", from);
+            jsonObject.put("limit", limit);
             jsonObject.put("id", queryID);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -149,20 +149,20 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
         tvEmptyText.setText(localizationDB.getString("common_loading_tickets"));
         // First page, fetched as SCROLL so it goes through the appending handler.
         callSoftwareHelpTickets(OPEN_FROM, LIMIT, "0", SCROLL);
-        ApartmentADDARecyclerView mRecyclerView = rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
+        ApartmentADDARecyclerView recyclerView = rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
         // 8dp gap between cards, drawn in the general background colour.
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(new DrawableBuilder().solidColor(ColorUtils.getColor(R.color.general_background)).height(NumberUtilsKt.dp(8f)).build()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(new DrawableBuilder().solidColor(ColorUtils.getColor(R.color.general_background)).height(NumberUtilsKt.dp(8f)).build()));
 
-        mRecyclerView.setEmptyView(rootView.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList));
+        recyclerView.setEmptyView(rootView.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList));
         if (type.equals(OPEN)) {
             newSoftwareHelpListAdapter.setArrayList(openTicketsList);
         } else {
             newSoftwareHelpListAdapter.setArrayList(resolvedTicketsList);
         }
-        mRecyclerView.setAdapter(newSoftwareHelpListAdapter);
+        recyclerView.setAdapter(newSoftwareHelpListAdapter);
         setFooter();
 
-        mRecyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mRecyclerView.getLayoutManager()) {
+        recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
             @Override
             protected void onLoadMore(int page, int totalItemsCount) {
                 // The empty list is left to the initial load or a pull.
