@@ -149,9 +149,9 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
     /**
      * For example, 3 gives "3 " followed by the localized "common_selected" text.
      */
-    private void setSelectedImageCount(final int selectedImages) {
+    private void setSelectedImageCount(final int selectedCount) {
         tvCounter.setText(String.format(Locale.getDefault(), "%d " +
-                localizationDB.getString("common_selected"), selectedImages));
+                localizationDB.getString("common_selected"), selectedCount));
     }
 
     private void askAndFetchPhotos() {
@@ -492,11 +492,11 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
                     ivImageSelected.setVisibility(View.VISIBLE);
                     selectedImages.add(imageInfo);
                 } else {
-                    String snackMessage = localizationDB
+                    String toastMessage = localizationDB
                             .getString("common_you_can_choose_max")
                             + " " + numberOfImages + " " + localizationDB
                             .getString("common_photos");
-                    Toast.makeText(mContext, snackMessage, Toast.LENGTH_LONG).show();
+                    Toast.makeText(mContext, toastMessage, Toast.LENGTH_LONG).show();
                 }
             } else {
                 imageInfo.toggleIsSelected();

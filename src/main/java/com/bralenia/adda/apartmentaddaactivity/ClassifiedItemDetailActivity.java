@@ -167,11 +167,11 @@ public class ClassifiedItemDetailActivity extends BaseActivity {
         mViewPager.setAdapter(imageAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                // i is the page at the left edge of the scroll. The left arrow hides on the first
-                // page and the right arrow on the last. With one page, both hide.
-                ivLeftNavigationArrow.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
-                ivRightNavigationArrow.setVisibility(i == imageAdapter.getCount() - 1 ? View.GONE : View.VISIBLE);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // position is the page at the left edge of the scroll. The left arrow hides on the
+                // first page and the right arrow on the last. With one page, both hide.
+                ivLeftNavigationArrow.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
+                ivRightNavigationArrow.setVisibility(position == imageAdapter.getCount() - 1 ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -225,13 +225,13 @@ public class ClassifiedItemDetailActivity extends BaseActivity {
 
         }
         // The city is appended only when an apartment name exists; a city on its own is not shown.
-        String str = productDetail.getProductApartmentName();
-        String str2 = productDetail.getProductApartmentCity();
-        if (str != null) {
-            if (str2 != null) {
-                str = str + ", " + str2;
+        String apartmentName = productDetail.getProductApartmentName();
+        String city = productDetail.getProductApartmentCity();
+        if (apartmentName != null) {
+            if (city != null) {
+                apartmentName = apartmentName + ", " + city;
             }
-            tvPAppartmentName.setText(str);
+            tvPAppartmentName.setText(apartmentName);
 
         } else {
             tvPAppartmentName.setText("");

@@ -338,11 +338,11 @@ public class CreateVendorFragment extends BaseFragment {
                                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                             phones.moveToFirst();
-                            String cNumber = phones.getString(phones.getColumnIndex("data1"));
-                            String mName = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-                            Timber.d("NAME:" + mName + " number : " + cNumber);
+                            String number = phones.getString(phones.getColumnIndex("data1"));
+                            String name = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                            Timber.d("NAME:" + name + " number : " + number);
                             phones.close();
-                            updateVendor(mName, cNumber);
+                            updateVendor(name, number);
                         }
                     }
 
@@ -356,14 +356,14 @@ public class CreateVendorFragment extends BaseFragment {
      * Fills only non-empty values, so a picked contact never blanks a field. Focus then moves to
      * the service, which a contact cannot supply.
      */
-    private void updateVendor(String mName, String cNumber) {
-        if (!mName.isEmpty()) {
+    private void updateVendor(String name, String number) {
+        if (!name.isEmpty()) {
 
-            binding.etVendorName.setText(mName);
+            binding.etVendorName.setText(name);
         }
 
-        if (!cNumber.isEmpty()) {
-            binding.etVendorMobile.setText(cNumber);
+        if (!number.isEmpty()) {
+            binding.etVendorMobile.setText(number);
         }
         binding.etServiceName.requestFocus();
 

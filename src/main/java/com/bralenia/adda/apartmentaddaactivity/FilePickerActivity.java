@@ -454,7 +454,7 @@ public class FilePickerActivity extends BaseActivity {
             return selectedImages;
         }
 
-        private void imageClicked(GalleryImage imageInfo, ImageView tvImageSelected, View view) {
+        private void imageClicked(GalleryImage imageInfo, ImageView ivImageSelected, View view) {
             // Toggles first and checks the new state, then reverts if over the limit. Example:
             // with MAX 6 and 6 already selected, tapping an unselected tile turns it on, sees 6 >=
             // 6, and turns it back off.
@@ -468,10 +468,10 @@ public class FilePickerActivity extends BaseActivity {
             }
 
             if (imageInfo.isSelected()) {
-                tvImageSelected.setVisibility(View.VISIBLE);
+                ivImageSelected.setVisibility(View.VISIBLE);
                 selectedImages.add(imageInfo);
             } else {
-                tvImageSelected.setVisibility(View.GONE);
+                ivImageSelected.setVisibility(View.GONE);
                 // Removal matches through GalleryImage.equals.
                 selectedImages.remove(imageInfo);
             }

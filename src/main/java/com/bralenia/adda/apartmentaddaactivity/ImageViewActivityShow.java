@@ -170,9 +170,9 @@ public class ImageViewActivityShow extends ApartmentAddaActivity implements Voll
     /**
      * This only hides both arrows for a null or empty list. It never makes them visible again.
      */
-    private void handleArrowNavigation(final ArrayList<ImageInformation> imageInformation) {
+    private void handleArrowNavigation(final ArrayList<ImageInformation> images) {
 
-        if (imageInformation == null || imageInformation.isEmpty()) {
+        if (images == null || images.isEmpty()) {
             ivLeftNavigationArrow.setVisibility(View.GONE);
             ivRightNavigationArrow.setVisibility(View.GONE);
         }

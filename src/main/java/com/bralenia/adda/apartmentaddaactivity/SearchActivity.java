@@ -111,18 +111,18 @@ public class SearchActivity extends BaseActivity {
         searchView.setIconified(false);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String s) {
+            public boolean onQueryTextSubmit(String query) {
                 if (searchListener != null)
-                    searchListener.onQueryTextSubmit(s);
+                    searchListener.onQueryTextSubmit(query);
                 // Returning true marks the submit as handled, so the SearchView does not launch
                 // its own search intent.
                 return true;
             }
 
             @Override
-            public boolean onQueryTextChange(String s) {
+            public boolean onQueryTextChange(String newText) {
                 if (searchListener != null)
-                    searchListener.onQueryTextChange(s);
+                    searchListener.onQueryTextChange(newText);
                 return true;
             }
         });

@@ -98,8 +98,8 @@ class SearchNeighbourActivity : BaseActivity() {
                         localizationDB.getString("directory_neighbour_want_call") + neighbourDetail.fullName + "?"
                     ).setPositive(localizationDB.getString("common_call"))
                     .setNeutral(localizationDB.getString("common_cancel"))
-                    .setListener { _, i ->
-                        if (i == ADDADialog.BUTTON_POSITIVE) {
+                    .setListener { _, which ->
+                        if (which == ADDADialog.BUTTON_POSITIVE) {
                             PhoneUtils.dial(
                                 neighbourDetail.ownerPhone,
                                 this@SearchNeighbourActivity

@@ -70,12 +70,12 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void setUp(Bundle savedInstanceState) {
-        Intent localIntent = getIntent();
-        Uri url = localIntent.getParcelableExtra(EXTRA_URI);
-        String html = localIntent.getStringExtra(EXTRA_HTML_DATA);
+        Intent intent = getIntent();
+        Uri url = intent.getParcelableExtra(EXTRA_URI);
+        String html = intent.getStringExtra(EXTRA_HTML_DATA);
         // Both flags default to false when the extra is absent, as with the HTML-only start.
-        boolean fullScreen = localIntent.getBooleanExtra(EXTRA_FULL_SCREEN, false);
-        boolean js = localIntent.getBooleanExtra(EXTRA_JAVA_SCRIPT, false);
+        boolean fullScreen = intent.getBooleanExtra(EXTRA_FULL_SCREEN, false);
+        boolean js = intent.getBooleanExtra(EXTRA_JAVA_SCRIPT, false);
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
