@@ -15,7 +15,7 @@ import com.bralenia.adda.pojo.UpcomingActivity;
 
 /**
  * Hosts EventDetailFragment in R.id.actEventDetail and swaps in other fragments when they ask.
- * Fragments read the event through getEventArr().
+ * Fragments read the event through getUpcomingActivity().
  */
 public class EventDetailActivity extends ApartmentAddaActivity implements OnFragmentActionListener {
 
@@ -32,7 +32,7 @@ public class EventDetailActivity extends ApartmentAddaActivity implements OnFrag
         Utilities.loadFragment(new EventDetailFragment(), false, this, R.id.actEventDetail);
     }
 
-    public UpcomingActivity getEventArr() {
+    public UpcomingActivity getUpcomingActivity() {
         return upcomingActivity;
     }
 

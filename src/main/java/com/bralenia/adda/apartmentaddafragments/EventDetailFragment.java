@@ -121,7 +121,7 @@ public class EventDetailFragment extends ApartmentAddaFragment implements Volley
 
         // The host must be an EventDetailActivity, or this cast throws ClassCastException.
         EventDetailActivity eventActivity = (EventDetailActivity) getLifecycleActivity();
-        upcomingActivity = eventActivity.getEventArr();
+        upcomingActivity = eventActivity.getUpcomingActivity();
         // Kept so the attendee lists from the server can be filtered down to this event.
         eventId = upcomingActivity.getEventId();
 
