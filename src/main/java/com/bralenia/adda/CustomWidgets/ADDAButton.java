@@ -25,13 +25,13 @@ public class ADDAButton extends FrameLayout {
     public ADDAButton(final Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         inflate(context, R.layout.layout_adda_button,this);
-        Button button = (Button) findViewById(R.id.btnAddaButton);
+        Button button = findViewById(R.id.btnAddaButton);
 
         final TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.ADDAButton, 0, 0);
         try {
-            // Index 0 is the first ADDAButton attribute; when it is absent the text is null.
-            button.setText(a.getString(0));
+            // When the attribute is absent the text is null.
+            button.setText(a.getString(R.styleable.ADDAButton_buttonText));
         } finally {
             a.recycle();
         }

@@ -83,8 +83,8 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
             numberOfImagesToBeReturned = 1;
         }
 
-        btnSelect = (ImageButton) findViewById(R.id.btnSelect);
-        tvCounter = (TextView) findViewById(com.bralenia.adda.embassy.R.id.tvNumberOfImages);
+        btnSelect = findViewById(R.id.btnSelect);
+        tvCounter = findViewById(com.bralenia.adda.embassy.R.id.tvNumberOfImages);
         tvCounter.setText(localizationDB.getString("common_select_images"));
 
         // initialise
@@ -131,7 +131,7 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
         imageAdapter = new GalleryImageAdapter(this, imageUrls,
                 numberOfImagesToBeReturned, ApartmentAddaImageGallery.this);
 
-        final GridView gridview = (GridView) findViewById(R.id.gridview);
+        final GridView gridview = findViewById(R.id.gridview);
         gridview.setBackgroundColor(getResources().getColor(R.color.black));
         gridview.setAdapter(imageAdapter);
 
@@ -149,9 +149,9 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
     /**
      * For example, 3 gives "3 " followed by the localized "common_selected" text.
      */
-    private void setSelectedImageCount(final int selectedImages) {
+    private void setSelectedImageCount(final int selectedCount) {
         tvCounter.setText(String.format(Locale.getDefault(), "%d " +
-                localizationDB.getString("common_selected"), selectedImages));
+                localizationDB.getString("common_selected"), selectedCount));
     }
 
     private void askAndFetchPhotos() {
@@ -462,14 +462,13 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
             holder.ivImageSelected.setVisibility(imageInfo.isSelected() ? View.VISIBLE : View
                     .GONE);
 
-            final ViewHolder finalHolder = holder;
             // The listener is replaced on every bind, so it captures this binding's position and
             // imageInfo.
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     if (position > 0) {
-                        imageClicked(imageInfo, finalHolder.ivImageSelected);
+                        imageClicked(imageInfo, holder.ivImageSelected);
                     } else {
                         openCamera();
                     }
@@ -493,11 +492,11 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
                     ivImageSelected.setVisibility(View.VISIBLE);
                     selectedImages.add(imageInfo);
                 } else {
-                    String snackMessage = localizationDB
+                    String toastMessage = localizationDB
                             .getString("common_you_can_choose_max")
                             + " " + numberOfImages + " " + localizationDB
                             .getString("common_photos");
-                    Toast.makeText(mContext, snackMessage, Toast.LENGTH_LONG).show();
+                    Toast.makeText(mContext, toastMessage, Toast.LENGTH_LONG).show();
                 }
             } else {
                 imageInfo.toggleIsSelected();
@@ -514,8 +513,8 @@ public class ApartmentAddaImageGallery extends ApartmentAddaActivity {
             ImageView ivImageSelected;
 
             ViewHolder(final View v) {
-                image = (ImageView) v.findViewById(R.id.imageView1);
-                ivImageSelected = (ImageView) v.findViewById(R.id.ivSelectedImage);
+                image = v.findViewById(R.id.imageView1);
+                ivImageSelected = v.findViewById(R.id.ivSelectedImage);
             }
         }
     }

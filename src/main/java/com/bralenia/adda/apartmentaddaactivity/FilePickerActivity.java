@@ -373,7 +373,6 @@ public class FilePickerActivity extends BaseActivity {
 
             if (imageInfo.isSelected()) {
                 holder.ivImageSelected.setVisibility(View.VISIBLE);
-                int indexOfImage = selectedImages.indexOf(imageInfo);
             } else {
                 // tvImageSelected is only ever hidden here, never shown.
                 holder.tvImageSelected.setVisibility(View.GONE);
@@ -386,8 +385,6 @@ public class FilePickerActivity extends BaseActivity {
                 Glide.with(FilePickerActivity.this).load(imageInfo.getImageUrl()).placeholder(com.bralenia.adda.R.drawable.empty_photo).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(holder.image);
             }
 
-            final ViewHolder pHolder = holder;
-
             // The listener is replaced on every bind, so a recycled view acts on its current
             // position and item.
             convertView.setOnClickListener(new View.OnClickListener() {
@@ -395,7 +392,7 @@ public class FilePickerActivity extends BaseActivity {
                 public void onClick(View view) {
 
                     if (position > 0) {
-                        imageClicked(imageInfo, pHolder.ivImageSelected, view);
+                        imageClicked(imageInfo, holder.ivImageSelected, view);
                     } else {
                         askAndOpenCamera();
                     }
@@ -457,7 +454,7 @@ public class FilePickerActivity extends BaseActivity {
             return selectedImages;
         }
 
-        private void imageClicked(GalleryImage imageInfo, ImageView tvImageSelected, View view) {
+        private void imageClicked(GalleryImage imageInfo, ImageView ivImageSelected, View view) {
             // Toggles first and checks the new state, then reverts if over the limit. Example:
             // with MAX 6 and 6 already selected, tapping an unselected tile turns it on, sees 6 >=
             // 6, and turns it back off.
@@ -471,11 +468,11 @@ public class FilePickerActivity extends BaseActivity {
             }
 
             if (imageInfo.isSelected()) {
-                tvImageSelected.setVisibility(View.VISIBLE);
+                ivImageSelected.setVisibility(View.VISIBLE);
                 selectedImages.add(imageInfo);
             } else {
-                tvImageSelected.setVisibility(View.GONE);
-                // Removal matches through GalleryImage.equals, like indexOf above.
+                ivImageSelected.setVisibility(View.GONE);
+                // Removal matches through GalleryImage.equals.
                 selectedImages.remove(imageInfo);
             }
 
@@ -489,9 +486,9 @@ public class FilePickerActivity extends BaseActivity {
             TextView tvImageSelected;
 
             ViewHolder(View root) {
-                image = (GridViewItem) root.findViewById(com.bralenia.adda.R.id.imageViewGallery);
-                tvImageSelected = (TextView) root.findViewById(com.bralenia.adda.R.id.tvImage_selected);
-                ivImageSelected = (ImageView) root.findViewById(com.bralenia.adda.R.id.iv_Image_selected);
+                image = root.findViewById(com.bralenia.adda.R.id.imageViewGallery);
+                tvImageSelected = root.findViewById(com.bralenia.adda.R.id.tvImage_selected);
+                ivImageSelected = root.findViewById(com.bralenia.adda.R.id.iv_Image_selected);
             }
         }
     }

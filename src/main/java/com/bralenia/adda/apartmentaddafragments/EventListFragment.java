@@ -214,28 +214,25 @@ public class EventListFragment extends BaseFragment implements VolleyResponseLis
         Gson gson = new Gson();
 
         for (int i = 0; i < upcomingActivity.length(); i++) {
-            UpcomingActivity upcomingActivity1 = gson.fromJson(upcomingActivity.getJSONObject(i).toString(), UpcomingActivity.class);
-            upcomingActivities.add(upcomingActivity1);
+            upcomingActivities.add(gson.fromJson(upcomingActivity.getJSONObject(i).toString(), UpcomingActivity.class));
         }
 
         for (int i = 0; i < currentActivity.length(); i++) {
-            UpcomingActivity currentActivity1 = gson.fromJson(currentActivity.getJSONObject(i).toString(), UpcomingActivity.class);
-            upcomingActivities.add(currentActivity1);
+            upcomingActivities.add(gson.fromJson(currentActivity.getJSONObject(i).toString(), UpcomingActivity.class));
         }
 
         ArrayList<UpcomingActivity> userActivityAttendings = new ArrayList<>();
 
         for (int i = 0; i < userActivityAttending.length(); i++) {
             // Attendance entries are parsed as UpcomingActivity, but only their eventId is used.
-            UpcomingActivity userActivityAttending1 = gson.fromJson(userActivityAttending.getJSONObject(i).toString(), UpcomingActivity.class);
-            userActivityAttendings.add(userActivityAttending1);
+            userActivityAttendings.add(gson.fromJson(userActivityAttending.getJSONObject(i).toString(), UpcomingActivity.class));
         }
 
-        for (UpcomingActivity upcomingActivity1 : userActivityAttendings) {
+        for (UpcomingActivity attendance : userActivityAttendings) {
             for(UpcomingActivity listed : upcomingActivities) {
                 // Ids are compared ignoring case. Every list entry with a matching id is marked,
                 // so the cost is attendance size × list size.
-                if(upcomingActivity1.getEventId().equalsIgnoreCase(listed.getEventId())) {
+                if(attendance.getEventId().equalsIgnoreCase(listed.getEventId())) {
                     listed.setAttending("YES");
                 }
             }

@@ -16,7 +16,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -116,7 +115,7 @@ public class ImageDetailFragment extends Fragment
             Bundle savedInstanceState) 
     {
         final View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
-        mImageView = (ImageView) v.findViewById(R.id.imageView);
+        mImageView = v.findViewById(R.id.imageView);
         progressBar = v.findViewById(R.id.pbFullscreenImage);
         progressBar.setVisibility(View.VISIBLE);
         // A quarter-size thumbnail shows first. DiskCacheStrategy.ALL caches both the source and
@@ -143,8 +142,7 @@ public class ImageDetailFragment extends Fragment
                     }
                 })
                 .into(mImageView);
-        LinearLayout llLike = v.findViewById(R.id.llLike);
-        llLike.setVisibility(View.GONE);
+        v.findViewById(R.id.llLike).setVisibility(View.GONE);
         return v;
     }
 
@@ -166,8 +164,7 @@ public class ImageDetailFragment extends Fragment
         // item.
         if (imageInformation != null && imageInformation.getAlbumId() != 0) {
             inflater.inflate(R.menu.save, menu);
-            MenuItem saveMenusItem = menu.findItem(R.id.menuSave);
-            saveMenusItem.setTitle(localizationDB.getString("common_save"));
+            menu.findItem(R.id.menuSave).setTitle(localizationDB.getString("common_save"));
         }
     }
 

@@ -56,9 +56,8 @@ public class RateHelpDesk extends DialogFragment {
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
         View view = inflater.inflate(R.layout.helpdesk_alertdialog, null);
-        View tvDynaUrl = view.findViewById(R.id.topHeading);
-        tvDynaUrl.setVisibility(View.GONE);
-        RatingBar ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
+        view.findViewById(R.id.topHeading).setVisibility(View.GONE);
+        RatingBar ratingBar = view.findViewById(R.id.ratingBar);
         final EditText feedBack = view.findViewById(R.id.etfeedback);
         feedBack.setHint(localizationDB.getString("helpdesk_landing_add_feedback"));
         final HelpdeskAlertdialogBinding binding = HelpdeskAlertdialogBinding.bind(view);
@@ -76,8 +75,8 @@ public class RateHelpDesk extends DialogFragment {
             if (rating <= 1) {
                 ratingBar1.setRating(1);
             }
-            AlertDialog dd = (AlertDialog) getDialog();
-            final Button okbutton = dd.getButton(AlertDialog.BUTTON_POSITIVE);
+            AlertDialog alertDialog = (AlertDialog) getDialog();
+            final Button okbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
             // Submit stays disabled until the user changes the rating at least once.
             okbutton.setEnabled(true);
@@ -119,8 +118,8 @@ public class RateHelpDesk extends DialogFragment {
         // The positive button only exists once the dialog is shown, which has happened by onStart.
         // Because this runs on every start, returning to the dialog disables submit again until
         // the rating changes.
-        AlertDialog dd = (AlertDialog) getDialog();
-        final Button okbutton = dd.getButton(AlertDialog.BUTTON_POSITIVE);
+        AlertDialog alertDialog = (AlertDialog) getDialog();
+        final Button okbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         okbutton.setEnabled(false);
     }
 }

@@ -96,12 +96,12 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
      * queryID is "0" for paging and the first item's help id for a pull. The response comes back
      * to responseReceived tagged with request_code.
      */
-    private void callSoftwareHelpTickets(int OPEN_FROM, int NUMBER_OF_TICKETS, String queryID, int request_code) {
+    private void callSoftwareHelpTickets(int from, int limit, String queryID, int request_code) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("case", "softwareHelp.open_resolved-issues");
-            jsonObject.put("from", OPEN_FROM);
-            jsonObject.put("limit", NUMBER_OF_TICKETS);
+            jsonObject.put("from", from);
+            jsonObject.put("limit", limit);
             jsonObject.put("id", queryID);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -139,30 +139,30 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
         openTicketsList = new ArrayList<SoftwareHelpTicket>();
         resolvedTicketsList = new ArrayList<SoftwareHelpTicket>();
         newSoftwareHelpListAdapter = new NewSoftwareHelpListAdapter();
-        srlSoftwareHelp = (ApartmentAddaSwipeToRefresh) rootView.findViewById(R.id.srlSoftwareHelp);
+        srlSoftwareHelp = rootView.findViewById(R.id.srlSoftwareHelp);
         srlSoftwareHelp.setListViewId(R.id.srlSoftwareHelp);
         srlSoftwareHelp.setOnRefreshListener(this);
         srlSoftwareHelp.setColorSchemeResources(android.R.color.holo_purple, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        tvEmptyText = (TextView) rootView.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
-        pbEmptyList = (ProgressBar) rootView.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
+        tvEmptyText = rootView.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
+        pbEmptyList = rootView.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
         tvEmptyText.setText(localizationDB.getString("common_loading_tickets"));
         // First page, fetched as SCROLL so it goes through the appending handler.
         callSoftwareHelpTickets(OPEN_FROM, LIMIT, "0", SCROLL);
-        ApartmentADDARecyclerView mRecyclerView = (ApartmentADDARecyclerView) rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
+        ApartmentADDARecyclerView recyclerView = rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
         // 8dp gap between cards, drawn in the general background colour.
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(new DrawableBuilder().solidColor(ColorUtils.getColor(R.color.general_background)).height(NumberUtilsKt.dp(8f)).build()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(new DrawableBuilder().solidColor(ColorUtils.getColor(R.color.general_background)).height(NumberUtilsKt.dp(8f)).build()));
 
-        mRecyclerView.setEmptyView(rootView.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList));
+        recyclerView.setEmptyView(rootView.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList));
         if (type.equals(OPEN)) {
             newSoftwareHelpListAdapter.setArrayList(openTicketsList);
         } else {
             newSoftwareHelpListAdapter.setArrayList(resolvedTicketsList);
         }
-        mRecyclerView.setAdapter(newSoftwareHelpListAdapter);
+        recyclerView.setAdapter(newSoftwareHelpListAdapter);
         setFooter();
 
-        mRecyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mRecyclerView.getLayoutManager()) {
+        recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
             @Override
             protected void onLoadMore(int page, int totalItemsCount) {
                 // The empty list is left to the initial load or a pull.
@@ -181,9 +181,9 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
             // With items, the first item's help id is sent as the query id. With no items, this
             // falls back to a plain first-page SCROLL request.
             if (newSoftwareHelpListAdapter.getItemCount() > 0) {
-                callSoftwareHelpTickets(0, 20, newSoftwareHelpListAdapter.getItem(0).getHelpId(), PULL);
+                callSoftwareHelpTickets(0, LIMIT, newSoftwareHelpListAdapter.getItem(0).getHelpId(), PULL);
             } else {
-                callSoftwareHelpTickets(0, 20, "0", SCROLL);
+                callSoftwareHelpTickets(0, LIMIT, "0", SCROLL);
             }
         } else {
             srlSoftwareHelp.setRefreshing(false);
@@ -247,8 +247,7 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
         // The first time a list fills, a blank ticket goes at index 0 and stays ahead of every
         // appended ticket.
         if (openTicketsList.isEmpty()) {
-            SoftwareHelpTicket softwareHelpTicket = new SoftwareHelpTicket();
-            openTicketsList.add(0, softwareHelpTicket);
+            openTicketsList.add(0, new SoftwareHelpTicket());
         }
         JSONArray open_tickets = response.getJSONObject("data").getJSONArray("open_tickets");
         Gson gson = new Gson();
@@ -263,8 +262,7 @@ public class SoftwareHelpDataFragment extends BaseFragment implements SwipeRefre
         }
 
         if (resolvedTicketsList.isEmpty()) {
-            SoftwareHelpTicket softwareHelpTicket = new SoftwareHelpTicket();
-            resolvedTicketsList.add(0, softwareHelpTicket);
+            resolvedTicketsList.add(0, new SoftwareHelpTicket());
         }
 
         JSONArray resolved_tickets = response.getJSONObject("data").getJSONArray("resolved_tickets");

@@ -87,18 +87,18 @@ public class SoftwareHelpTicketDescription extends ApartmentAddaFragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_software_help_ticket_description, container, false);
-        etAddComment = (EditText) rootView.findViewById(R.id.etComment);
+        etAddComment = rootView.findViewById(R.id.etComment);
         etAddComment.setHint(localizationDB.getString("common_enter_comment"));
-        btSubmitRatingComment = (ImageView) rootView.findViewById(R.id.btSubmitRatingComment);
-        ListView lsGeneralListView = (ListView) rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
-        llReply = (LinearLayout) rootView.findViewById(R.id.llReply);
-        TextView tvEmptyList = (TextView) rootView.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
+        btSubmitRatingComment = rootView.findViewById(R.id.btSubmitRatingComment);
+        ListView lsGeneralListView = rootView.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
+        llReply = rootView.findViewById(R.id.llReply);
+        TextView tvEmptyList = rootView.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
         lsGeneralListView.setEmptyView(rootView.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList));
         tvEmptyList.setText(localizationDB.getString("common_loading_message"));
         commentsAdapter = new SoftwareHelpTicketCommentsAdapter(this, ticketDetails);
         lsGeneralListView.setAdapter(commentsAdapter);
 
-        ((ImageView) rootView.findViewById(R.id.ibAttachImage)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.ibAttachImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A comment is required before an image can be picked.
@@ -190,8 +190,7 @@ public class SoftwareHelpTicketDescription extends ApartmentAddaFragment impleme
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ArrayList<GalleryImage> galleryImages = ImageManager.getImages(data, getLifecycleActivity());
-        images.addAll(galleryImages);
+        images.addAll(ImageManager.getImages(data, getLifecycleActivity()));
         if (images.size() > 0) {
             ADDADialog addaDialog = new ADDADialog(getLifecycleActivity())
                     .setCustomLayout(R.layout.popup_attachimage_note)
@@ -201,8 +200,8 @@ public class SoftwareHelpTicketDescription extends ApartmentAddaFragment impleme
                     .setListener(new ADDADialog.DialogListener() {
                         @Override
                         public void onButtonClicked(ADDADialog addaDialog, int typeOfButtonClicked) {
-                            // 0 is the positive (send) button; any other button drops the attachment
-                            if (typeOfButtonClicked == 0) {
+                            // Any button other than the positive (send) one drops the attachment
+                            if (typeOfButtonClicked == ADDADialog.BUTTON_POSITIVE) {
                                 btSubmitRatingComment.performClick();
                             } else {
                                 images.clear();
@@ -210,8 +209,8 @@ public class SoftwareHelpTicketDescription extends ApartmentAddaFragment impleme
                             }
                         }
                     }).build();
-            TextView note = (TextView) addaDialog.getCustomView().findViewById(R.id.tvPopupText);
-            ImageView image = (ImageView) addaDialog.getCustomView().findViewById(R.id.ivPopupImageAttachment);
+            TextView note = addaDialog.getCustomView().findViewById(R.id.tvPopupText);
+            ImageView image = addaDialog.getCustomView().findViewById(R.id.ivPopupImageAttachment);
             Utilities.loadImage(SoftwareHelpTicketDescription.this, images.get(0).getImageUrl(), R.drawable.empty_photo, image, false);
             note.setText(etAddComment.getText().toString());
         }

@@ -70,11 +70,11 @@ public class ImageAdapter extends PagerAdapter {
         }
 
         View view = inflater.inflate(R.layout.crow_buzzar_popup_image, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivBuzzarProduct);
-        final TextView tvFileName = (TextView) view.findViewById(R.id.tvFileName);
-        final TextView tvFileType = (TextView) view.findViewById(R.id.tvFileType);
-        ImageView ivRemove = (ImageView) view.findViewById(R.id.removeImage);
-        final ProgressBar pb = (ProgressBar) view.findViewById(R.id.pbBuzzarPopupImageProgress);
+        ImageView imageView = view.findViewById(R.id.ivBuzzarProduct);
+        final TextView tvFileName = view.findViewById(R.id.tvFileName);
+        final TextView tvFileType = view.findViewById(R.id.tvFileType);
+        ImageView ivRemove = view.findViewById(R.id.removeImage);
+        final ProgressBar pb = view.findViewById(R.id.pbBuzzarPopupImageProgress);
         final String url = imageList.get(position).getImageUrl();
         final String type = imageList.get(position).getType();
         final String name = imageList.get(position).getName();
@@ -181,9 +181,8 @@ public class ImageAdapter extends PagerAdapter {
             if (!midUrl.contains("://")) {
                 midUrl = "file://" + midUrl;
             }
-            String finalMidUrl = midUrl;
             Glide.with(mFragment)
-                    .load(finalMidUrl)
+                    .load(midUrl)
                     .placeholder(R.drawable.default_image_icon)
                     .centerCrop()
                     .listener(new RequestListener<Drawable>() {
@@ -221,12 +220,12 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
-    public void setListener(ImageListListener Ilistener) {
-        mListener = Ilistener;
+    public void setListener(ImageListListener listener) {
+        mListener = listener;
     }
 
     public void setRemoveButtonEnabled(boolean enable) {

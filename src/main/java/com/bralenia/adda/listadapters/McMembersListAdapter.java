@@ -92,10 +92,10 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.crow_neighbour, parent, false);
             holder = new ViewHolder(convertView);
-            holder.tvNeighbourFlat = (TextView) convertView.findViewById(R.id.tvNeighbourFlat);
-            holder.tvNeighbourName = (TextView) convertView.findViewById(R.id.tvNeighbourName);
-            holder.ivMessageIcon = (ImageView) convertView.findViewById(R.id.ivMessageIcon);
-            holder.ivCallIcon = (ImageView) convertView.findViewById(R.id.ivCallIcon);
+            holder.tvNeighbourFlat = convertView.findViewById(R.id.tvNeighbourFlat);
+            holder.tvNeighbourName = convertView.findViewById(R.id.tvNeighbourName);
+            holder.ivMessageIcon = convertView.findViewById(R.id.ivMessageIcon);
+            holder.ivCallIcon = convertView.findViewById(R.id.ivCallIcon);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -152,8 +152,7 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
                     .setPositive(localizationDB.getString("common_call"))
                     .setNeutral(localizationDB.getString("common_cancel"))
                     .setListener((dialog, which) -> {
-                        // 0 is the positive button
-                        if (which == 0) {
+                        if (which == ADDADialog.BUTTON_POSITIVE) {
                             PhoneUtils.dial(neighbourDetail.getOwnerPhone(), context);
                         }
                     }).build().show();
@@ -169,8 +168,7 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
                     .setNeutral(localizationDB.getString("common_cancel"))
                     .setDismissibleOnButtonClick()
                     .setListener((dialog1, which) -> {
-                        // 0 is the positive button
-                        if (which == 0) {
+                        if (which == ADDADialog.BUTTON_POSITIVE) {
                             // dismiss is called only after both fields pass validation.
                             if (validate()) {
                                 // Reply-to comes from the stored user email, not from the
@@ -203,8 +201,8 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
             ImageView ivProfilePicProfilePage = customView.findViewById(R.id.ivProfilePicProfilePage);
             TextView tvUserMeta = customView.findViewById(R.id.tvUserMeta);
             TextView tvFlatMeta = customView.findViewById(R.id.tvFlatMeta);
-            // Only an exactly empty designation drops the suffix. Row text at 333 also treats null
-            // as empty.
+            // Only an exactly empty designation drops the suffix. The row text above also treats
+            // null as empty.
             if ("".equalsIgnoreCase(detail.getAoDesignation())) {
                 tvUserMeta.setText(ownerName);
             } else {
@@ -229,8 +227,7 @@ public class McMembersListAdapter extends BaseAdapter implements VolleyResponseL
         try {
             // The spinner is dismissed before parsing, so malformed JSON still clears it.
             progressDialog.dismiss();
-            JSONObject j = new JSONObject(response);
-            Utilities.handleSendMailResponse(j, context);
+            Utilities.handleSendMailResponse(new JSONObject(response), context);
         } catch (JSONException e) {
             Timber.e(e);
         }

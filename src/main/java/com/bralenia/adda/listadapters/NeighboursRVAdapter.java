@@ -167,9 +167,9 @@ public class NeighboursRVAdapter extends HFRecyclerView<NeighbourDetail> {
                                         "?")
                         .setPositive(localizationDB.getString("common_call"))
                         .setNeutral(localizationDB.getString("common_cancel"))
-                        .setListener((dialog, resultCode) -> {
-                            // Dials only when the result code is 0; any other result does nothing.
-                            if (resultCode == 0) {
+                        .setListener((dialog, which) -> {
+                            // Dials only for the positive button; any other button does nothing.
+                            if (which == ADDADialog.BUTTON_POSITIVE) {
                                 PhoneUtils.dial(neighbourDetail.getOwnerPhone(), context);
                             }
                         })

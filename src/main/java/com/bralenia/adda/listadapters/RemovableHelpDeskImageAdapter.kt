@@ -78,8 +78,7 @@ class RemovableHelpDeskImageAdapter(
     }
 
     fun passInstance(createHelpdeskTicketFragment: CreateHelpdeskTicketFragment){
-        // Throws ClassCastException if the fragment does not implement AdapterInteractionListner.
-        adapterInteractionListner = createHelpdeskTicketFragment as AdapterInteractionListner
+        adapterInteractionListner = createHelpdeskTicketFragment
     }
 
     inner class MyViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
@@ -96,9 +95,9 @@ class RemovableHelpDeskImageAdapter(
             }
         }
 
-        fun bind(galleryImages: GalleryImage?){
+        fun bind(galleryImage: GalleryImage?){
             // A missing url is passed on as an empty string.
-            val url: String = galleryImages?.imageUrl ?: ""
+            val url: String = galleryImage?.imageUrl ?: ""
             Utilities.loadImage(fragment ,url, R.drawable.default_image_icon, ivImage, false )
 
         }

@@ -183,7 +183,7 @@ public class DialogUtils {
         ((TextView) dialog.findViewById(R.id.header)).setText(info.header);
         ((TextView) dialog.findViewById(R.id.footer)).setText(Html.fromHtml(info.footer));
         dialog.findViewById(com.bralenia.adda.embassy.R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
-        ListView list = (ListView) dialog.findViewById(R.id.list);
+        ListView list = dialog.findViewById(R.id.list);
         // Dialog is not cancelable, so it closes only through the close icon or by picking a flat.
         list.setAdapter(new ArrayAdapter<FlatData>(context, R.layout.item_rental_dialog, info.flats){
 
@@ -209,7 +209,7 @@ public class DialogUtils {
                         convertView = LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.item_rental_dialog, parent, false);
                     }
-                    TextView itemView = (TextView) convertView.findViewById(R.id.item);
+                    TextView itemView = convertView.findViewById(R.id.item);
                     itemView.setText(item.name);
                     return convertView;
                 }
@@ -234,11 +234,11 @@ public class DialogUtils {
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View promptsView = inflater.inflate(R.layout.helpdesk_alertdialog, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx, R.style.LightDialogTheme);
-        final PreferenceHelper local = PreferenceHelper.getInstance();
+        final PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
         promptsView.findViewById(R.id.topHeading).setVisibility(View.VISIBLE);
         String mes = String.format(ctx.getResources().getString(R.string.heldeskFinishMessage),Title);
-        final RatingBar ratingBar = (RatingBar) promptsView.findViewById(R.id.ratingBar);
-        final EditText edittext = (EditText) promptsView.findViewById(R.id.etfeedback);
+        final RatingBar ratingBar = promptsView.findViewById(R.id.ratingBar);
+        final EditText edittext = promptsView.findViewById(R.id.etfeedback);
         ((TextView)promptsView.findViewById(R.id.tvticket_explaination)).setText(mes);
         ratingBar.requestFocus();
         dialogBuilder.setView(promptsView);
@@ -255,7 +255,7 @@ public class DialogUtils {
                     dialog.dismiss();
                     // Remembers the skipped ticket. A successful rating submitted through the
                     // default response handler clears this key to "".
-                    local.saveString("com.bralenia.adda.embassy.skipped_ticket", ticketId);
+                    preferenceHelper.saveString("com.bralenia.adda.embassy.skipped_ticket", ticketId);
                 }
             });
         }
@@ -287,8 +287,8 @@ public class DialogUtils {
                                 if (object.getString("status").equalsIgnoreCase("Success")) {
                                     // Both keys are cleared only on the "Success" status, compared
                                     // case-insensitively.
-                                    local.saveString("helpdesk_closed_ticket", "");
-                                    local.saveString("com.bralenia.adda.embassy.skipped_ticket", "");
+                                    preferenceHelper.saveString("helpdesk_closed_ticket", "");
+                                    preferenceHelper.saveString("com.bralenia.adda.embassy.skipped_ticket", "");
                                     // The success message is shown only for a live Activity
                                     // context. The failure message is skipped only when the
                                     // Activity is finishing.
@@ -324,10 +324,10 @@ public class DialogUtils {
         ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Clamps any rating at or below one up to 1.0. For example, a drag to 0.5 becomes
                 // 1.0, so 0 can only be submitted if the bar never changed.
-                if (v <= 1) {
+                if (rating <= 1) {
                     ratingBar.setRating(1.0f);
                 }
                 ratingDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
