@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.gson.JsonObject
 import com.bralenia.adda.ApartmentAddaApp
+import com.bralenia.adda.BuildConfig
 import com.bralenia.adda.UtilityFunctions.LabelsHelper
 import com.bralenia.adda.UtilityFunctions.StringUtils
 import com.bralenia.adda.helpers.PreferenceHelper
@@ -270,7 +271,7 @@ class DeepLinkPresenter<V : DeepLinkView> : BasePresenter<V>() {
                 .appendQueryParameter("ak", UserDataHelper.authKey)
                 .appendQueryParameter("oi", UserDataHelper.ownerId)
                 .appendQueryParameter("device", "1")
-                .appendQueryParameter("ver", "1252")
+                .appendQueryParameter("ver", BuildConfig.VERSION_CODE.toString())
                 .appendQueryParameter("ai", aptId.toString())
                 .appendQueryParameter("is_webview", "1")
                 .appendQueryParameter("empty", "1")
