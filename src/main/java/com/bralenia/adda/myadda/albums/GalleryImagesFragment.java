@@ -82,17 +82,17 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gallery_images, container, false);
 
-        GridView gvGridImages = (GridView) view.findViewById(R.id.gvGridImages);
+        GridView gvGridImages = view.findViewById(R.id.gvGridImages);
         // Sets the action bar title only when hosted by ApartmentAddaActivity. galleryName is
         // already set because onCreate runs before onCreateView.
         if (getLifecycleActivity() instanceof ApartmentAddaActivity) {
-            (this).setADDAActionbar(galleryName);
+            setADDAActionbar(galleryName);
         }
 
         // The adapter holds the same list object as the fragment. Responses must refill this list
         // in place (clear and add), or the grid stops seeing updates.
         imageViewAdapter = new ImageViewAdapter(imageList);
-        pbEmptyView = (ProgressBar) view.findViewById(R.id.pbGalleryLoadProgress);
+        pbEmptyView = view.findViewById(R.id.pbGalleryLoadProgress);
         gvGridImages.setAdapter(imageViewAdapter);
         // The loader layout shows whenever the list is empty, both while loading and when the
         // gallery has no images. Only its text tells the two apart.
@@ -387,9 +387,9 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
             ImageView ivDelete;
 
             ViewHolder(View view) {
-                imageView = (ImageView) view.findViewById(R.id.ivImageGallery);
-                progressBar = (ProgressBar) view.findViewById(R.id.pbShowGalleryImageProgress);
-                ivDelete = (ImageView) view.findViewById(R.id.ivDelete);
+                imageView = view.findViewById(R.id.ivImageGallery);
+                progressBar = view.findViewById(R.id.pbShowGalleryImageProgress);
+                ivDelete = view.findViewById(R.id.ivDelete);
             }
         }
     }

@@ -181,7 +181,7 @@ class PhotoAlbumDetailFragment : BaseFragment() {
             ownerPicIv.setOnClickListener { v ->
                 Utilities.openScreenshot(
                     v.context,
-                    viewModel.ownerImageUrl.value as String?,
+                    viewModel.ownerImageUrl.value,
                     v
                 )
             }

@@ -49,8 +49,8 @@ public class CreatePhotoAlbum extends ApartmentAddaFragment implements View.OnCl
         if (getLifecycleActivity() instanceof ApartmentAddaActivity) {
             setADDAActionbar("New Album");
         }
-        etAlbumDescription = (EditText) view.findViewById(R.id.etAlbumDescription);
-        etAlbumName = (EditText) view.findViewById(R.id.etAlbumName);
+        etAlbumDescription = view.findViewById(R.id.etAlbumDescription);
+        etAlbumName = view.findViewById(R.id.etAlbumName);
         return view;
     }
 

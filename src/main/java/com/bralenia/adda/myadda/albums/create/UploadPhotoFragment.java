@@ -65,14 +65,14 @@ public class UploadPhotoFragment extends ApartmentAddaFragment {
         if (getLifecycleActivity() instanceof ApartmentAddaActivity) {
             setADDAActionbar(localizationDB.getString("community_upload_to") + " " + galleryName);
         }
-        GridView gridView = (GridView) view.findViewById(R.id.gvGeneralGridView);
+        GridView gridView = view.findViewById(R.id.gvGeneralGridView);
         gridView.setHorizontalSpacing(10);
         gridView.setVerticalSpacing(10);
         galleryImageAdapter = new GalleryImageAdapter(getLifecycleActivity(), imageslist);
         gridView.setAdapter(galleryImageAdapter);
-        LinearLayout llGridviewLoader = (LinearLayout) view.findViewById(R.id.llGridViewLoader);
-        TextView tvEmptyGridViewText = (TextView) view.findViewById(R.id.tvEmptyGridViewText);
-        ProgressBar pbGridviewProgress = (ProgressBar) view.findViewById(R.id.pbGridviewProgress);
+        LinearLayout llGridviewLoader = view.findViewById(R.id.llGridViewLoader);
+        TextView tvEmptyGridViewText = view.findViewById(R.id.tvEmptyGridViewText);
+        ProgressBar pbGridviewProgress = view.findViewById(R.id.pbGridviewProgress);
         pbGridviewProgress.setVisibility(View.GONE);
         tvEmptyGridViewText.setText(localizationDB.getString("community_click_on_plus_to_upload"));
         gridView.setEmptyView(llGridviewLoader);
@@ -182,8 +182,7 @@ public class UploadPhotoFragment extends ApartmentAddaFragment {
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.crow_gallery_url, parent, false);
                 holder = new ViewHolder();
-                holder.imageView = (ImageView)
-                        convertView.findViewById(R.id.imageView1);
+                holder.imageView = convertView.findViewById(R.id.imageView1);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -195,7 +194,7 @@ public class UploadPhotoFragment extends ApartmentAddaFragment {
                     .into(holder.imageView);
             // The selection marker is always hidden in this grid. It is looked up on every bind
             // because the holder does not cache it.
-            final ImageView ivSelectedImage = (ImageView) convertView.findViewById(R.id.ivSelectedImage);
+            final ImageView ivSelectedImage = convertView.findViewById(R.id.ivSelectedImage);
             ivSelectedImage.setVisibility(View.GONE);
 
             return convertView;
