@@ -74,12 +74,12 @@ public class MyGroupsAdapter extends RecyclerView.Adapter<MyGroupsAdapter.ViewHo
 
         ViewHolder(View view) {
             super(view);
-            tvGroupName = (TextView) itemView.findViewById(R.id.tvGroupName);
-            tvGroupMemberCount = (TextView) itemView.findViewById(R.id.tvGroupMembers);
-            ivGroupPicImage = (ImageView) itemView.findViewById(R.id.ivGroupImage);
-            tvGroupJoin = (TextView) itemView.findViewById(R.id.tvJoinGroup);
+            tvGroupName = itemView.findViewById(R.id.tvGroupName);
+            tvGroupMemberCount = itemView.findViewById(R.id.tvGroupMembers);
+            ivGroupPicImage = itemView.findViewById(R.id.ivGroupImage);
+            tvGroupJoin = itemView.findViewById(R.id.tvJoinGroup);
             tvGroupJoin.setText(localizationDB.getString("common_join"));
-            llGropInfo = (LinearLayout) itemView.findViewById(R.id.llGroupInformation);
+            llGropInfo = itemView.findViewById(R.id.llGroupInformation);
 
             itemView.setOnClickListener(v -> {
                 // Position is NO_POSITION while the item is being removed or before layout, and

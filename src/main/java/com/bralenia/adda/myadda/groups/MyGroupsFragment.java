@@ -131,7 +131,7 @@ public class MyGroupsFragment extends BaseFragment implements View.OnClickListen
         tvDiscover.setOnClickListener(this);
         // These views come from the embassy R class, not this module's R, so the ids must exist in
         // that layout.
-        groupsRv = (ApartmentADDARecyclerView) view.findViewById(com.bralenia.adda.embassy.R.id.list_rv);
+        groupsRv = view.findViewById(com.bralenia.adda.embassy.R.id.list_rv);
         groupsRv.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
         groupsRv.setEmptyView(view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList));
         tvEmptyText = view.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);

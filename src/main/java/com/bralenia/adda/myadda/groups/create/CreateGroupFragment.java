@@ -54,9 +54,9 @@ public class CreateGroupFragment extends ApartmentAddaFragment implements View.O
 
         setHasOptionsMenu(true);
 
-        etGroupName = (EditText) view.findViewById(R.id.etGroupName);
-        etGroupDescription = (EditText) view.findViewById(R.id.etGroupDescription);
-        rgGroupType = (RadioGroup) view.findViewById(R.id.rgGroupType);
+        etGroupName = view.findViewById(R.id.etGroupName);
+        etGroupDescription = view.findViewById(R.id.etGroupDescription);
+        rgGroupType = view.findViewById(R.id.rgGroupType);
 
         return view;
     }
