@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.bralenia.adda.ApartmentAddaApp;
 import com.bralenia.adda.CustomWidgets.AlertDialogPopup;
@@ -322,7 +321,7 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
                             // The poll is updated before it is rebound and broadcast, so the
                             // broadcast carries the new vote state.
                             updatePollStatus(poll,
-                                    ((JsonElement) response.data).getAsJsonObject());
+                                    response.data.getAsJsonObject());
                             showMessage(response.message);
                             viewHolder.bind(poll, isModerator);
                             Intent broadCastIntent = new Intent("poll_vote");
