@@ -89,9 +89,9 @@ public class EditAtHomeNumberFragment extends BaseFragment implements EditAtHome
 
     @Override
     protected void onViewReady(View view) {
-        final TextView flatNumberHeaderText = (TextView) view.findViewById(R.id.tv_switch_unit);
-        final TextView atHomeNumberHeaderText = (TextView) view.findViewById(R.id.editNumber);
-        final TextView atHomeNumberDescriptionText = (TextView) view.findViewById(R.id.tv_home_number_desc);
+        final TextView flatNumberHeaderText = view.findViewById(R.id.tv_switch_unit);
+        final TextView atHomeNumberHeaderText = view.findViewById(R.id.editNumber);
+        final TextView atHomeNumberDescriptionText = view.findViewById(R.id.tv_home_number_desc);
         flatNumberHeaderText.setText(localizationDB.getString("settings_switch_unit"));
         atHomeNumberHeaderText.setText(localizationDB.getString("settings_your_at_home_number"));
         atHomeNumberDescriptionText.setText(localizationDB.getString("settings_number_used_by_security_guard_for_visitors"));
