@@ -363,7 +363,7 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
         submitBtn.setEnabled(false);
     }
 
-    @OnClick({R.id.iv_tag_neighbour,2131363097})
+    @OnClick({R.id.iv_tag_neighbour,R.id.ll_tagged_neighbour})
     void tagNeighbours(){
         ForumPostFilters neighbourListFilter;
         // Forum topics restricted to owners filter the neighbour picker with filter 1 and the
@@ -523,7 +523,7 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
             public int getMovementFlags(RecyclerView recyclerView,
                                         RecyclerView.ViewHolder viewHolder) {
                 int position = viewHolder.getAdapterPosition();
-                if(position == -1 || position == 0){
+                if(position == RecyclerView.NO_POSITION || position == 0){
                     return makeMovementFlags(0, 0);
                 }
                 else{
@@ -926,7 +926,7 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
 
         ViewUtils.hideKeyboard(etReply);
         Intent intent = new Intent();
-        intent.putExtra("type",14);
+        intent.putExtra("type",ADDAPostSyncService.UPDATE_DISCUSSION);
         intent.putExtra("data",bundle);
 
         ADDAPostSyncService.enqueueWork(getLifecycleActivity(),intent);

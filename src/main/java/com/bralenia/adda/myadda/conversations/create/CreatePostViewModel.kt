@@ -475,7 +475,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
 
         // Operation type 13 marks an update of an existing conversation
         val editIntent = Intent().apply {
-            putExtra("type", 13)
+            putExtra("type", ADDAPostSyncService.UPDATE_POST)
             putExtra("data", bundle)
         }
 
