@@ -212,7 +212,7 @@ public class EditAtHomeNumberFragment extends BaseFragment implements EditAtHome
                 .setListener(new ADDADialog.DialogListener() {
             @Override
             public void onButtonClicked(ADDADialog dialog, int buttonType) {
-                if(buttonType == 1) {
+                if(buttonType == ADDADialog.BUTTON_NEUTRAL) {
                     homeNumberPresenter.deleteNumber();
                 }
             }
