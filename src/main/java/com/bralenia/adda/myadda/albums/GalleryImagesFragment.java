@@ -311,7 +311,7 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
                                     @Override
                                     public void onButtonClicked(ADDADialog dialog, int button) {
                                         // 0 is the positive (delete) button
-                                        if (button == 0) {
+                                        if (button == ADDADialog.BUTTON_POSITIVE) {
                                             // Not cancelable, so the user cannot act until a
                                             // response arrives. Both callbacks dismiss it.
                                             progressDialog = new ProgressDialog(view);

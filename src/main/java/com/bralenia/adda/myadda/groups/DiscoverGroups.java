@@ -80,7 +80,7 @@ public class DiscoverGroups extends ApartmentAddaFragment implements View.OnClic
                             @Override
                             public void onButtonClicked(ADDADialog dialog, int buttonType) {
                                 // 0 is the positive ("join") button
-                                if (buttonType == 0) {
+                                if (buttonType == ADDADialog.BUTTON_POSITIVE) {
                                     joinGroup(groupsData);
                                 }
                             }
