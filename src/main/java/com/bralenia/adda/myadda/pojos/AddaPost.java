@@ -97,8 +97,7 @@ public class AddaPost implements FeedItem, Parcelable {
     }
 
     /**
-     * Maps convoType to a FeedType value. A null or unrecognised type gives -1, the same value as
-     * FeedType.INVALID. "offline" returns 99, which equals FeedType.OFFLINE.
+     * Maps convoType to a FeedType value. A null or unrecognised type gives FeedType.INVALID.
      */
     @Override
     @FeedType
@@ -112,11 +111,11 @@ public class AddaPost implements FeedItem, Parcelable {
         } else if ("poll".equals(convoType)) {
             return FeedType.POLL;
         } else if ("offline".equals(convoType)) {
-            return 99;
+            return FeedType.OFFLINE;
         } else if ("gallery_v2".equals(convoType)) {
             return FeedType.GALLERY_V2;
         }
-        return -1;
+        return FeedType.INVALID;
     }
 
     public long getConvoId() {

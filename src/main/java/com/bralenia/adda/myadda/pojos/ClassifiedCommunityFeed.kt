@@ -11,6 +11,6 @@ class ClassifiedCommunityFeed : ArrayList<ClassifiedCommunity>(), FeedItem {
     }
 
     override fun getFeedType(): Int {
-        return 16
+        return FeedType.CLASSIFIEDS_COMMUNITY
     }
 }
