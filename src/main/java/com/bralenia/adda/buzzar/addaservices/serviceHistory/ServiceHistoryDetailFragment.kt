@@ -169,7 +169,7 @@ class ServiceHistoryDetailFragment : BaseFragment() {
             serviceHistoryDetailViewModel.shouldOpenRatingView().observeEvent(viewLifecycleOwner) {
                 if (it) {
                     // request code for a rating prompted by the repository
-                    openRatingActivity(serviceOrder, 61)
+                    openRatingActivity(serviceOrder, ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE)
                 } else
                     lifecycleActivity?.finish()
             }
@@ -234,7 +234,7 @@ class ServiceHistoryDetailFragment : BaseFragment() {
 
             // The result is forwarded to the caller, and the activity finishes whether the rating
             // was submitted or dismissed.
-            61 -> {
+            ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE -> {
                 lifecycleActivity?.setResult(resultCode, data)
                 lifecycleActivity?.finish()
             }

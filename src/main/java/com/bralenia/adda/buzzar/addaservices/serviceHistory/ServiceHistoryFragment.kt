@@ -127,7 +127,7 @@ class ServiceHistoryFragment : BaseFragment() {
                 ServiceFeedbackActivity.startForResult(
                     this@ServiceHistoryFragment,
                     serviceRequestDetails,
-                    61
+                    ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE
                 )
             }
 
@@ -173,7 +173,7 @@ class ServiceHistoryFragment : BaseFragment() {
         // Bundle.getInt's default.
         val starts = data?.extras?.getInt("rating_value") ?: 1
         // 61 is the request code used when opening the service feedback screen
-        if (resultCode == Activity.RESULT_OK && (requestCode == 61 ||
+        if (resultCode == Activity.RESULT_OK && (requestCode == ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE ||
                     requestCode == SERVICE_ORDER_DETAIL_REQ_CODE)
         ) {
             serviceHistoryViewModel.handleServiceRating(starts)
