@@ -79,8 +79,7 @@ public class AtHomeActivity extends BaseActivity implements AtHomeView, AddAtHom
 
     @Override
     public void showEditFragment(AtHomeFlatDetails details) {
-        Fragment fragment = AddAtHomeNumberFragment.newInstance(details);
-        showFragment(fragment);
+        showFragment(AddAtHomeNumberFragment.newInstance(details));
     }
 
     @Override

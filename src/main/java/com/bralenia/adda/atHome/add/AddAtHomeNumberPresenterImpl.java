@@ -54,9 +54,6 @@ public class AddAtHomeNumberPresenterImpl<V extends AddAtHomeNumberView> extends
         params.addProperty("flat_id", flatId);
         params.addProperty("primary_number", number);
         Gson gson = new Gson();
-        // Values captured by the success callback to update the cached flat entry.
-        final String n = number;
-        final long f = flatId;
         getMvpView().hideKeyboard();
         getMvpView().showLoading(localizationDB.getString("settings_update_your_at_home_number"));
         ApartmentAddaApp.getInstance().getNetworkComponent().getUserService()
@@ -69,8 +66,8 @@ public class AddAtHomeNumberPresenterImpl<V extends AddAtHomeNumberView> extends
                             List<AtHomeFlatDetails> atHomeFlatDetails = ApartmentAddaApp.getInstance().getUserDetails().atHomeFlatDetails;
                             // Every cached entry with the saved flat id gets the new number.
                             for (AtHomeFlatDetails details : atHomeFlatDetails) {
-                                if (details.id == f) {
-                                    details.athome_number = n;
+                                if (details.id == flatId) {
+                                    details.athome_number = number;
                                 }
                             }
                             // Same preference key that atHomeEditAllowed reads, so that check sees
