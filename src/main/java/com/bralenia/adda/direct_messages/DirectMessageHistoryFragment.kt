@@ -77,8 +77,7 @@ class DirectMessageHistoryFragment : BaseFragment() {
                 binding.ivMessage.visibility = if (!it) View.VISIBLE else View.GONE
             }
 
-            val messageHistoryList = directMessageHistoryViewModel.messageHistoryList
-            messageHistoryList.observe(viewLifecycleOwner) {
+            directMessageHistoryViewModel.messageHistoryList.observe(viewLifecycleOwner) {
                 directMessageHistoryAdapter.submitList(it)
             }
 
