@@ -105,8 +105,7 @@ public class CreatePhotoAlbum extends ApartmentAddaFragment implements View.OnCl
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        MenuItem menuItem = menu.findItem(R.id.post);
-        menuItem.setTitle(getString(R.string.create));
+        menu.findItem(R.id.post).setTitle(getString(R.string.create));
         super.onPrepareOptionsMenu(menu);
     }
 

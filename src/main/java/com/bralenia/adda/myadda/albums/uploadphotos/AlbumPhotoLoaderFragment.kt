@@ -79,8 +79,7 @@ class AlbumPhotoLoaderFragment : BaseDialogFragment() {
                         val conversation = if (dataObject.getAsJsonArray("conversations") != null) {
                             dataObject.getAsJsonArray("conversations")
                         } else {
-                            val jsonArray = JsonArray()
-                            jsonArray
+                            JsonArray()
                         }
                         if (conversation.size() > 0) {
                             // Only the first conversation is parsed; any others are ignored.

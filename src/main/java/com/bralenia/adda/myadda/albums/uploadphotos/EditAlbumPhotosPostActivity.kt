@@ -83,8 +83,7 @@ class EditAlbumPhotosPostActivity : BaseActivity() {
             // A caption made only of spaces counts as empty. The trimmed text is what gets stored
             // and sent.
             if (TextUtils.isEmpty(et_caption.text.toString().trim())) {
-                val message = localizationDB.getString("community_please_enter_caption")
-                showMessage(message)
+                showMessage(localizationDB.getString("community_please_enter_caption"))
                 return true
             }
             else {

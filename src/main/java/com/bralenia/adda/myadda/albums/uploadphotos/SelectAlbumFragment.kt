@@ -47,8 +47,7 @@ class SelectAlbumFragment : BaseFragment(), SelectAlbumAdapter.AlbumSelectListen
     override fun onViewReady(view: View) {
 
         view.findViewById<TextView>(R.id.tv_create_new_album).text = localizationDB.getString("community_create_new_album")
-        val string = localizationDB.getString("community_select_album")
-        setTitle(string)
+        setTitle(localizationDB.getString("community_select_album"))
         view.findViewById<RecyclerView>(R.id.recyclerView).setHasFixedSize(true)
         view.findViewById<RecyclerView>(R.id.recyclerView).adapter=selectAlbumAdapter
 
