@@ -457,8 +457,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     attachmentsLL.setVisibility(View.VISIBLE);
 
                     for (ForumFile docData : documents) {
-                        View view = getDocItemView(docData, attachmentsLL);
-                        attachmentsLL.addView(view);
+                        attachmentsLL.addView(getDocItemView(docData, attachmentsLL));
                     }
                 } else {
                     attachmentsLL.setVisibility(View.GONE);
@@ -673,8 +672,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // The owner name has no click span. Taps go through the view's own listener.
-            Spanny spanny = new Spanny(data.getOwnerName(), new TypefaceSpan("sans-serif-medium"));
-            ownerNameTv.setText(spanny);
+            ownerNameTv.setText(new Spanny(data.getOwnerName(), new TypefaceSpan("sans-serif-medium")));
             tvTime.setText(DateTimeUtil.getRelativeAgoTime(data.getStartedDate()));
 
             // Starts with the flat. The edited marker and the like count are added after it, in
@@ -780,8 +778,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     attachmentsLL.removeAllViews();
                     attachmentsLL.setVisibility(View.VISIBLE);
                     for (ForumFile att : attachments) {
-                        View view = getDocItemView(att, attachmentsLL);
-                        attachmentsLL.addView(view);
+                        attachmentsLL.addView(getDocItemView(att, attachmentsLL));
                     }
                 } else {
                     attachmentsLL.setVisibility(View.GONE);

@@ -330,22 +330,19 @@ class CreatePostFragment : BaseFragment(){
         // Visibility is required only while the button is enabled. An empty text means nothing was
         // chosen, because the prompt is set as a hint, not as text.
         if(tvVisibilityBtn.isEnabled && tvVisibilityBtn.text.toString().isEmpty()){
-            val errorMsg = localizationDB.getString("common_please_select_visibility")
-            showErrorMessage(errorMsg)
+            showErrorMessage(localizationDB.getString("common_please_select_visibility"))
             return false
         }
 
         // Trimming makes whitespace-only input count as empty. The same trimmed values are what
         // get posted.
         if(requireView().findViewById<EditText>(R.id.et_topic).text.toString().trim().isEmpty()){
-            val errorMsg = localizationDB.getString("community_please_mention_topic")
-            showErrorMessage(errorMsg)
+            showErrorMessage(localizationDB.getString("community_please_mention_topic"))
             return false
         }
 
         if(requireView().findViewById<EditText>(R.id.et_post_description).text.toString().trim().isEmpty()){
-            val errorMsg = localizationDB.getString("community_please_write_your_message")
-            showErrorMessage(errorMsg)
+            showErrorMessage(localizationDB.getString("community_please_write_your_message"))
             return false
         }
 
@@ -357,8 +354,7 @@ class CreatePostFragment : BaseFragment(){
             // The limit of 5 attachments is checked only after permission is granted. A grant
             // re-enters this method, so the limit still applies.
             if(viewModel.docsToDisplay.size >= 5){
-                val errorMsg = localizationDB.getString("community_select_upto_5_attachments")
-                showErrorMessage(errorMsg)
+                showErrorMessage(localizationDB.getString("community_select_upto_5_attachments"))
             }else{
                 startActivityForResult(
                     FileHelper.chooserIntent(

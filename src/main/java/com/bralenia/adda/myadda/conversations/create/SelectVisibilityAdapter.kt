@@ -38,8 +38,7 @@ class SelectVisibilityAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     private fun getItem(position: Int) = groupList[position]
