@@ -146,8 +146,7 @@ public class MyGroupsFragment extends BaseFragment implements View.OnClickListen
         if (isForumHidden){
             // No request is made in this case, so the spinner is hidden here. The stored message,
             // empty by default, becomes the empty-list text.
-            String text = preferenceHelper.getString("allow_forum_post_message", "");
-            tvEmptyText.setText(text);
+            tvEmptyText.setText(preferenceHelper.getString("allow_forum_post_message", ""));
             progressBar.setVisibility(View.GONE);
         } else {
             tvEmptyText.setText(localizationDB.getString("community_loading_groups"));
