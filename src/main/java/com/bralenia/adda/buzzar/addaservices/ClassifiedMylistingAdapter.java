@@ -59,8 +59,7 @@ public class ClassifiedMylistingAdapter extends RecyclerView.Adapter<ClassifiedM
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_listing,parent,false);
-        MyViewHolder myViewHolder= new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -45,7 +45,7 @@ class ServiceChatAdapter(val fragment: ServiceHistoryChatFragment) :
      */
     override fun getItemViewType(position: Int): Int {
         val serviceMessage = getItem(position)
-        val layoutId = when (serviceMessage.type) {
+        return when (serviceMessage.type) {
             "user_message" -> R.layout.item_service_chat_user
             "status_update" -> R.layout.item_service_chat_status
             "message_status" -> R.layout.item_service_chat_status
@@ -55,7 +55,6 @@ class ServiceChatAdapter(val fragment: ServiceHistoryChatFragment) :
             "vendor_doc" -> R.layout.item_chat_attachment_other
             else -> R.layout.item_service_chat_time
         }
-        return layoutId
     }
 
 

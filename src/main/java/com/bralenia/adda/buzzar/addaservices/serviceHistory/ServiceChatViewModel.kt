@@ -82,8 +82,7 @@ class ServiceChatViewModel(state: SavedStateHandle) : ViewModel() {
         if (serviceOrder?.serviceReqStatus?.toLowerCase(Locale.ROOT) == "awaiting your response" ||
             serviceOrder?.serviceReqStatus?.toLowerCase(Locale.ROOT) == "in progress"
         ) {
-            val model = ServiceHistoryListRepository.getInstance()
-            model.refreshList()
+            ServiceHistoryListRepository.getInstance().refreshList()
         }
     }
 }

@@ -126,8 +126,7 @@ class ServiceHistoryChatFragment : BaseFragment() {
                 // that empties the list also hides it, so index 0 exists here.
                 val fileInfo = serviceChatViewModel.docsToDisplay[0]
                 val intent = Intent(it.context, ImageViewActivityShow::class.java)
-                val arrayList = arrayListOf(ImageInformation(fileInfo))
-                intent.putExtra("image_list", arrayList)
+                intent.putExtra("image_list", arrayListOf(ImageInformation(fileInfo)))
                 intent.putExtra("position", 0)
                 startActivity(intent)
             }

@@ -131,8 +131,7 @@ class ServiceHistoryRepository {
                     if (it.isSuccess) {
                         val mess = it.data
                         if (mess.isJsonObject) {
-                            val string = mess.asJsonObject.getAsJsonArray("chat").toString()
-                            parseResponse(string)
+                            parseResponse(mess.asJsonObject.getAsJsonArray("chat").toString())
                         }
                    }
                     }
