@@ -35,7 +35,7 @@ public class MessagesPresenter {
         new VolleyRequest(map, UrlHelper.getInstance().indexLoad, context, id, true, fragment);
     }
 
-    public static void getDMConversation(String neighbourID, String dmCase, String dmId, Context context, int id, VolleyResponseListener eventFragment) {
+    public static void getDMConversation(String neighbourID, String dmCase, String dmId, Context context, int id, VolleyResponseListener fragment) {
         JSONObject object = new JSONObject();
         try {
             object.put("neighbourID", neighbourID);
@@ -49,10 +49,10 @@ public class MessagesPresenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("info", object.toString());
 
-        new VolleyRequest(map, UrlHelper.getInstance().indexLoad, context, id, true, eventFragment);
+        new VolleyRequest(map, UrlHelper.getInstance().indexLoad, context, id, true, fragment);
     }
 
-    public static void sendMessage(String directMessageNeighbourId, String directMessage, Context context, int attachmentImageFetchResponse, VolleyResponseListener fragment) {
+    public static void sendMessage(String directMessageNeighbourId, String directMessage, Context context, int id, VolleyResponseListener fragment) {
         JSONObject object = new JSONObject();
         try {
             object.put("neighbour_id", directMessageNeighbourId);
@@ -66,6 +66,6 @@ public class MessagesPresenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("info", object.toString());
 
-        new VolleyRequest(map, UrlHelper.getInstance().postDM, context, attachmentImageFetchResponse, true, fragment);
+        new VolleyRequest(map, UrlHelper.getInstance().postDM, context, id, true, fragment);
     }
 }
