@@ -303,8 +303,8 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
                     @Override
                     public void onClick(final View v) {
                         listPosition = position;
-                        final Context view = v.getContext();
-                        new ADDADialog(view).setBodyText(localizationDB.getString("community_sure_want_delete_photos"))
+                        final Context viewContext = v.getContext();
+                        new ADDADialog(viewContext).setBodyText(localizationDB.getString("community_sure_want_delete_photos"))
                                 .setPositive(localizationDB.getString("common_delete"))
                                 .setNeutral(localizationDB.getString("common_cancel"))
                                 .setListener(new ADDADialog.DialogListener() {
@@ -314,7 +314,7 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
                                         if (button == ADDADialog.BUTTON_POSITIVE) {
                                             // Not cancelable, so the user cannot act until a
                                             // response arrives. Both callbacks dismiss it.
-                                            progressDialog = new ProgressDialog(view);
+                                            progressDialog = new ProgressDialog(viewContext);
                                             progressDialog.setMessage(localizationDB.getString("community_removing_photo"));
                                             progressDialog.setCancelable(false);
                                             progressDialog.show();
@@ -332,7 +332,7 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
 
                                             HashMap<String, String> hashMap = new HashMap<>();
                                             hashMap.put("info", jsonObject.toString());
-                                            new VolleyRequest(hashMap, UrlHelper.getInstance().conversationBlock, view, REMOVE_IMAGE, true, new VolleyResponseListener() {
+                                            new VolleyRequest(hashMap, UrlHelper.getInstance().conversationBlock, viewContext, REMOVE_IMAGE, true, new VolleyResponseListener() {
                                                 @Override
                                                 public void responseReceived(String response, int requestId) {
                                                     try {
@@ -347,11 +347,11 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
                                                             // server message is shown either way.
                                                             imageList.remove(listPosition);
                                                         }
-                                                        DialogUtils.showOkDialog(view, localizationDB.getString("community_remove_image"), message);
+                                                        DialogUtils.showOkDialog(viewContext, localizationDB.getString("community_remove_image"), message);
                                                         ImageViewAdapter.this.notifyDataSetChanged();
                                                         // A global broadcast, not a local one, unlike the
                                                         // "album_photos_added" receiver.
-                                                        view.sendBroadcast(new Intent("update_forum"));
+                                                        viewContext.sendBroadcast(new Intent("update_forum"));
                                                     } catch (JSONException e) {
                                                         progressDialog.dismiss();
 

@@ -51,10 +51,10 @@ public class UploadPhotoFragment extends ApartmentAddaFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments must be set; a null bundle throws here. gallery_id is read as a String.
-        Bundle filter = getArguments();
+        Bundle args = getArguments();
         //noinspection ConstantConditions
-        galleryId = filter.getString(ARG_GALLERY_ID);
-        galleryName = filter.getString(ARG_GALLERY_NAME);
+        galleryId = args.getString(ARG_GALLERY_ID);
+        galleryName = args.getString(ARG_GALLERY_NAME);
     }
 
     @Override

@@ -70,7 +70,7 @@ class PhotosUploadActivity : BaseActivity(), PhotosUploadInteractionListener {
             )
         }
         // The TypeToken keeps the element type, so Gson serializes the list as FileInfo items.
-        val gSon = JsonUtils.gsonAdapter.toJson(
+        val filesJson = JsonUtils.gsonAdapter.toJson(
                 files,
                 object: TypeToken<ArrayList<FileInfo>>(){}.type
         )
@@ -79,7 +79,7 @@ class PhotosUploadActivity : BaseActivity(), PhotosUploadInteractionListener {
         UploadUtils.startAlbumPhotoUpload(
                 selectedAlbum?.galleryId.toString(),
                 caption,
-                gSon,
+                filesJson,
                 System.currentTimeMillis()
         )
         // Closes as soon as the upload is handed off and does not wait for it to finish.

@@ -120,10 +120,10 @@ class PhotosUploadFragment : BaseFragment() {
             Utilities.loadImage(this@PhotosUploadFragment, viewModel.photosListToBeUpload[position].imageUrl,
                     R.drawable.empty_photo, holder.item.ivPhoto, false)
             holder.item.ivRemove.setOnClickListener {
-                val at = holder.adapterPosition
-                if (at == RecyclerView.NO_POSITION) return@setOnClickListener
-                viewModel.photosListToBeUpload.removeAt(at)
-                notifyItemRemoved(at)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                viewModel.photosListToBeUpload.removeAt(currentPosition)
+                notifyItemRemoved(currentPosition)
             }
         }
     }

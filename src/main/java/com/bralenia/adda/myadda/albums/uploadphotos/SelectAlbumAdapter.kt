@@ -45,8 +45,8 @@ class SelectAlbumAdapter(private val fragment: Fragment,
     /**
      * Keeps the caller's list by reference and redraws every row.
      */
-    fun submitList(it: ArrayList<GalleryInformation>) {
-        albumsList=it
+    fun submitList(albums: ArrayList<GalleryInformation>) {
+        albumsList=albums
         notifyDataSetChanged()
     }
 
