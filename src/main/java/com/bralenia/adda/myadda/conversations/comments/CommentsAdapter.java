@@ -729,10 +729,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // A deleted comment keeps its text, shown grey and italic, with no media or tags.
             if (data.isDiscussionDeleted()) {
-                Spanny spanny1 = new Spanny();
+                Spanny spanny = new Spanny();
                 commentTv.setTextColor(ContextCompat.getColor(context, R.color.dusty_gray));
-                spanny1.append(data.getDiscussionText(), new StyleSpan(Typeface.ITALIC));
-                commentTv.setText(spanny1);
+                spanny.append(data.getDiscussionText(), new StyleSpan(Typeface.ITALIC));
+                commentTv.setText(spanny);
                 imageGL.setVisibility(View.GONE);
                 attachmentsLL.setVisibility(View.GONE);
                 // INVISIBLE, not GONE, so the row keeps its height and alignment.
@@ -787,17 +787,17 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ArrayList<NeighbourInfo> taggedNeighbourList = data.getTaggedNeighboursList();
                 if (taggedNeighbourList != null && !taggedNeighbourList.isEmpty()) {
                     tvEachTaggedNeighbour.setVisibility(View.VISIBLE);
-                    Spanny spanny1 = new Spanny();
+                    Spanny spanny = new Spanny();
 
                     for (final NeighbourInfo neighbourInfo : taggedNeighbourList) {
-                        spanny1.append(neighbourInfo.getName(), new TypefaceSpan("sans-serif-medium"), new NoUnderlineClickableSpan() {
+                        spanny.append(neighbourInfo.getName(), new TypefaceSpan("sans-serif-medium"), new NoUnderlineClickableSpan() {
                             @Override
                             public void onClick(View widget) {
                                 mListener.onPostOwnerClick(neighbourInfo.getNeighbour_id());
                             }
                         }, new ForegroundColorSpan(neighbourNameColor)).append("  ");
                     }
-                    tvEachTaggedNeighbour.setText(spanny1);
+                    tvEachTaggedNeighbour.setText(spanny);
                 } else {
                     tvEachTaggedNeighbour.setVisibility(View.GONE);
                 }

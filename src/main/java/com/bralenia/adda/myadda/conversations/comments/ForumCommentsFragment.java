@@ -427,8 +427,8 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
                         // The search starts at 1 because slot 0 is the topic, which is not a
                         // ForumDiscussion.
                         for (int i = 1; i < topicComments.size(); i++) {
-                            ForumDiscussion forumDiscussion1 = ((ForumDiscussion) topicComments.get(i));
-                            if(forumDiscussion1.getDiscussionId() == forumDiscussion.getDiscussionId()){
+                            ForumDiscussion comment = ((ForumDiscussion) topicComments.get(i));
+                            if(comment.getDiscussionId() == forumDiscussion.getDiscussionId()){
                                 index = i;
                                 break;
                             }
@@ -868,8 +868,8 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
         adapter.loadMore();
 
         for (int i = 1; i < topicComments.size(); i++) {
-            ForumDiscussion forumDiscussion1 = ((ForumDiscussion) topicComments.get(i));
-            if(parentDiscussionId.equals(String.valueOf(forumDiscussion1.getDiscussionId()))){
+            ForumDiscussion comment = ((ForumDiscussion) topicComments.get(i));
+            if(parentDiscussionId.equals(String.valueOf(comment.getDiscussionId()))){
                 lstComments.smoothScrollToPosition(i);
                 adapter.highlightComments(i);
                 break;
@@ -1489,9 +1489,9 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
                 // reply_snippets has an entry under that id; otherwise the comment keeps no
                 // ReplyInfo.
                 if (forumDiscussion.getReplySnippetId() != null) {
-                    JsonElement jsonElement1 = replySnippetsJsonObject.get(forumDiscussion.getReplySnippetId());
-                    if(jsonElement1 != null) {
-                        forumDiscussion.setReplyInfo(gson.fromJson(jsonElement1, ReplyInfo.class));
+                    JsonElement replySnippet = replySnippetsJsonObject.get(forumDiscussion.getReplySnippetId());
+                    if(replySnippet != null) {
+                        forumDiscussion.setReplyInfo(gson.fromJson(replySnippet, ReplyInfo.class));
                     }
                 }
                 forumDiscussions.add(forumDiscussion);

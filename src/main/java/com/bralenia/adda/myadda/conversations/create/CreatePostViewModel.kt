@@ -311,7 +311,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
                     // event fires, so the screen stays open.
                     if (classifiedData == null) return@subscribe
                     if (classifiedData.is_classified) {
-                        postNewClassified(topic, description, classifiedData.productSellRent, classifiedData.category, classifiedData.phone_2, classifiedData.email_2, groupId, docsToDisplay, this.groupId)
+                        postNewClassified(topic, description, classifiedData.productSellRent, classifiedData.category, classifiedData.firstPhone, classifiedData.firstEmail, groupId, docsToDisplay, this.groupId)
                     } else {
                         postNewTopic(topic, description, groupId, docsToDisplay, this.groupId)
                     }
@@ -406,14 +406,14 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
         params["forum_info"] = forumInfo.toString()
         params["type"] = "create"
 
-        val wadObject = ADDARequest(params, createForum, 1, "forum_info")
+        val addaRequest = ADDARequest(params, createForum, 1, "forum_info")
         // Images are attached only when there is at least one document to send.
         if (docsToDisplay.isNotEmpty()) {
             val galleryImageList = getGalleryImages(docsToDisplay)
-            wadObject.addImage(galleryImageList, "message", "conversation")
+            addaRequest.addImage(galleryImageList, "message", "conversation")
         }
 
-        ADDAController.getInstance().performSyncing(wadObject, ApartmentAddaApp.getInstance(), 1)
+        ADDAController.getInstance().performSyncing(addaRequest, ApartmentAddaApp.getInstance(), 1)
         // A group post is counted as such even if neighbours were tagged; tagging is counted only
         // outside groups.
         if (gid != null) {
@@ -502,7 +502,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
                 "sell" // Sell.
             }
 
-        val phone_2: String?
+        val firstPhone: String?
             get() {
                 // Only the first number is used, and an empty array yields null.
                 return if (phone.size() > 0) {
@@ -512,7 +512,7 @@ class CreatePostViewModel(state: SavedStateHandle) : ViewModel() {
                 }
             }
 
-        val email_2: String?
+        val firstEmail: String?
             get() {
                 return if (email.size() > 0) {
                     email[0].getString()
