@@ -118,17 +118,17 @@ public class DiscoverGroups extends ApartmentAddaFragment implements View.OnClic
     }
 
     private void fetchAllGroups() {
-        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("case", "myadda.discover_groups");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The request case goes as a JSON string in the "info" header, for example
+        // The request case goes as a JSON string in the "info" form field, for example
         // {"case":"myadda.discover_groups"}.
-        headers.put("info", jsonObject.toString());
-        new VolleyRequest(headers, UrlHelper.getInstance().indexLoad, getLifecycleActivity(),
+        params.put("info", jsonObject.toString());
+        new VolleyRequest(params, UrlHelper.getInstance().indexLoad, getLifecycleActivity(),
                 DISCOVER_GROUP, true, this);
     }
 

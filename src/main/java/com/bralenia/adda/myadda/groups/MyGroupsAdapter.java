@@ -52,8 +52,8 @@ public class MyGroupsAdapter extends RecyclerView.Adapter<MyGroupsAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder groups, int i) {
-        groups.bind(groupsList.get(i));
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.bind(groupsList.get(position));
     }
 
     @Override

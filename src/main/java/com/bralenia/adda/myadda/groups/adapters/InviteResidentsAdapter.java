@@ -74,13 +74,13 @@ public class InviteResidentsAdapter extends RecyclerView.Adapter<InviteResidents
      * when none are ticked.
      */
     public ArrayList<String> getCheckedMembers() {
-        ArrayList<String> invitedFmled = new ArrayList<>();
+        ArrayList<String> invitedOwnerIds = new ArrayList<>();
         for (GroupInvitee groupInvitee : groupInvitees) {
             if (groupInvitee.isInvited) {
-                invitedFmled.add(groupInvitee.invOwnerId);
+                invitedOwnerIds.add(groupInvitee.invOwnerId);
             }
         }
-        return invitedFmled;
+        return invitedOwnerIds;
     }
 
     class InviteeHolder extends RecyclerView.ViewHolder {
