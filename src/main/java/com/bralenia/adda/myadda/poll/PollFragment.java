@@ -434,12 +434,12 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(localizationDB.getString("community_extending_poll"));
         progressDialog.setCancelable(false);
-        JsonObject POJO = new JsonObject();
-        POJO.addProperty("case", "extendPoll");
-        POJO.addProperty("pollId", poll.getPollId());
-        POJO.addProperty("poll_expiry_date", date.format(localDateFormat));
+        JsonObject body = new JsonObject();
+        body.addProperty("case", "extendPoll");
+        body.addProperty("pollId", poll.getPollId());
+        body.addProperty("poll_expiry_date", date.format(localDateFormat));
 
-        ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().pollFunctions(POJO.toString())
+        ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().pollFunctions(body.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> progressDialog.show())
                 .doFinally(progressDialog::dismiss)
@@ -470,11 +470,11 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(localizationDB.getString("community_closing_poll"));
         progressDialog.setCancelable(false);
-        JsonObject POJO = new JsonObject();
-        POJO.addProperty("case", "closePoll");
-        POJO.addProperty("pollId", poll.getPollId());
+        JsonObject body = new JsonObject();
+        body.addProperty("case", "closePoll");
+        body.addProperty("pollId", poll.getPollId());
 
-        ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().pollFunctions(POJO.toString())
+        ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().pollFunctions(body.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> progressDialog.show())
                 .doFinally(progressDialog::dismiss)
@@ -492,9 +492,9 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
     /**
      * Remove a poll, asking for a reason first
      */
-    private void showRemovePollAlert(PollPost pojo) {
-        String name = pojo.getOwnerName();
-        ZonedDateTime postedTime = pojo.getStartedDate();
+    private void showRemovePollAlert(PollPost poll) {
+        String name = poll.getOwnerName();
+        ZonedDateTime postedTime = poll.getStartedDate();
         View dialogReason = View.inflate(context, R.layout.crow_post_remove_reason, null);
         TextView labelPostedBy = dialogReason.findViewById(R.id.tv_label_posted_by);
         TextView labelPostedOn = dialogReason.findViewById(R.id.tv_label_posted_on);
@@ -524,7 +524,7 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
                     if (buttonType == DialogInterface.BUTTON_POSITIVE) {
                         String reason = etReason.getText().toString();
                         if (!reason.isEmpty()) {
-                            removePoll(pojo, reason);
+                            removePoll(poll, reason);
                             dialog.dismiss();
                         } else {
                             etReason.setError(localizationDB.getString("community_please_give_reason_for_removal"));
@@ -540,14 +540,14 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(localizationDB.getString("community_removing_poll"));
         progressDialog.setCancelable(false);
-        JsonObject POJO = new JsonObject();
+        JsonObject body = new JsonObject();
         // This request uses the "type" key and goes through blockConversation. The poll calls
         // above use "case" with pollFunctions.
-        POJO.addProperty("type", "deletePoll");
-        POJO.addProperty("pollId", poll.getPollId());
-        POJO.addProperty("reason", reason);
+        body.addProperty("type", "deletePoll");
+        body.addProperty("pollId", poll.getPollId());
+        body.addProperty("reason", reason);
 
-        ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().blockConversation(POJO.toString())
+        ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().blockConversation(body.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> progressDialog.show())
                 .doFinally(progressDialog::dismiss)
@@ -571,11 +571,11 @@ public class PollFragment extends ApartmentAddaFragment implements FeedListInter
                 .setNegativeButton("Report", (dialog, which) -> {
                     // The reason may be empty; it is sent as entered.
                     String reason = et_edit.getText().toString();
-                    JsonObject POJO = new JsonObject();
-                    POJO.addProperty("type", "poll");
-                    POJO.addProperty("content_id", poll.getPollId());
-                    POJO.addProperty("reason", reason);
-                    ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().reportContent(POJO)
+                    JsonObject body = new JsonObject();
+                    body.addProperty("type", "poll");
+                    body.addProperty("content_id", poll.getPollId());
+                    body.addProperty("reason", reason);
+                    ApartmentAddaApp.getInstance().getNetworkComponent().getMyAddaService().reportContent(body)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((response, throwable) -> {
                                 if (throwable != null) {

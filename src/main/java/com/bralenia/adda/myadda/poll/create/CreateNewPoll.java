@@ -125,10 +125,10 @@ public class CreateNewPoll extends ApartmentAddaFragment implements VolleyRespon
 
         etSelectedPollExpDate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Gaining focus, for example through the keyboard's Next action, opens the date
                 // picker the same way a tap does.
-                if (b) {
+                if (hasFocus) {
                     etSelectedPollExpDate.performClick();
                 }
             }
