@@ -144,13 +144,13 @@ public class ADDAServiceVendorFragment extends BaseFragment implements VolleyRes
     }
 
     @Override
-    public void responseReceived(String response, int REQUEST_ID) {
+    public void responseReceived(String response, int requestId) {
         try {
             // After any reply, the loading spinner is hidden and the loading text is replaced with
             // the no-vendor message for later empty states.
             binding.pbEmptyRecycler.setVisibility(View.GONE);
             JSONObject jsonObject = new JSONObject(response);
-            if (REQUEST_ID == 1) {
+            if (requestId == 1) {
                 handleVendorResponse(jsonObject);
             }
             binding.tvEmptyRecycler.setText(localizationDB.getString("directory_vendor_search_no_vendor"));

@@ -252,8 +252,8 @@ class BuzzarAdapter(private val fragment: Fragment) : RecyclerView.Adapter<Recyc
             setUpIndicators(serviceTestimonialsList?.size ?: 0)
         }
 
-        private fun setUpIndicators(item: Int) {
-            val indicators: Array<ImageView?> = arrayOfNulls(item)
+        private fun setUpIndicators(itemCount: Int) {
+            val indicators: Array<ImageView?> = arrayOfNulls(itemCount)
             val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -264,7 +264,7 @@ class BuzzarAdapter(private val fragment: Fragment) : RecyclerView.Adapter<Recyc
             binding.indicatorContainer.removeAllViews()
             // This margin is 9 raw pixels, not dp. One LayoutParams object is shared by every dot.
             layoutParams.setMargins(0, 0, 9, 0)
-            for (i in 0 until item) {
+            for (i in 0 until itemCount) {
                 indicators[i] = ImageView(ApartmentAddaApp.getInstance().applicationContext)
                 indicators[i]?.setImageResource(R.drawable.indicator_inactive_black_50)
                 indicators[i]?.setLayoutParams(layoutParams)

@@ -55,17 +55,17 @@ public class ClassifiedHeaderImageAdapter extends RecyclerView.Adapter<Classifie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ClassifiedHeaderImageAdapter.MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ClassifiedHeaderImageAdapter.MyViewHolder myViewHolder, int position) {
         String imageUrl;
         //Without add view image
 
         if (imageUrlList.size() == 6) {
-            imageUrl = imageUrlList.get(i);
+            imageUrl = imageUrlList.get(position);
             Utilities.loadImage(context, imageUrl, R.drawable.empty_photo, myViewHolder.ivImage, false);
 
         } else {//else with add view image
-            final int currentPosition = i - 1;
-            if (i == 0) {
+            final int currentPosition = position - 1;
+            if (position == 0) {
                 // isFromMining only chooses the icon shown on the add tile.
                 if (isFromMining) {
                     myViewHolder.ivImage.setImageResource(R.drawable.ic_add_image);

@@ -122,9 +122,9 @@ public class PostEnquiryAdapter extends RecyclerView.Adapter<PostEnquiryAdapter.
                     Intent intent = new Intent(activity, CategoryServicesActivity.class);
                     intent.putExtras(bundle);
                     activity.startActivity(intent);
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("category",category.categoryName);
-                    FirebaseAnalyticsHelper.getInstance().sendAnalytics("services_category_clicked",bundle1);
+                    Bundle analyticsBundle = new Bundle();
+                    analyticsBundle.putString("category",category.categoryName);
+                    FirebaseAnalyticsHelper.getInstance().sendAnalytics("services_category_clicked",analyticsBundle);
                     // Finishing after starting the next screen means Back skips this screen.
                     activity.finish();
                 });

@@ -102,16 +102,16 @@ class SearchServiceActivity : BaseActivity() {
     }
 
     private val searchRunnable = Runnable {
-        val string: String = tv_search.text.toString()
+        val searchText: String = tv_search.text.toString()
         // Searches start at three characters. Shorter text leaves the current results on screen.
-        if (string.length > 2) {
+        if (searchText.length > 2) {
             //just wait for 500ms then hit the service.
             serviceArrayList.clear()
             adapter?.setData(serviceArrayList)
             // The spinner replaces the cancel icon until the observer receives results.
             iv_cancel.visibility = View.GONE
             pbShowAddaProgress.visibility = View.VISIBLE
-            fetchServices(string)
+            fetchServices(searchText)
         }
     }
     private var searchHandler: Handler? = null

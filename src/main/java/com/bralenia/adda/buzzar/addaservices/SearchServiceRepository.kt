@@ -49,9 +49,9 @@ class SearchServiceRepository {
                 // For the "helper" card type, a blank item flagged shouldShowCookCard is inserted
                 // at index 0, so that card shows above the results.
                 if ("helper" == cardType) {
-                    val obj = ADDAService()
-                    obj.shouldShowCookCard = true
-                    serviceArrayList.add(0, obj)
+                    val cookCard = ADDAService()
+                    cookCard.shouldShowCookCard = true
+                    serviceArrayList.add(0, cookCard)
                 }
                 // postValue can be called off the main thread, and observers receive the value on
                 // the main thread.

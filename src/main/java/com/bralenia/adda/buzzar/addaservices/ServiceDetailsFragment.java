@@ -329,9 +329,9 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
                     .subscribe(
                             shareUrl -> ShareUtils.shareText(view.getContext(), shareUrl),
                             this::showErrorMessage);
-            Bundle extras1 = new Bundle();
-            extras1.putString("action", "service_details");
-            FirebaseAnalyticsHelper.getInstance().sendAnalytics("share_to_app", extras1);
+            Bundle shareExtras = new Bundle();
+            shareExtras.putString("action", "service_details");
+            FirebaseAnalyticsHelper.getInstance().sendAnalytics("share_to_app", shareExtras);
         });
         binding.tvDatePick.setListener(() -> {
             // The calendar opens on today's date.
@@ -401,9 +401,9 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
                     // Only the first owner entry is read. owner_address is positional: 0 is
                     // address, 6 city, 8 zip, 9 state. With fewer than 10 entries, get throws, the
                     // error is logged, and the fields stay "".
-                    JsonObject aJsonObject = responseJsonObject.getAsJsonArray("owner_arr").get(0).getAsJsonObject();
-                    ownerFlatId = JsonUtils.getString(aJsonObject, "owner_flat_id");
-                    JsonArray addressArray = aJsonObject.getAsJsonArray("owner_address");
+                    JsonObject ownerJsonObject = responseJsonObject.getAsJsonArray("owner_arr").get(0).getAsJsonObject();
+                    ownerFlatId = JsonUtils.getString(ownerJsonObject, "owner_flat_id");
+                    JsonArray addressArray = ownerJsonObject.getAsJsonArray("owner_address");
                     address = JsonUtils.getString(addressArray.get(0));
                     state = JsonUtils.getString(addressArray.get(9));
                     city = JsonUtils.getString(addressArray.get(6));
@@ -413,9 +413,9 @@ public class ServiceDetailsFragment extends BaseFragment implements OnAlertDialo
     }
 
     private void bookService() {
-        ContactDialog pickUpLocationDialog = ContactDialog.newInstance(phoneNo, email);
-        pickUpLocationDialog.setListener(this);
-        pickUpLocationDialog.show(getLifecycleActivity().getSupportFragmentManager(), "Contact Dialog");
+        ContactDialog contactDialog = ContactDialog.newInstance(phoneNo, email);
+        contactDialog.setListener(this);
+        contactDialog.show(getLifecycleActivity().getSupportFragmentManager(), "Contact Dialog");
     }
 
     @Override

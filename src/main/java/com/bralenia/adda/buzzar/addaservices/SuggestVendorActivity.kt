@@ -34,7 +34,7 @@ class SuggestVendorActivity : BaseActivity() {
     private val READ_CONTACTS = 1
     private val PICK_CONTACT = 2
 
-    private var removableHelpDeskImageAdapter: RemovableImageAdapter? = null
+    private var removableImageAdapter: RemovableImageAdapter? = null
     private var galleryImages = ArrayList<GalleryImage>()
 
     override fun getLayoutRes(): Int {
@@ -46,11 +46,11 @@ class SuggestVendorActivity : BaseActivity() {
         if (supportActionBar != null)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        removableHelpDeskImageAdapter = RemovableImageAdapter(this, galleryImages)
+        removableImageAdapter = RemovableImageAdapter(this, galleryImages)
         val manager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
         rv_images.layoutManager = manager
-        rv_images.adapter = removableHelpDeskImageAdapter
+        rv_images.adapter = removableImageAdapter
 
         et_service_name.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         et_vendor_name.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
@@ -91,9 +91,9 @@ class SuggestVendorActivity : BaseActivity() {
 
                 // These two arrays are parallel. Form field "info" at index 0 carries the whole
                 // vendor JSON as its value.
-                val jsonObjectUrl = arrayOf<String>(jsonObject.toString())
+                val formParameterValues = arrayOf<String>(jsonObject.toString())
 
-                val jsonObjName = arrayOf<String>("info")
+                val formParameters = arrayOf<String>("info")
 
                 // Without images the JSON is posted directly and the screen closes only on
                 // success. With images, the service performs the upload and the screen closes at
@@ -111,19 +111,19 @@ class SuggestVendorActivity : BaseActivity() {
                                 showErrorMessage("Could not suggest vendor. Please try again")
                             }
                 else {
-                    val `in` = Intent(this, ImageUploadIntentService::class.java)
-                    `in`.putExtra("form_parameters", jsonObjName)
-                    `in`.putExtra("form_paramerter_values", jsonObjectUrl)
+                    val intent = Intent(this, ImageUploadIntentService::class.java)
+                    intent.putExtra("form_parameters", formParameters)
+                    intent.putExtra("form_paramerter_values", formParameterValues)
                     // Points at index 0 of the parameter arrays, which is the JSON entry.
-                    `in`.putExtra("json_data_position", 0)
-                    `in`.putExtra("file_uris", galleryImages as Serializable)
-                    `in`.putExtra("url", UrlHelper.getInstance().suggestVendor)
-                    `in`.putExtra("file_type", "image")
-                    `in`.putExtra("file_page", "softwareHelp")
+                    intent.putExtra("json_data_position", 0)
+                    intent.putExtra("file_uris", galleryImages as Serializable)
+                    intent.putExtra("url", UrlHelper.getInstance().suggestVendor)
+                    intent.putExtra("file_type", "image")
+                    intent.putExtra("file_page", "softwareHelp")
                     // RESULT_OK is reported before the background upload has finished, so the
                     // caller cannot learn whether it succeeded.
                     setResult(Activity.RESULT_OK)
-                    startService(`in`)
+                    startService(intent)
                     Utilities.showPostToast(this)
                     finish()
                 }
@@ -227,7 +227,7 @@ class SuggestVendorActivity : BaseActivity() {
                 // appended to the list.
                 val images = ImageManager.getImages(data, this)
                 galleryImages.addAll(images)
-                removableHelpDeskImageAdapter?.notifyDataSetChanged()
+                removableImageAdapter?.notifyDataSetChanged()
             }
         }
     }
@@ -235,12 +235,12 @@ class SuggestVendorActivity : BaseActivity() {
     /**
      * Null or empty values keep whatever the user already typed.
      */
-    private fun updateVendor(mName: String?, cNumber: String?) {
-        if (mName != null && mName.isNotEmpty()) {
-            et_vendor_name.setText(mName)
+    private fun updateVendor(name: String?, number: String?) {
+        if (name != null && name.isNotEmpty()) {
+            et_vendor_name.setText(name)
         }
-        if (cNumber != null && cNumber.isNotEmpty()) {
-            et_phone.setText(cNumber)
+        if (number != null && number.isNotEmpty()) {
+            et_phone.setText(number)
         }
     }
 

@@ -32,22 +32,22 @@ public class ServiceFeedbackActivity extends BaseActivity {
      * Started through the Fragment, so the result for reqCode is delivered to that fragment rather
      * than to its host activity.
      */
-    public static void startForResult(Fragment context, @NonNull ServiceReqDetails serviceReqDetails, float rating, String feedback, String[] feedbackOtions, int reqCode) {
-        Intent intent = new Intent(context.getContext(), ServiceFeedbackActivity.class);
+    public static void startForResult(Fragment fragment, @NonNull ServiceReqDetails serviceReqDetails, float rating, String feedback, String[] feedbackOtions, int reqCode) {
+        Intent intent = new Intent(fragment.getContext(), ServiceFeedbackActivity.class);
         intent.putExtra(EXTRA_SERVICE_REQ_DETAIL, serviceReqDetails);
         intent.putExtra(EXTRA_SERVICE_RATING, rating);
         intent.putExtra(EXTRA_SERVICE_FEEDBACK, feedback);
         intent.putExtra(EXTRA_SERVICE_FEEDBACK_OPTION, feedbackOtions);
-        context.startActivityForResult(intent, reqCode);
+        fragment.startActivityForResult(intent, reqCode);
     }
 
     /**
      * Only the request detail is sent, so setUp reads a rating of 0 and null feedback and options.
      */
-    public static void startForResult(Fragment context, @NonNull ServiceReqDetails serviceReqDetails, int reqCode) {
-        Intent intent = new Intent(context.getContext(), ServiceFeedbackActivity.class);
+    public static void startForResult(Fragment fragment, @NonNull ServiceReqDetails serviceReqDetails, int reqCode) {
+        Intent intent = new Intent(fragment.getContext(), ServiceFeedbackActivity.class);
         intent.putExtra(EXTRA_SERVICE_REQ_DETAIL, serviceReqDetails);
-        context.startActivityForResult(intent, reqCode);
+        fragment.startActivityForResult(intent, reqCode);
     }
 
     public static void startForResult(Activity context, @NonNull ServiceReqDetails serviceReqDetails, int reqCode) {

@@ -109,8 +109,8 @@ class ServiceFeedbackSecondaryFragment : BaseFragment() {
                     val checkedTextView = cardView.getChildAt(0) as CheckedTextView
                     checkedTextView.text = feedback.trim()
                     // Pre-select options the user had already chosen
-                    val serviceRating = serviceFeedbackViewModel.serviceFeedbackOptions
-                    if (!serviceRating.isNullOrEmpty() && serviceRating.contains(feedback)) {
+                    val feedbackOptions = serviceFeedbackViewModel.serviceFeedbackOptions
+                    if (!feedbackOptions.isNullOrEmpty() && feedbackOptions.contains(feedback)) {
                         serviceFeedbackViewModel.addCheckedOption(feedback)
                         checkedTextView.isChecked = true
                     }

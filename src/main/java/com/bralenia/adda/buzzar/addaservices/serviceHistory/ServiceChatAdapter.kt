@@ -73,14 +73,14 @@ class ServiceChatAdapter(val fragment: ServiceHistoryChatFragment) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val name = getItem(position)
+        val serviceMessage = getItem(position)
         when (holder) {
-            is UserMessageVH -> holder.bind(name)
-            is VendorMessageVH -> holder.bind(name)
-            is StatusMessageVH -> holder.bind(name)
-            is ImageAttachVH -> holder.bind(name)
-            is VendorOtherAttachVH -> holder.bind(name)
-            is DateVH -> holder.bind(name)
+            is UserMessageVH -> holder.bind(serviceMessage)
+            is VendorMessageVH -> holder.bind(serviceMessage)
+            is StatusMessageVH -> holder.bind(serviceMessage)
+            is ImageAttachVH -> holder.bind(serviceMessage)
+            is VendorOtherAttachVH -> holder.bind(serviceMessage)
+            is DateVH -> holder.bind(serviceMessage)
         }
     }
 

@@ -73,8 +73,8 @@ class ServiceChatViewModel(state: SavedStateHandle) : ViewModel() {
         serviceHistoryRepository.postServiceMessage(message)
     }
 
-    fun parseImageResponse(list: String) {
-        serviceHistoryRepository.parseResponse(list)
+    fun parseImageResponse(chatJson: String) {
+        serviceHistoryRepository.parseResponse(chatJson)
     }
 
     fun updateChatCount() {

@@ -177,14 +177,14 @@ class ServiceHistoryDetailFragment : BaseFragment() {
 
             serviceHistoryDetailBinding.tvMessageVendor.setOnClickListener {
                 FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_message_vendor_clicked")
-                serviceOrder?.let { it1 -> ServiceHistoryChatActivity.start(it.context, it1) }
+                serviceOrder?.let { order -> ServiceHistoryChatActivity.start(it.context, order) }
             }
 
             // Same analytics event and chat screen as tvMessageVendor; only one of the two is made
             // visible for the known statuses.
             serviceHistoryDetailBinding.tvViewHistory.setOnClickListener {
                 FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_message_vendor_clicked")
-                serviceOrder?.let { it1 -> ServiceHistoryChatActivity.start(it.context, it1) }
+                serviceOrder?.let { order -> ServiceHistoryChatActivity.start(it.context, order) }
             }
 
             serviceHistoryDetailBinding.btnRateService.setOnClickListener {

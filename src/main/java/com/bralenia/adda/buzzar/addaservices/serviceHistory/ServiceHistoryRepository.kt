@@ -129,9 +129,9 @@ class ServiceHistoryRepository {
                 // show until the next full fetch.
                 response.body()?.let {
                     if (it.isSuccess) {
-                        val mess = it.data
-                        if (mess.isJsonObject) {
-                            parseResponse(mess.asJsonObject.getAsJsonArray("chat").toString())
+                        val responseData = it.data
+                        if (responseData.isJsonObject) {
+                            parseResponse(responseData.asJsonObject.getAsJsonArray("chat").toString())
                         }
                    }
                     }
@@ -158,10 +158,10 @@ class ServiceHistoryRepository {
 
     }
 
-    fun parseResponse(list: String) {
+    fun parseResponse(chatJson: String) {
         // Appends to the list already held by serviceChatMessages, so earlier messages are kept.
         val temp: MutableList<ServiceMessage> = serviceChatMessages.value ?: mutableListOf()
-        val responseArray = JsonParser.parseString(list)
+        val responseArray = JsonParser.parseString(chatJson)
         // Seeding from the last entry stops a repeated header when new messages fall on the same
         // day as the last shown one.
         var previousDate: String = if (temp.isNotEmpty()) temp.last().zonedDateTime.format(DateTimeFormatter.ofPattern("dd MMM, yyyy")) else ""

@@ -40,9 +40,9 @@ class ServiceHistoryViewModel : ViewModel() {
     fun handleServiceRating(ratingValue: Int) {
         // This holds the negation of the stored flag, so it is true when the user has not opted
         // out.
-        val doNotShowRating = !PreferenceHelper.getAppPreferences().getBoolean("do_not_show_rating")
+        val canShowRating = !PreferenceHelper.getAppPreferences().getBoolean("do_not_show_rating")
         // The dialog opens only for a rating of exactly 5.
-        if (ratingValue == 5 && doNotShowRating && !Utilities.appFeedBackPopUpOpenInLast30Days())
+        if (ratingValue == 5 && canShowRating && !Utilities.appFeedBackPopUpOpenInLast30Days())
             showAppFeedbackDialog.postValue(DataLessEvent())
     }
 

@@ -25,8 +25,8 @@ public class ServiceOrderDetailsActivity extends BaseActivity {
         loadFragment(fragment, R.id.flCreateNew);
         // Every non-null emission swaps in the cancellation-reason fragment, and a null value is
         // ignored.
-        viewModel.isToLoadCancelBookingReason().observe(this, aVoid -> {
-            if (aVoid == null) return;
+        viewModel.isToLoadCancelBookingReason().observe(this, event -> {
+            if (event == null) return;
             loadFragment(new ServiceCancellationReasonFragment(), R.id.flCreateNew, false, true);
         });
     }
