@@ -23,16 +23,16 @@ class ServiceHistoryViewModel : ViewModel() {
         serviceHistoryList = MediatorLiveData()
         // Either source recomputes the filtered list, so new data or a new filter both update the
         // output.
-        serviceHistoryList.addSource(serviceHistoryListRepository.serviceHistoryList) { vendors ->
-            if (vendors ==null)return@addSource
+        serviceHistoryList.addSource(serviceHistoryListRepository.serviceHistoryList) { serviceOrders ->
+            if (serviceOrders ==null)return@addSource
             val filterList = selectedFilterList.value
-            serviceHistoryList.value = getFilteredList(vendors, filterList?: emptyList())
+            serviceHistoryList.value = getFilteredList(serviceOrders, filterList?: emptyList())
         }
         serviceHistoryList.addSource(selectedFilterList) {
-            // A filter set before the list loads is not lost. The vendors source applies it when
+            // A filter set before the list loads is not lost. The orders source applies it when
             // data arrives.
-            val vendors = serviceHistoryListRepository.serviceHistoryList.value?:return@addSource
-            serviceHistoryList.value = getFilteredList(vendors, it?: emptyList())
+            val serviceOrders = serviceHistoryListRepository.serviceHistoryList.value?:return@addSource
+            serviceHistoryList.value = getFilteredList(serviceOrders, it?: emptyList())
         }
         serviceHistoryListRepository.fetchService()
     }
@@ -47,10 +47,10 @@ class ServiceHistoryViewModel : ViewModel() {
     }
 
     private fun getFilteredList(
-        vendors: List<ServiceOrder>,
+        serviceOrders: List<ServiceOrder>,
         filterFor: List<String>
     ) :List<ServiceOrder>{
-        var servicesList = vendors
+        var servicesList = serviceOrders
         // An empty filter shows every order.
         if (filterFor.isNotEmpty()) {
             servicesList = servicesList.filter { serviceOrder ->
