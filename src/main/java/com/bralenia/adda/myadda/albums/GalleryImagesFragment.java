@@ -82,17 +82,17 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gallery_images, container, false);
 
-        GridView gvGridImages = (GridView) view.findViewById(R.id.gvGridImages);
+        GridView gvGridImages = view.findViewById(R.id.gvGridImages);
         // Sets the action bar title only when hosted by ApartmentAddaActivity. galleryName is
         // already set because onCreate runs before onCreateView.
         if (getLifecycleActivity() instanceof ApartmentAddaActivity) {
-            (this).setADDAActionbar(galleryName);
+            setADDAActionbar(galleryName);
         }
 
         // The adapter holds the same list object as the fragment. Responses must refill this list
         // in place (clear and add), or the grid stops seeing updates.
         imageViewAdapter = new ImageViewAdapter(imageList);
-        pbEmptyView = (ProgressBar) view.findViewById(R.id.pbGalleryLoadProgress);
+        pbEmptyView = view.findViewById(R.id.pbGalleryLoadProgress);
         gvGridImages.setAdapter(imageViewAdapter);
         // The loader layout shows whenever the list is empty, both while loading and when the
         // gallery has no images. Only its text tells the two apart.
@@ -303,18 +303,18 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
                     @Override
                     public void onClick(final View v) {
                         listPosition = position;
-                        final Context view = v.getContext();
-                        new ADDADialog(view).setBodyText(localizationDB.getString("community_sure_want_delete_photos"))
+                        final Context viewContext = v.getContext();
+                        new ADDADialog(viewContext).setBodyText(localizationDB.getString("community_sure_want_delete_photos"))
                                 .setPositive(localizationDB.getString("common_delete"))
                                 .setNeutral(localizationDB.getString("common_cancel"))
                                 .setListener(new ADDADialog.DialogListener() {
                                     @Override
                                     public void onButtonClicked(ADDADialog dialog, int button) {
                                         // 0 is the positive (delete) button
-                                        if (button == 0) {
+                                        if (button == ADDADialog.BUTTON_POSITIVE) {
                                             // Not cancelable, so the user cannot act until a
                                             // response arrives. Both callbacks dismiss it.
-                                            progressDialog = new ProgressDialog(view);
+                                            progressDialog = new ProgressDialog(viewContext);
                                             progressDialog.setMessage(localizationDB.getString("community_removing_photo"));
                                             progressDialog.setCancelable(false);
                                             progressDialog.show();
@@ -332,7 +332,7 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
 
                                             HashMap<String, String> hashMap = new HashMap<>();
                                             hashMap.put("info", jsonObject.toString());
-                                            new VolleyRequest(hashMap, UrlHelper.getInstance().conversationBlock, view, REMOVE_IMAGE, true, new VolleyResponseListener() {
+                                            new VolleyRequest(hashMap, UrlHelper.getInstance().conversationBlock, viewContext, REMOVE_IMAGE, true, new VolleyResponseListener() {
                                                 @Override
                                                 public void responseReceived(String response, int requestId) {
                                                     try {
@@ -347,11 +347,11 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
                                                             // server message is shown either way.
                                                             imageList.remove(listPosition);
                                                         }
-                                                        DialogUtils.showOkDialog(view, localizationDB.getString("community_remove_image"), message);
+                                                        DialogUtils.showOkDialog(viewContext, localizationDB.getString("community_remove_image"), message);
                                                         ImageViewAdapter.this.notifyDataSetChanged();
                                                         // A global broadcast, not a local one, unlike the
                                                         // "album_photos_added" receiver.
-                                                        view.sendBroadcast(new Intent("update_forum"));
+                                                        viewContext.sendBroadcast(new Intent("update_forum"));
                                                     } catch (JSONException e) {
                                                         progressDialog.dismiss();
 
@@ -387,9 +387,9 @@ public class GalleryImagesFragment extends ApartmentAddaFragment implements View
             ImageView ivDelete;
 
             ViewHolder(View view) {
-                imageView = (ImageView) view.findViewById(R.id.ivImageGallery);
-                progressBar = (ProgressBar) view.findViewById(R.id.pbShowGalleryImageProgress);
-                ivDelete = (ImageView) view.findViewById(R.id.ivDelete);
+                imageView = view.findViewById(R.id.ivImageGallery);
+                progressBar = view.findViewById(R.id.pbShowGalleryImageProgress);
+                ivDelete = view.findViewById(R.id.ivDelete);
             }
         }
     }

@@ -131,7 +131,7 @@ public class MyGroupsFragment extends BaseFragment implements View.OnClickListen
         tvDiscover.setOnClickListener(this);
         // These views come from the embassy R class, not this module's R, so the ids must exist in
         // that layout.
-        groupsRv = (ApartmentADDARecyclerView) view.findViewById(com.bralenia.adda.embassy.R.id.list_rv);
+        groupsRv = view.findViewById(com.bralenia.adda.embassy.R.id.list_rv);
         groupsRv.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
         groupsRv.setEmptyView(view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList));
         tvEmptyText = view.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
@@ -146,8 +146,7 @@ public class MyGroupsFragment extends BaseFragment implements View.OnClickListen
         if (isForumHidden){
             // No request is made in this case, so the spinner is hidden here. The stored message,
             // empty by default, becomes the empty-list text.
-            String text = preferenceHelper.getString("allow_forum_post_message", "");
-            tvEmptyText.setText(text);
+            tvEmptyText.setText(preferenceHelper.getString("allow_forum_post_message", ""));
             progressBar.setVisibility(View.GONE);
         } else {
             tvEmptyText.setText(localizationDB.getString("community_loading_groups"));

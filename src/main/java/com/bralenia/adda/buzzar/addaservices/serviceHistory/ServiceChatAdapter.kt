@@ -45,7 +45,7 @@ class ServiceChatAdapter(val fragment: ServiceHistoryChatFragment) :
      */
     override fun getItemViewType(position: Int): Int {
         val serviceMessage = getItem(position)
-        val layoutId = when (serviceMessage.type) {
+        return when (serviceMessage.type) {
             "user_message" -> R.layout.item_service_chat_user
             "status_update" -> R.layout.item_service_chat_status
             "message_status" -> R.layout.item_service_chat_status
@@ -55,7 +55,6 @@ class ServiceChatAdapter(val fragment: ServiceHistoryChatFragment) :
             "vendor_doc" -> R.layout.item_chat_attachment_other
             else -> R.layout.item_service_chat_time
         }
-        return layoutId
     }
 
 
@@ -74,14 +73,14 @@ class ServiceChatAdapter(val fragment: ServiceHistoryChatFragment) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val name = getItem(position)
+        val serviceMessage = getItem(position)
         when (holder) {
-            is UserMessageVH -> holder.bind(name)
-            is VendorMessageVH -> holder.bind(name)
-            is StatusMessageVH -> holder.bind(name)
-            is ImageAttachVH -> holder.bind(name)
-            is VendorOtherAttachVH -> holder.bind(name)
-            is DateVH -> holder.bind(name)
+            is UserMessageVH -> holder.bind(serviceMessage)
+            is VendorMessageVH -> holder.bind(serviceMessage)
+            is StatusMessageVH -> holder.bind(serviceMessage)
+            is ImageAttachVH -> holder.bind(serviceMessage)
+            is VendorOtherAttachVH -> holder.bind(serviceMessage)
+            is DateVH -> holder.bind(serviceMessage)
         }
     }
 

@@ -73,8 +73,8 @@ class ServiceChatViewModel(state: SavedStateHandle) : ViewModel() {
         serviceHistoryRepository.postServiceMessage(message)
     }
 
-    fun parseImageResponse(list: String) {
-        serviceHistoryRepository.parseResponse(list)
+    fun parseImageResponse(chatJson: String) {
+        serviceHistoryRepository.parseResponse(chatJson)
     }
 
     fun updateChatCount() {
@@ -82,8 +82,7 @@ class ServiceChatViewModel(state: SavedStateHandle) : ViewModel() {
         if (serviceOrder?.serviceReqStatus?.toLowerCase(Locale.ROOT) == "awaiting your response" ||
             serviceOrder?.serviceReqStatus?.toLowerCase(Locale.ROOT) == "in progress"
         ) {
-            val model = ServiceHistoryListRepository.getInstance()
-            model.refreshList()
+            ServiceHistoryListRepository.getInstance().refreshList()
         }
     }
 }

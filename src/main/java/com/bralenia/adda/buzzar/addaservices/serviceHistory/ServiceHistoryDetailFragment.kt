@@ -169,7 +169,7 @@ class ServiceHistoryDetailFragment : BaseFragment() {
             serviceHistoryDetailViewModel.shouldOpenRatingView().observeEvent(viewLifecycleOwner) {
                 if (it) {
                     // request code for a rating prompted by the repository
-                    openRatingActivity(serviceOrder, 61)
+                    openRatingActivity(serviceOrder, ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE)
                 } else
                     lifecycleActivity?.finish()
             }
@@ -177,14 +177,14 @@ class ServiceHistoryDetailFragment : BaseFragment() {
 
             serviceHistoryDetailBinding.tvMessageVendor.setOnClickListener {
                 FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_message_vendor_clicked")
-                serviceOrder?.let { it1 -> ServiceHistoryChatActivity.start(it.context, it1) }
+                serviceOrder?.let { order -> ServiceHistoryChatActivity.start(it.context, order) }
             }
 
             // Same analytics event and chat screen as tvMessageVendor; only one of the two is made
             // visible for the known statuses.
             serviceHistoryDetailBinding.tvViewHistory.setOnClickListener {
                 FirebaseAnalyticsHelper.getInstance().sendAnalytics("discover_message_vendor_clicked")
-                serviceOrder?.let { it1 -> ServiceHistoryChatActivity.start(it.context, it1) }
+                serviceOrder?.let { order -> ServiceHistoryChatActivity.start(it.context, order) }
             }
 
             serviceHistoryDetailBinding.btnRateService.setOnClickListener {
@@ -234,7 +234,7 @@ class ServiceHistoryDetailFragment : BaseFragment() {
 
             // The result is forwarded to the caller, and the activity finishes whether the rating
             // was submitted or dismissed.
-            61 -> {
+            ServiceFeedbackActivity.SERVICE_FEEDBACK_REQ_CODE -> {
                 lifecycleActivity?.setResult(resultCode, data)
                 lifecycleActivity?.finish()
             }

@@ -457,8 +457,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     attachmentsLL.setVisibility(View.VISIBLE);
 
                     for (ForumFile docData : documents) {
-                        View view = getDocItemView(docData, attachmentsLL);
-                        attachmentsLL.addView(view);
+                        attachmentsLL.addView(getDocItemView(docData, attachmentsLL));
                     }
                 } else {
                     attachmentsLL.setVisibility(View.GONE);
@@ -673,8 +672,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // The owner name has no click span. Taps go through the view's own listener.
-            Spanny spanny = new Spanny(data.getOwnerName(), new TypefaceSpan("sans-serif-medium"));
-            ownerNameTv.setText(spanny);
+            ownerNameTv.setText(new Spanny(data.getOwnerName(), new TypefaceSpan("sans-serif-medium")));
             tvTime.setText(DateTimeUtil.getRelativeAgoTime(data.getStartedDate()));
 
             // Starts with the flat. The edited marker and the like count are added after it, in
@@ -731,10 +729,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // A deleted comment keeps its text, shown grey and italic, with no media or tags.
             if (data.isDiscussionDeleted()) {
-                Spanny spanny1 = new Spanny();
+                Spanny spanny = new Spanny();
                 commentTv.setTextColor(ContextCompat.getColor(context, R.color.dusty_gray));
-                spanny1.append(data.getDiscussionText(), new StyleSpan(Typeface.ITALIC));
-                commentTv.setText(spanny1);
+                spanny.append(data.getDiscussionText(), new StyleSpan(Typeface.ITALIC));
+                commentTv.setText(spanny);
                 imageGL.setVisibility(View.GONE);
                 attachmentsLL.setVisibility(View.GONE);
                 // INVISIBLE, not GONE, so the row keeps its height and alignment.
@@ -780,8 +778,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     attachmentsLL.removeAllViews();
                     attachmentsLL.setVisibility(View.VISIBLE);
                     for (ForumFile att : attachments) {
-                        View view = getDocItemView(att, attachmentsLL);
-                        attachmentsLL.addView(view);
+                        attachmentsLL.addView(getDocItemView(att, attachmentsLL));
                     }
                 } else {
                     attachmentsLL.setVisibility(View.GONE);
@@ -790,17 +787,17 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ArrayList<NeighbourInfo> taggedNeighbourList = data.getTaggedNeighboursList();
                 if (taggedNeighbourList != null && !taggedNeighbourList.isEmpty()) {
                     tvEachTaggedNeighbour.setVisibility(View.VISIBLE);
-                    Spanny spanny1 = new Spanny();
+                    Spanny spanny = new Spanny();
 
                     for (final NeighbourInfo neighbourInfo : taggedNeighbourList) {
-                        spanny1.append(neighbourInfo.getName(), new TypefaceSpan("sans-serif-medium"), new NoUnderlineClickableSpan() {
+                        spanny.append(neighbourInfo.getName(), new TypefaceSpan("sans-serif-medium"), new NoUnderlineClickableSpan() {
                             @Override
                             public void onClick(View widget) {
                                 mListener.onPostOwnerClick(neighbourInfo.getNeighbour_id());
                             }
                         }, new ForegroundColorSpan(neighbourNameColor)).append("  ");
                     }
-                    tvEachTaggedNeighbour.setText(spanny1);
+                    tvEachTaggedNeighbour.setText(spanny);
                 } else {
                     tvEachTaggedNeighbour.setVisibility(View.GONE);
                 }

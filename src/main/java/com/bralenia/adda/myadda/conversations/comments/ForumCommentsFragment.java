@@ -363,7 +363,7 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
         submitBtn.setEnabled(false);
     }
 
-    @OnClick({R.id.iv_tag_neighbour,2131363097})
+    @OnClick({R.id.iv_tag_neighbour,R.id.ll_tagged_neighbour})
     void tagNeighbours(){
         ForumPostFilters neighbourListFilter;
         // Forum topics restricted to owners filter the neighbour picker with filter 1 and the
@@ -427,8 +427,8 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
                         // The search starts at 1 because slot 0 is the topic, which is not a
                         // ForumDiscussion.
                         for (int i = 1; i < topicComments.size(); i++) {
-                            ForumDiscussion forumDiscussion1 = ((ForumDiscussion) topicComments.get(i));
-                            if(forumDiscussion1.getDiscussionId() == forumDiscussion.getDiscussionId()){
+                            ForumDiscussion comment = ((ForumDiscussion) topicComments.get(i));
+                            if(comment.getDiscussionId() == forumDiscussion.getDiscussionId()){
                                 index = i;
                                 break;
                             }
@@ -523,7 +523,7 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
             public int getMovementFlags(RecyclerView recyclerView,
                                         RecyclerView.ViewHolder viewHolder) {
                 int position = viewHolder.getAdapterPosition();
-                if(position == -1 || position == 0){
+                if(position == RecyclerView.NO_POSITION || position == 0){
                     return makeMovementFlags(0, 0);
                 }
                 else{
@@ -868,8 +868,8 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
         adapter.loadMore();
 
         for (int i = 1; i < topicComments.size(); i++) {
-            ForumDiscussion forumDiscussion1 = ((ForumDiscussion) topicComments.get(i));
-            if(parentDiscussionId.equals(String.valueOf(forumDiscussion1.getDiscussionId()))){
+            ForumDiscussion comment = ((ForumDiscussion) topicComments.get(i));
+            if(parentDiscussionId.equals(String.valueOf(comment.getDiscussionId()))){
                 lstComments.smoothScrollToPosition(i);
                 adapter.highlightComments(i);
                 break;
@@ -926,7 +926,7 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
 
         ViewUtils.hideKeyboard(etReply);
         Intent intent = new Intent();
-        intent.putExtra("type",14);
+        intent.putExtra("type",ADDAPostSyncService.UPDATE_DISCUSSION);
         intent.putExtra("data",bundle);
 
         ADDAPostSyncService.enqueueWork(getLifecycleActivity(),intent);
@@ -1489,9 +1489,9 @@ public class ForumCommentsFragment extends BaseFragment implements CommentsAdapt
                 // reply_snippets has an entry under that id; otherwise the comment keeps no
                 // ReplyInfo.
                 if (forumDiscussion.getReplySnippetId() != null) {
-                    JsonElement jsonElement1 = replySnippetsJsonObject.get(forumDiscussion.getReplySnippetId());
-                    if(jsonElement1 != null) {
-                        forumDiscussion.setReplyInfo(gson.fromJson(jsonElement1, ReplyInfo.class));
+                    JsonElement replySnippet = replySnippetsJsonObject.get(forumDiscussion.getReplySnippetId());
+                    if(replySnippet != null) {
+                        forumDiscussion.setReplyInfo(gson.fromJson(replySnippet, ReplyInfo.class));
                     }
                 }
                 forumDiscussions.add(forumDiscussion);
