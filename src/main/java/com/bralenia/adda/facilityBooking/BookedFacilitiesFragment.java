@@ -43,6 +43,7 @@ import com.bralenia.adda.UtilityFunctions.dialog.DialogUtils;
 import com.bralenia.adda.data.localization.LocalizationDB;
 import com.bralenia.adda.facilityBooking.helper.FacilityHelper;
 import com.bralenia.adda.facilityBooking.pojo.FacilityHistory;
+import com.bralenia.adda.facilityBooking.pojo.FacilityHistoryType;
 import com.bralenia.adda.mvpBaseElements.BaseFragment;
 import com.bralenia.adda.payment.ShowInvoiceReceiptActivity;
 import com.bralenia.adda.ui.myUnit.MyDuesDetailTabActivity;
@@ -146,15 +147,15 @@ public class BookedFacilitiesFragment extends BaseFragment {
                 // sends -1.
                 if (menuItem.getItemId() == R.id.cv_awaiting_approval){
                     tvFilter.setText(localizationDB.getString("facilities_awaiting_confirmation"));
-                    mFacilitiesViewModel.filterList(0);
+                    mFacilitiesViewModel.filterList(FacilityHistoryType.AWAITING);
                 }
                 if (menuItem.getItemId() == R.id.cv_confirm){
                     tvFilter.setText(localizationDB.getString("common_confirmed"));
-                    mFacilitiesViewModel.filterList(1);
+                    mFacilitiesViewModel.filterList(FacilityHistoryType.CONFIRMED);
                 }
                 if (menuItem.getItemId() == R.id.cv_cancel){
                     tvFilter.setText(localizationDB.getString("common_cancelled"));
-                    mFacilitiesViewModel.filterList(2);
+                    mFacilitiesViewModel.filterList(FacilityHistoryType.CANCELLED);
                 }
                 // The clear icon appears after any menu choice. In this fragment it is what sends
                 // filterList(-1) and restores the "filter" label.
@@ -419,7 +420,7 @@ public class BookedFacilitiesFragment extends BaseFragment {
             ivCancelArrow.setVisibility(View.GONE);
             // cancelBtn, payBtn and llPaymentView are set in every branch because holders are
             // reused across bookings of different status.
-            if (facHistory.getType() == 2) {
+            if (facHistory.getType() == FacilityHistoryType.CANCELLED) {
                 // Cancelled
                 cancelBtn.setVisibility(View.GONE);
                 payBtn.setVisibility(View.GONE);
@@ -429,7 +430,7 @@ public class BookedFacilitiesFragment extends BaseFragment {
                 llPaymentView.setVisibility(TextUtils.isEmpty(facHistory.getFacUserReceiptId())? View.GONE :  View.VISIBLE);
                 tvFacilityPrice.setText(facHistory.getPaidAmount());
             }
-            else if (facHistory.getType() == 0) {
+            else if (facHistory.getType() == FacilityHistoryType.AWAITING) {
                 // Awaiting confirmation
                 cancelBtn.setVisibility(View.VISIBLE);
                 payBtn.setVisibility(FacilityHelper.INSTANCE.shouldShowPayBtn(facHistory) ? View.VISIBLE : View.GONE);

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import com.google.android.material.tabs.TabLayout;
 import com.bralenia.adda.R;
 import com.bralenia.adda.UtilityFunctions.NetworkUtils;
 import com.bralenia.adda.UtilityFunctions.Utilities;
@@ -92,8 +93,7 @@ public class FacilitiesActivity extends BaseTabActivity {
                 hideSwitchUnitView = true;
                 facilityTabMap.put(FacilitiesTab.OPEN_DOOR, index);
                 addTab(localizationDB.getString("facilities_open_door"), ClubhouseAccessFragment.newInstance());
-                // scrollable tab mode
-                tabs.setTabMode(0);
+                tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
                 index = 1;
             }
 

@@ -13,6 +13,7 @@ import com.bralenia.adda.R;
 import com.bralenia.adda.data.localization.LocalizationDB;
 import com.bralenia.adda.facilityBooking.pojo.FacilityDetail;
 import com.bralenia.adda.facilityBooking.pojo.FacilityHistory;
+import com.bralenia.adda.facilityBooking.pojo.FacilityHistoryType;
 import com.bralenia.adda.helpers.UserDataHelper;
 import com.bralenia.adda.utils.ColorUtils;
 import com.bralenia.adda.utils.JsonUtils;
@@ -190,17 +191,17 @@ public class FacilitiesViewModel extends ViewModel {
         cancelledBookingList.clear();
         for (JsonElement json : awaitingBooking) {
             FacilityHistory facilityHistory = gson.fromJson(json, FacilityHistory.class);
-            facilityHistory.setType(0);
+            facilityHistory.setType(FacilityHistoryType.AWAITING);
             awaitingBookingList.add(facilityHistory);
         }
         for (JsonElement json : confirmedBooking) {
             FacilityHistory facilityHistory = gson.fromJson(json, FacilityHistory.class);
-            facilityHistory.setType(1);
+            facilityHistory.setType(FacilityHistoryType.CONFIRMED);
             confirmedBookingList.add(facilityHistory);
         }
         for (JsonElement json : cancelledBooking) {
             FacilityHistory facilityHistory = gson.fromJson(json, FacilityHistory.class);
-            facilityHistory.setType(2);
+            facilityHistory.setType(FacilityHistoryType.CANCELLED);
             cancelledBookingList.add(facilityHistory);
         }
 
@@ -247,7 +248,7 @@ public class FacilitiesViewModel extends ViewModel {
         if(type == -1){
             getSectionList(list);
         }
-        if(type == 0){
+        if(type == FacilityHistoryType.AWAITING){
             if(!awaitingBookingList.isEmpty()){
                 // postValue is used because this also runs from the network callback, which may be
                 // off the main thread.
@@ -256,14 +257,14 @@ public class FacilitiesViewModel extends ViewModel {
                 mBookingHistoryList.postValue(list);
             }
         }
-        if(type == 1){
+        if(type == FacilityHistoryType.CONFIRMED){
             if(!confirmedBookingList.isEmpty()){
                 mBookingHistoryList.postValue(Collections.singletonList(new BookedFacilitiesFragment.FacilitySection("", confirmedBookingList, -1)));
             }else{
                 mBookingHistoryList.postValue(list);
             }
         }
-        if(type == 2){
+        if(type == FacilityHistoryType.CANCELLED){
             if(!cancelledBookingList.isEmpty()){
                 mBookingHistoryList.postValue(Collections.singletonList(new BookedFacilitiesFragment.FacilitySection("", cancelledBookingList,  -1)));
             }else{

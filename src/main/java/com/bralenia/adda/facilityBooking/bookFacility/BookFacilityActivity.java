@@ -13,6 +13,7 @@ import com.bralenia.adda.R;
 import com.bralenia.adda.analytics.FirebaseAnalyticsHelper;
 import com.bralenia.adda.facilityBooking.pojo.BookingCost;
 import com.bralenia.adda.facilityBooking.pojo.FacilityDetail;
+import com.bralenia.adda.facilityBooking.pojo.FacilityType;
 import com.bralenia.adda.mvpBaseElements.BaseActivity;
 
 /**
@@ -44,7 +45,7 @@ public class BookFacilityActivity extends BaseActivity implements BookFacilityIn
 
         if (facilityDetail != null) {
             // Type 2: slot-based booking
-            if (facilityDetail.getFacilityType() == 2) {
+            if (facilityDetail.getFacilityType() == FacilityType.SLOT_BASED) {
                 fragment = new FacilityBookingFragment();
                 loadFragment(fragment, R.id.layout_fl);
             } else {

@@ -27,6 +27,7 @@ import com.bralenia.adda.databinding.FragmentBookFacilityNewBinding;
 import com.bralenia.adda.facilityBooking.pojo.BookingCost;
 import com.bralenia.adda.facilityBooking.pojo.FacilityDetail;
 import com.bralenia.adda.facilityBooking.pojo.FacilitySlots;
+import com.bralenia.adda.facilityBooking.pojo.FacilityType;
 import com.bralenia.adda.helpers.UserDataHelper;
 import com.bralenia.adda.mvpBaseElements.BaseFragment;
 import com.bralenia.adda.utils.NumberUtils;
@@ -124,7 +125,7 @@ public class BookFacilityFragmentNew extends BaseFragment {
 
         binding.pickDateTv1.setListener(() -> {
             String title;
-            if (mFacility.getFacilityType() == 3) {
+            if (mFacility.getFacilityType() == FacilityType.DAY_BASED) {
                 title = localizationDB.getString("facilities_select_start_date");
             } else {
                 title = localizationDB.getString("facilities_select_date");
@@ -144,7 +145,7 @@ public class BookFacilityFragmentNew extends BaseFragment {
 
         binding.pickDateTv2.setListener(() -> {
             String title;
-            if (mFacility.getFacilityType() == 3) {
+            if (mFacility.getFacilityType() == FacilityType.DAY_BASED) {
                 title = localizationDB.getString("facilities_select_end_date");
             } else {
                 title = localizationDB.getString("facilities_select_date");
@@ -228,14 +229,14 @@ public class BookFacilityFragmentNew extends BaseFragment {
     private void initBooking(FacilityDetail facilityDetail) {
         // Types other than 1, 2 and 3 get no setup.
         switch (facilityDetail.getFacilityType()) {
-            case 1: {
+            case FacilityType.PER_HOUR: {
                 initHourBooking();
                 break;
             }
-            case 3:
+            case FacilityType.DAY_BASED:
                 initMultiDayBooking();
                 break;
-            case 2:
+            case FacilityType.SLOT_BASED:
                 initSlotBooking();
                 break;
         }
@@ -309,13 +310,13 @@ public class BookFacilityFragmentNew extends BaseFragment {
 
     private void checkBookingAvailability() {
         switch (mFacility.getFacilityType()) {
-            case 1:
+            case FacilityType.PER_HOUR:
                 checkHourBookingAvailability();
                 break;
-            case 3:
+            case FacilityType.DAY_BASED:
                 checkMultiDayBookingAvailability();
                 break;
-            case 2:
+            case FacilityType.SLOT_BASED:
                 checkSlotBookingAvailability();
                 break;
         }
@@ -478,9 +479,9 @@ public class BookFacilityFragmentNew extends BaseFragment {
         String cost = facilityCost;
         String free = localizationDB.getString("common_free");
         cost = NumberUtils.INSTANCE.getCurrencyValue(cost, free);
-        if (mFacility.getFacilityType() == 1) {
+        if (mFacility.getFacilityType() == FacilityType.PER_HOUR) {
             cost += " " + localizationDB.getString("common_per_hour");
-        } else if (mFacility.getFacilityType() == 3) {
+        } else if (mFacility.getFacilityType() == FacilityType.DAY_BASED) {
             cost += " " + localizationDB.getString("common_per_day");
         }
         binding.rateTv.setText(cost);

@@ -29,6 +29,7 @@ import com.bralenia.adda.ApartmentAddaApp;
 import com.bralenia.adda.R;
 import com.bralenia.adda.data.localization.LocalizationDB;
 import com.bralenia.adda.facilityBooking.pojo.FacilityDetail;
+import com.bralenia.adda.facilityBooking.pojo.FacilityType;
 import com.bralenia.adda.mvpBaseElements.BaseDialogFragment;
 import com.bralenia.adda.views.recyclerItemDecorations.SpaceDecoration;
 
@@ -168,7 +169,7 @@ public class FacilityCalendarFragment extends BaseDialogFragment {
             mSelectedDate = day.getDate();
             // Type 3 is answered from the cached booked days without a network call. Only type 3
             // ever fills mBookedDays.
-            if (mFacility.getFacilityType() == 3) {
+            if (mFacility.getFacilityType() == FacilityType.DAY_BASED) {
                 setSubtitle("");
                 if (mBookedDays.contains(day)) {
                     setInfo(localizationDB.getString("facilities_not_available_for_booking"), mRedColor);
@@ -181,7 +182,7 @@ public class FacilityCalendarFragment extends BaseDialogFragment {
         });
         timesRV.setAdapter(mTimesAdapter);
         timesRV.addItemDecoration(new SpaceDecoration(getBaseActivity(), 0, 4));
-        if (mFacility.getFacilityType() == 3) {
+        if (mFacility.getFacilityType() == FacilityType.DAY_BASED) {
             // The current month loads first, and each month paged to loads afterwards. mBookedDays
             // is never cleared, so results accumulate across months.
             getBookingsForMonth(today.withDayOfMonth(1));
@@ -281,7 +282,7 @@ public class FacilityCalendarFragment extends BaseDialogFragment {
 
             // For type 1, any booked timing means the day is taken. For type 2, availability
             // depends on how many slots remain.
-            if (mFacility.getFacilityType() == 1) {
+            if (mFacility.getFacilityType() == FacilityType.PER_HOUR) {
                 if (mBookedTimings.isEmpty()) {
                     setSubtitle("");
                     setInfo(localizationDB.getString("facilities_available_for_booking"), mGreenColor);
@@ -290,7 +291,7 @@ public class FacilityCalendarFragment extends BaseDialogFragment {
                     // Color 0 is fully transparent, and the text is cleared anyway.
                     setInfo("", 0);
                 }
-            } else if (mFacility.getFacilityType() == 2) {
+            } else if (mFacility.getFacilityType() == FacilityType.SLOT_BASED) {
                 // For example, 6 slots with 2 booked leaves 4. A negative result, from more
                 // timings than slots, falls into the no-slots branch.
                 int slotsLeft = mFacility.getFacilitySlots().size() - mBookedTimings.size();

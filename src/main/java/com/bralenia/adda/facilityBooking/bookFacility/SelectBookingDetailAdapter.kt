@@ -54,9 +54,9 @@ class SelectBookingDetailAdapter(private val itemClickListener: ItemClickListene
 		init {
 			itemView.setOnClickListener {
 				val position = adapterPosition
-				// -1 is RecyclerView.NO_POSITION: the row is being removed or re-laid out, so the
-				// click is ignored.
-				if (position != -1) {
+				// NO_POSITION means the row is being removed or re-laid out, so the click is
+				// ignored.
+				if (position != RecyclerView.NO_POSITION) {
 					val item = getItem(position) ?: return@setOnClickListener
 					// Rows with a not-allowed reason never respond. Multi-sub-slot rows also
 					// ignore clicks once full, for example 3/3 booked. Single-sub-slot rows are

@@ -4,6 +4,7 @@ import com.bralenia.adda.data.localization.LocalizationDB
 import com.bralenia.adda.facilityBooking.pojo.FacilityDetail
 import com.bralenia.adda.facilityBooking.pojo.FacilityHistory
 import com.bralenia.adda.facilityBooking.pojo.FacilitySlots
+import com.bralenia.adda.facilityBooking.pojo.FacilityType
 import com.bralenia.adda.helpers.PreferenceHelper
 import com.bralenia.adda.utils.NumberUtils.toFloatOrZero
 import com.bralenia.adda.utils.NumberUtils.trimDecimal
@@ -17,7 +18,7 @@ object FacilityHelper {
     fun getCostText( facilityDetail: FacilityDetail): String {
         val currencySymbol = PreferenceHelper.getInstance().getString("currency_symbol")
         return when(facilityDetail.facilityType) {
-            1 -> {
+            FacilityType.PER_HOUR -> {
                 val costForHour = getCostForHour(facilityDetail)
 
                 if(costForHour != 0f) {
@@ -26,7 +27,7 @@ object FacilityHelper {
                     localizationDB.getString("common_free")
                 }
             }
-            2 -> {
+            FacilityType.SLOT_BASED -> {
                 val slots = facilityDetail.facilitySlots
                         val (minCost, hasVariableCost) = getMinCostFromSlot(slots)
                         // Varying slot costs take precedence over the free check. Slots costing 0
@@ -41,7 +42,7 @@ object FacilityHelper {
                           }
                         }
             }
-            3 -> {
+            FacilityType.DAY_BASED -> {
                 val costForMultiDay = getCostForMultiDay(facilityDetail)
 
                 if(costForMultiDay != 0f) {
@@ -91,7 +92,7 @@ object FacilityHelper {
     fun getDateText(facilityHistory: FacilityHistory): String {
         // Type 3 shows a date range. getTimeText returns an empty string for the same type, so
         // date and time never repeat each other.
-        return if(facilityHistory.facilityType == 3) {
+        return if(facilityHistory.facilityType == FacilityType.DAY_BASED) {
             val fromDate = facilityHistory.startDate
             val toDate = facilityHistory.endDate
             return "$fromDate ${localizationDB.getString("common_to")} $toDate"
@@ -102,7 +103,7 @@ object FacilityHelper {
 
     @JvmStatic
     fun getTimeText(facilityHistory: FacilityHistory): String {
-        return if(facilityHistory.facilityType == 3)  {
+        return if(facilityHistory.facilityType == FacilityType.DAY_BASED)  {
              ""
         } else {
              val timeFrom = facilityHistory.startTime
@@ -112,7 +113,7 @@ object FacilityHelper {
     }
 
     fun getTimingText(facilityHistory: FacilityHistory): String {
-            return if(facilityHistory.facilityType == 3) {
+            return if(facilityHistory.facilityType == FacilityType.DAY_BASED) {
                 getTimingTextForMultiDay(facilityHistory)
             } else {
                 getTimingTextForHour(facilityHistory)
@@ -139,7 +140,7 @@ object FacilityHelper {
 
     fun isZeroCost(facilityHistory: FacilityHistory): Boolean {
         // Type 2 takes its cost from facuserSlot rather than facilityCost.
-        val facilityCost = if(facilityHistory.facilityType == 2) {
+        val facilityCost = if(facilityHistory.facilityType == FacilityType.SLOT_BASED) {
             facilityHistory.facuserSlot.toFloatOrZero()
         } else {
             facilityHistory.facilityCost.toFloatOrZero()
