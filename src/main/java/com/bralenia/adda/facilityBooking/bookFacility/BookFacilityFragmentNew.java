@@ -162,8 +162,7 @@ public class BookFacilityFragmentNew extends BaseFragment {
                 minDate = minDate.plusDays(1);
             }
 
-            LocalDate finalMinDate = minDate;
-            FacilityCalendarFragment cal = FacilityCalendarFragment.newInstance(title, mFacility, finalMinDate, l -> {
+            FacilityCalendarFragment cal = FacilityCalendarFragment.newInstance(title, mFacility, minDate, l -> {
                 date2 = l;
                 binding.pickDateTv2.setText(longDateFormatter.format(date2));
                 checkBookingAvailability();

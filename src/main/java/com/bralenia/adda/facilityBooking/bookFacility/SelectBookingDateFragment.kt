@@ -159,8 +159,7 @@ class SelectBookingDateFragment : BaseFragment(), SelectBookingDetailAdapter.Ite
 	 */
 	private fun getBookingTimesForDay(selectedDate: LocalDate, forceRefreshData: Boolean = false) {
 		mFacility?.let {
-			val facilityId = it.facilityId
-			viewModel.getBookingTimesForDay(selectedDate, facilityId, forceRefreshData)
+			viewModel.getBookingTimesForDay(selectedDate, it.facilityId, forceRefreshData)
 		}
 	}
 

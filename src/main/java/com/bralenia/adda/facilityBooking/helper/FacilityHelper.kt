@@ -58,8 +58,7 @@ object FacilityHelper {
     }
 
     fun getCostForHour(facilityDetail: FacilityDetail): Float {
-        val facilityCost = facilityDetail.facilityCost
-       return facilityCost.toFloatOrZero()
+       return facilityDetail.facilityCost.toFloatOrZero()
     }
 
     // Returns the lowest slot cost and whether the slots differ in cost.
