@@ -209,11 +209,11 @@ public class BookedFacilitiesFragment extends BaseFragment {
      * Posts a cancelBooking request for the given facuserId and refreshes the booking list on
      * success. The caller passes FacilityHistory.getFacuserId().
      */
-    private void cancelBooking(final String userID) {
+    private void cancelBooking(final String facuserId) {
 
         final JsonObject obj = new JsonObject();
         obj.addProperty("case", "cancelBooking");
-        obj.addProperty("facuserId", userID);
+        obj.addProperty("facuserId", facuserId);
 
         final ProgressDialog progressDialog = new ProgressDialog(getLifecycleActivity());
         progressDialog.setMessage(localizationDB.getString("common_cancelling"));

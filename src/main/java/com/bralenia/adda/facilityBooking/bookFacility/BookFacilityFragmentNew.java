@@ -131,12 +131,12 @@ public class BookFacilityFragmentNew extends BaseFragment {
                 title = localizationDB.getString("facilities_select_date");
             }
             LocalDate today = now.toLocalDate();
-            FacilityCalendarFragment cal = FacilityCalendarFragment.newInstance(title, mFacility, today, l -> {
+            FacilityCalendarFragment cal = FacilityCalendarFragment.newInstance(title, mFacility, today, selectedDate -> {
                 // A new start date clears the end date, so an end date chosen for an earlier start
                 // cannot remain.
                 date2 = null;
                 binding.pickDateTv2.setText(localizationDB.getString("facilities_select_end_date"));
-                date1 = l;
+                date1 = selectedDate;
                 binding.pickDateTv1.setText(longDateFormatter.format(date1));
                 checkBookingAvailability();
             });
@@ -162,8 +162,8 @@ public class BookFacilityFragmentNew extends BaseFragment {
                 minDate = minDate.plusDays(1);
             }
 
-            FacilityCalendarFragment cal = FacilityCalendarFragment.newInstance(title, mFacility, minDate, l -> {
-                date2 = l;
+            FacilityCalendarFragment cal = FacilityCalendarFragment.newInstance(title, mFacility, minDate, selectedDate -> {
+                date2 = selectedDate;
                 binding.pickDateTv2.setText(longDateFormatter.format(date2));
                 checkBookingAvailability();
             });

@@ -344,8 +344,8 @@ public class FacilityCalendarFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull TimeVH timeVH, int i) {
-            timeVH.timingTv.setText(mBookedTimings.get(i));
+        public void onBindViewHolder(@NonNull TimeVH timeVH, int position) {
+            timeVH.timingTv.setText(mBookedTimings.get(position));
         }
 
         @Override

@@ -482,20 +482,20 @@ class ClubhouseAccessViewModel : ViewModel(), BTScanner.OnScanListener, GattServ
         ApartmentAddaApp.getInstance().networkComponent
             .facilitiesService
             .getClubhouseInCount(doorbotsJA.toString())
-            .subscribe {in_count, error ->
+            .subscribe {response, error ->
                 if (error != null) {
                     Timber.e(error)
                     return@subscribe;
                 } else {
                     // The response is expected to hold an "in_count" object that maps clubhouse id
                     // strings to counts.
-                    val countJo = in_count.get("in_count").asJsonObject
+                    val countJo = response.get("in_count").asJsonObject
                     countJo.entrySet().forEach {
                         eachJoEntry ->
-                        val hostelId = eachJoEntry.key.toLongOrNull() ?: return@forEach
+                        val clubhouseId = eachJoEntry.key.toLongOrNull() ?: return@forEach
                         val count = eachJoEntry.value.asString.toIntOrZero()
                         clubhouses.find {
-                            it.clubhouseId == hostelId
+                            it.clubhouseId == clubhouseId
                         }?.count = count
                     }
                     // The list holds the same objects as clubhouseDevicesList, so counts are
@@ -517,15 +517,13 @@ class ClubhouseAccessViewModel : ViewModel(), BTScanner.OnScanListener, GattServ
                     mutableMessageEvent.postValue(MessageEvent(errorMsg))
                 }
             }
-        // This local shadows the property, which is why the property is reached through "this."
-        // below.
-        val mutableClubhouseCounts = mutableClubhouseCounts.value
-        val clubhouseCount = mutableClubhouseCounts?.find {
+        val clubhouseDevices = mutableClubhouseCounts.value
+        val clubhouseCount = clubhouseDevices?.find {
             it.clubhouseId == doorbotId
         }
         clubhouseCount?.count = count
         // Posts the list even when no entry matched the id, or when it is null.
-        this.mutableClubhouseCounts.postValue(mutableClubhouseCounts)
+        mutableClubhouseCounts.postValue(clubhouseDevices)
     }
 
     private fun sendClubhouseOpenEventToServer(clubhouseDevice: ClubhouseDevice) {

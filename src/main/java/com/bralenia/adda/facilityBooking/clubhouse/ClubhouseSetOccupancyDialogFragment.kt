@@ -33,7 +33,7 @@ class ClubhouseSetOccupancyDialogFragment : BaseDialogFragment() {
         setStyle(STYLE_NO_TITLE, R.style.TransparentDialog_Animation)
         arguments?.let {
             // The device is read back from arguments, so it survives fragment recreation.
-            clubhouseDevice = it.getParcelable(ARG_PARAM1)
+            clubhouseDevice = it.getParcelable(ARG_CLUBHOUSE_DEVICE)
         }
     }
 
@@ -84,12 +84,11 @@ class ClubhouseSetOccupancyDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
-        // argument key for the clubhouse device
-        private const val ARG_PARAM1 = "param1"
+        private const val ARG_CLUBHOUSE_DEVICE = "param1"
 
         @JvmStatic
         fun newInstance(clubhouseDevice: ClubhouseDevice) = ClubhouseSetOccupancyDialogFragment().apply {
-            arguments = Bundle().apply { putParcelable(ARG_PARAM1, clubhouseDevice) }
+            arguments = Bundle().apply { putParcelable(ARG_CLUBHOUSE_DEVICE, clubhouseDevice) }
         }
     }
 

@@ -26,21 +26,21 @@ public class FacilitySlotConverter {
      * A null list returns null, not a JSON "null" string.
      */
     @TypeConverter
-    public String fromFacilitySlotList(List<FacilitySlots> countryLang) {
-        if (countryLang == null) {
+    public String fromFacilitySlotList(List<FacilitySlots> facilitySlots) {
+        if (facilitySlots == null) {
             return null;
         }
-        return gson.toJson(countryLang, facilitySlotListType);
+        return gson.toJson(facilitySlots, facilitySlotListType);
     }
 
     /**
      * A null string returns null, not an empty list.
      */
     @TypeConverter
-    public List<FacilitySlots> toFacilitySlotList(String countryLangString) {
-        if (countryLangString == null) {
+    public List<FacilitySlots> toFacilitySlotList(String facilitySlotsJson) {
+        if (facilitySlotsJson == null) {
             return null;
         }
-        return gson.fromJson(countryLangString, facilitySlotListType);
+        return gson.fromJson(facilitySlotsJson, facilitySlotListType);
     }
 }
