@@ -602,7 +602,7 @@ public class PostSyncHelper {
                                 post.setTopic(mTopicName);
                                 post.setDiscussion(mDiscussionText);
                                 post.setEdited(true);
-                                JsonArray attachedFiles = ((JsonObject) response.data).getAsJsonArray("files_attached");
+                                JsonArray attachedFiles = response.data.getAsJsonArray("files_attached");
                                 ArrayList<ForumFile> files = new ArrayList<>();
                                 for (JsonElement file : attachedFiles) {
                                     files.add(gson.fromJson(file, ForumFile.class));
@@ -610,8 +610,8 @@ public class PostSyncHelper {
                                 post.setFiles(files);
                                 // The tagged list is replaced only when the response has the key.
                                 // A null or empty array clears it.
-                                if (((JsonObject) response.data).has("tagged_neighbours")) {
-                                    final JsonArray taggedNeighbours = ((JsonObject) response.data).getAsJsonArray("tagged_neighbours");
+                                if (response.data.has("tagged_neighbours")) {
+                                    final JsonArray taggedNeighbours = response.data.getAsJsonArray("tagged_neighbours");
                                     if (taggedNeighbours != null && taggedNeighbours.size() > 0) {
                                         final ArrayList<NeighbourInfo> taggedNeighboursList = new ArrayList<>();
                                         for (JsonElement taggedNeighbour : taggedNeighbours) {
@@ -715,7 +715,7 @@ public class PostSyncHelper {
                     if (response.isSuccess()) {
                         Timber.d("%s", response.data);
                         if (response.isSuccess()) {
-                            JsonArray attachedFiles = ((JsonObject) response.data).getAsJsonArray("files_attached");
+                            JsonArray attachedFiles = response.data.getAsJsonArray("files_attached");
                             ArrayList<ForumFile> files = new ArrayList<>();
                             for (JsonElement file : attachedFiles) {
                                 files.add(gson.fromJson(file, ForumFile.class));
@@ -723,8 +723,8 @@ public class PostSyncHelper {
                             forumDiscussion.setDiscussion_files(files);
                             forumDiscussion.setDiscussionText(newDiscussionText);
                             forumDiscussion.setEdited(true);
-                            if (((JsonObject) response.data).has("tagged_neighbours")) {
-                                final JsonArray taggedNeighbours = ((JsonObject) response.data).getAsJsonArray("tagged_neighbours");
+                            if (response.data.has("tagged_neighbours")) {
+                                final JsonArray taggedNeighbours = response.data.getAsJsonArray("tagged_neighbours");
                                 if (taggedNeighbours != null && taggedNeighbours.size() > 0) {
                                     final ArrayList<NeighbourInfo> taggedNeighboursList = new ArrayList<>();
                                     for (JsonElement taggedNeighbour : taggedNeighbours) {
