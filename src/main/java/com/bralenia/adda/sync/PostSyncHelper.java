@@ -45,6 +45,7 @@ import com.bralenia.adda.helpers.VolleySingleton;
 import com.bralenia.adda.myadda.conversations.comments.ForumDiscussion;
 import com.bralenia.adda.myadda.conversations.tagNeighbours.NeighbourInfo;
 import com.bralenia.adda.myadda.pojos.ForumFile;
+import com.bralenia.adda.myadda.pojos.FeedType;
 import com.bralenia.adda.myadda.pojos.ForumTopicPost;
 import com.bralenia.adda.myadda.pojos.GroupTopicPost;
 import com.bralenia.adda.myadda.pojos.ReplyInfo;
@@ -128,7 +129,7 @@ public class PostSyncHelper {
         Uri uri = OfflinePost.CONTENT_URI;
         Cursor c;
         // Matched against post_type as text, for example "2" for replies.
-        if(type != 0){
+        if(type != OfflinePost.ALL){
             c = mContentResolver.query(uri, PROJECTION, "post_type=?",
                     new String[]{type+""}, null);
         } else {
@@ -164,7 +165,7 @@ public class PostSyncHelper {
                 boolean uploadSuccess = true;
                 // Images go up before the post so their server file ids can be put into the
                 // request.
-                if (hasImages == 1) {
+                if (hasImages == OfflinePost.HAS_IMAGES) {
                     String uploadingMessage = localizationDB.getString("community_uploading_your_files");
                     showNotification(count, processed, context, message, uploadingMessage, true);
                     // Only images with is_uploaded=0 are sent. Images uploaded in an earlier
@@ -177,7 +178,7 @@ public class PostSyncHelper {
                     // The upload_image column names which body field holds the JSON text that
                     // needs the file ids. The result is always stored back under "forum_info",
                     // whatever that field is called.
-                    if (hasImages == 1) {
+                    if (hasImages == OfflinePost.HAS_IMAGES) {
                         String uploadImageKey = c.getString(UPLOAD_IMAGE_KEY);
                         String data = stringStringHashMap.get(uploadImageKey);
                         JSONObject uploadObject = new JSONObject(data);
@@ -234,7 +235,7 @@ public class PostSyncHelper {
                         Intent intent = new Intent(BROAD_POST_SYNC_COMPLETE);
                         intent.putExtra(ARG_POST_ID, id);
                         // post type 2 is a discussion reply, everything else is a topic
-                        if (postType == 2) {
+                        if (postType == OfflinePost.COMMENT_TYPE) {
                             JSONObject replies = data.optJSONObject("reply_snippets");
                             ForumDiscussion discussion = gson.fromJson(forumDataJson.toString(), ForumDiscussion.class);
                             // reply_snippets is keyed by the discussion's reply snippet id. A
@@ -261,7 +262,7 @@ public class PostSyncHelper {
                                     feedTopic.setStartDate(DateTimeUtil.getCurrentDateString());
                                     feedTopic.setFlat(UserDataHelper.getCurrentFlatName());
                                     intent.putExtra(ARG_POST_DATA, feedTopic);
-                                    intent.putExtra(ARG_POST_TYPE, 11);
+                                    intent.putExtra(ARG_POST_TYPE, FeedType.FORUM);
                                     break;
                                 case "group":
                                     GroupTopicPost topicPost = gson.fromJson(forumDataJson.toString(), GroupTopicPost.class);
@@ -269,7 +270,7 @@ public class PostSyncHelper {
                                     topicPost.setStartDate(DateTimeUtil.getCurrentDateString());
                                     topicPost.setFlat(UserDataHelper.getCurrentFlatName());
                                     intent.putExtra(ARG_POST_DATA, topicPost);
-                                    intent.putExtra(ARG_POST_TYPE, 13);
+                                    intent.putExtra(ARG_POST_TYPE, FeedType.GROUP);
                                     break;
                                 default:
                                     break;
@@ -393,7 +394,7 @@ public class PostSyncHelper {
                     // is checked for an exact "error".
                     if (uploadResponse.getString("status").equalsIgnoreCase("success")) {
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put("is_uploaded", 1);
+                        contentValues.put("is_uploaded", OfflineImages.IMAGE_UPLOADED);
                         // The server's file id is stored so getUploadedImageIdsOfAPost can send it
                         // with the post.
                         contentValues.put("image_file_id", uploadResponse.getJSONObject("data").getJSONObject("file").getString("id"));
@@ -521,13 +522,13 @@ public class PostSyncHelper {
         int feedType = extras.getInt("convo_type");
         String mTopicName = extras.getString("topic_name");
         String mDiscussionText = extras.getString("discussion_text");
-        if (feedType == 11) {
+        if (feedType == FeedType.FORUM) {
             topicPost = extras.getParcelable("conversation");
             topicId = topicPost.getTopicId();
             discussionId = topicPost.getDiscussionId();
             post = topicPost;
 
-        } else if (feedType == 13) {
+        } else if (feedType == FeedType.GROUP) {
             topicPost = extras.getParcelable("conversation");
             topicId = topicPost.getTopicId();
             discussionId = topicPost.getDiscussionId();
@@ -738,7 +739,7 @@ public class PostSyncHelper {
                             }
                             final Intent intent = new Intent(BROAD_POST_SYNC_COMPLETE);
                             // Type 2 is the discussion type that beginSync also uses for replies.
-                            intent.putExtra(ARG_POST_TYPE, 2);
+                            intent.putExtra(ARG_POST_TYPE, OfflinePost.COMMENT_TYPE);
                             intent.putExtra(ARG_POST_DATA, forumDiscussion);
                             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         }
