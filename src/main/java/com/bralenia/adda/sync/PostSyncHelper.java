@@ -161,7 +161,7 @@ public class PostSyncHelper {
                 int postType = c.getInt(POST_TYPE);
                 int hasImages = c.getInt(HAS_IMAGES);
                 JSONObject jsonObject = new JSONObject(body);
-                HashMap<String, String> stringStringHashMap = createHashMap(jsonObject);
+                HashMap<String, String> requestParams = createHashMap(jsonObject);
                 boolean uploadSuccess = true;
                 // Images go up before the post so their server file ids can be put into the
                 // request.
@@ -180,18 +180,18 @@ public class PostSyncHelper {
                     // whatever that field is called.
                     if (hasImages == OfflinePost.HAS_IMAGES) {
                         String uploadImageKey = c.getString(UPLOAD_IMAGE_KEY);
-                        String data = stringStringHashMap.get(uploadImageKey);
+                        String data = requestParams.get(uploadImageKey);
                         JSONObject uploadObject = new JSONObject(data);
                         // Ids are read for every image of the post, including ones uploaded in
                         // earlier runs, so the server gets the full set.
                         JSONArray fileIds = getUploadedImageIdsOfAPost(mContentResolver, String.valueOf(id));
                         uploadObject.put("fileIds", fileIds);
-                        stringStringHashMap.put("forum_info", uploadObject.toString());
+                        requestParams.put("forum_info", uploadObject.toString());
                     }
                     future = RequestFuture.newFuture();
-                    JSONObject object = makeRequest(createRequest(stringStringHashMap, url, future), requestQueue, future);
-                    String status = object.getString("status");
-                    resultMessage = object.getString("message");
+                    JSONObject responseJson = makeRequest(createRequest(requestParams, url, future), requestQueue, future);
+                    String status = responseJson.getString("status");
+                    resultMessage = responseJson.getString("message");
                     // "Duplicate Post" means the server already has it, so the local copy and its
                     // images are deleted. Any other error keeps the row for retry.
                     if ("error".equals(status)) {
@@ -212,7 +212,7 @@ public class PostSyncHelper {
                         continue;
                     } else {
                         resultTitle = localizationDB.getString("common_posted_successfully");
-                        JSONObject data = object.getJSONObject("data");
+                        JSONObject data = responseJson.getJSONObject("data");
                         JSONObject forumDataJson = data.optJSONObject("forum_post");
                         // A successful response carries either forum_post or group_posts. With
                         // neither, the row is deleted and a moderation broadcast goes out with the
@@ -322,20 +322,20 @@ public class PostSyncHelper {
         return fileArray;
     }
 
-    public static StringRequest createRequest(final HashMap<String, String> stringStringHashMap, String url, RequestFuture future) {
+    public static StringRequest createRequest(final HashMap<String, String> requestParams, String url, RequestFuture future) {
         Timber.d("*************************************----------------------**********************");
         Timber.d(url);
-        Timber.d(stringStringHashMap.toString());
+        Timber.d(requestParams.toString());
         Timber.d("*************************************----------------------**********************");
         // Auth is added last, so it replaces any "auth" key taken from the stored body. The
         // caller's map is changed in place.
-        stringStringHashMap.put("auth", Utilities.getAuthInformation().toString());
+        requestParams.put("auth", Utilities.getAuthInformation().toString());
 
         StringRequest requestPost = new StringRequest(Request.Method.POST, url, future, future) {
 
             @Override
             protected Map<String, String> getParams() {
-                return stringStringHashMap;
+                return requestParams;
             }
 
             @Override
