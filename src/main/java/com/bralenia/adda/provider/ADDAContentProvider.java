@@ -137,8 +137,8 @@ public class ADDAContentProvider extends ContentProvider {
                 throw new UnsupportedOperationException("Insert not supported on URI: " + uri);
 
             case ROUTE_POST_IMAGES:
-                long id1 = db.insertOrThrow(OfflineImages.TABLE_IMAGE_NAME,null,values);
-                result = Uri.parse(OfflineImages.CONTENT_URI + "/" + id1);
+                long imageId = db.insertOrThrow(OfflineImages.TABLE_IMAGE_NAME,null,values);
+                result = Uri.parse(OfflineImages.CONTENT_URI + "/" + imageId);
                 break;
 
             // This falls through to default and throws.
