@@ -195,9 +195,9 @@ public class BookedFacilitiesFragment extends BaseFragment {
                 .setPositive(localizationDB.getString("common_yes"))
                 .setNeutral(localizationDB.getString("common_no"))
                 .setListener((dialog, which) -> {
-                    // Only which == 0 sends the cancel request. Any other value closes the dialog
-                    // without a network call.
-                    if (which == 0) {
+                    // Only the positive button sends the cancel request. Any other value closes the
+                    // dialog without a network call.
+                    if (which == ADDADialog.BUTTON_POSITIVE) {
                         cancelBooking(facilityHistory.getFacuserId());
                     }
                 })
