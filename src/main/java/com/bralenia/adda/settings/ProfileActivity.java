@@ -171,7 +171,7 @@ public class ProfileActivity
         // Must run before any @BindView field below is used.
         ButterKnife.bind(this);
 
-        final Toolbar toolbar = (Toolbar) findViewById(com.bralenia.adda.embassy.R.id.toolbar);
+        final Toolbar toolbar = findViewById(com.bralenia.adda.embassy.R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

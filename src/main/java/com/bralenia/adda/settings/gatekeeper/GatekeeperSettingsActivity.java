@@ -78,7 +78,7 @@ public class GatekeeperSettingsActivity extends BaseActivity implements Notifica
 
 
         setTitle(localizationDB.getString("settings_gatekeeper_settings"));
-        switchVehicleNotiStatus = (SwitchCompat) findViewById(R.id.switch_vehicle_notification_status);
+        switchVehicleNotiStatus = findViewById(R.id.switch_vehicle_notification_status);
         switchVehicleNotiStatus.setText(localizationDB.getString("settings_vehicle_entry_exit_notification"));
         clVehicleNotiStatus = findViewById(R.id.cl_vehicle_noti_status);
         // The fetch result is delivered through the main-thread scheduler after setUp returns, so
