@@ -239,7 +239,7 @@ public class EditProfileActivity extends ApartmentAddaActivity implements View.O
             // On API 24 and above every successful result is treated as a crop result, whatever
             // request code arrived. The request code 1 branch then never runs there, and the image
             // is read from the "images" extra instead.
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 requestCode = CROP_FROM_CAMERA;
             }
             try {
@@ -264,7 +264,7 @@ public class EditProfileActivity extends ApartmentAddaActivity implements View.O
                     }
 
                 } else if (requestCode == CROP_FROM_CAMERA) {
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         // A null data intent or missing extras throws here. The outer catch turns
                         // that into the "Couldn't change your profile image" toast.
                         ArrayList<GalleryImage> images = (ArrayList<GalleryImage>) data.getExtras().getSerializable("images");
@@ -536,8 +536,7 @@ public class EditProfileActivity extends ApartmentAddaActivity implements View.O
                 .setDismissibleOnButtonClick()
                 .setCustomLayout(R.layout.layout_edit_mobile_number)
                 .setListener((addaDialog, buttonType) -> {
-                    // 0 is the positive button
-                    if (buttonType == 0) {
+                    if (buttonType == ADDADialog.BUTTON_POSITIVE) {
                         // The custom layout's root must be an EditText. Otherwise the positive
                         // button does nothing here, and the dialog is never shown at all (see
                         // below).

@@ -322,8 +322,8 @@ public class ProfileActivity
                 .setListener(new ADDADialog.DialogListener() {
                     @Override
                     public void onButtonClicked(ADDADialog dialog, int buttonType) {
-                        // Only button type 0 starts the logout.
-                        if (buttonType == 0) {
+                        // Only the positive button starts the logout.
+                        if (buttonType == ADDADialog.BUTTON_POSITIVE) {
                             logout();
                         }
                     }
@@ -381,7 +381,7 @@ public class ProfileActivity
                         .setListener(new ADDADialog.DialogListener() {
                             @Override
                             public void onButtonClicked(ADDADialog dialog, int buttonType) {
-                                if (buttonType == 0) {
+                                if (buttonType == ADDADialog.BUTTON_POSITIVE) {
                                     // Accepting the error leaves the screen through back
                                     // navigation.
                                     ProfileActivity.this.onBackPressed();

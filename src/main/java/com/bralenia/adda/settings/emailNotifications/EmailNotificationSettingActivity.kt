@@ -108,8 +108,8 @@ class EmailNotificationSettingActivity : BaseActivity() {
                 .setPositive(localizationDB.getString("common_yes"))
                 .setNeutral(localizationDB.getString("common_no"))
                 .setListener { dialogInterface, i ->
-                    // 0: save the changes before leaving
-                    if (i == 0) {
+                    // The positive button saves the changes before leaving.
+                    if (i == ADDADialog.BUTTON_POSITIVE) {
                         viewModel.onSaveSelected()
                     }
                     // Runs for both answers. The save is not awaited, so the screen closes while

@@ -135,8 +135,7 @@ class NotificationSettingsActivity : BaseActivity() {
                     .setPositive(localizationDB.getString("common_yes"))
                     .setNeutral(localizationDB.getString("common_no"))
                     .setListener { dialog, which ->
-                        // 0 is the positive (save) choice
-                        if (which == 0) {
+                        if (which == ADDADialog.BUTTON_POSITIVE) {
                             viewModel.onSaveSelected()
                         }
                         // Runs for either choice, so the screen closes without waiting for the

@@ -404,14 +404,14 @@ public class NotificationTestActivity extends BaseActivity implements TestNotifi
      */
     public void renderInternetSettingTest(boolean isEnable){
         if (!isEnable){
-            internetSettingView.setResult(2);
+            internetSettingView.setResult(TestNotificationItem.TestResult.FAIL);
             internetSettingView.setTitleTextColor(mFailureColor);
             internetSettingView.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_no_wifi));
             internetSettingView.setStatusText(localizationDB.getString("common_not_connected_to_internet"));
-            internetSettingView.setCTAAction(1);
+            internetSettingView.setCTAAction(TestNotificationItem.CTAAction.INTERNET);
             internetSettingView.setCTAActionListener(this);
         } else {
-            internetSettingView.setResult(1);
+            internetSettingView.setResult(TestNotificationItem.TestResult.PASS);
             internetSettingView.setTitleTextColor(mTextColorPrimary);
             internetSettingView.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_wifi));
             internetSettingView.setIconTint(ContextCompat.getColor(this, R.color.dark_green));
@@ -424,14 +424,14 @@ public class NotificationTestActivity extends BaseActivity implements TestNotifi
      */
     public void renderPhoneSettingTest(boolean isEnable){
         if (!isEnable){
-            phoneSettingView.setResult(2);
+            phoneSettingView.setResult(TestNotificationItem.TestResult.FAIL);
             phoneSettingView.setTitleTextColor(mFailureColor);
             phoneSettingView.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_no_phone_notification));
             phoneSettingView.setStatusText(localizationDB.getString("settings_notification_for_app_disabled"));
-            phoneSettingView.setCTAAction(2);
+            phoneSettingView.setCTAAction(TestNotificationItem.CTAAction.PHONE_NOTIFICATION);
             phoneSettingView.setCTAActionListener(this);
         } else {
-            phoneSettingView.setResult(1);
+            phoneSettingView.setResult(TestNotificationItem.TestResult.PASS);
             phoneSettingView.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_phone_noti));
             phoneSettingView.setIconTint(ContextCompat.getColor(this, R.color.dark_green));
             phoneSettingView.setTitleTextColor(mTextColorPrimary);
@@ -446,15 +446,15 @@ public class NotificationTestActivity extends BaseActivity implements TestNotifi
      */
     public void renderBatterySettingTest(boolean isWhitelisted){
         if (!isWhitelisted){
-            batterySettingView.setResult(2);
+            batterySettingView.setResult(TestNotificationItem.TestResult.FAIL);
             batterySettingView.setTitleTextColor(mFailureColor);
             batterySettingView.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_no_battery));
             // The app name is prefixed so the message names this app.
             batterySettingView.setStatusText(getString(R.string.app_name) +" " + localizationDB.getString("settings_app_included_in_battery_optimization_list"));
-            batterySettingView.setCTAAction(3);
+            batterySettingView.setCTAAction(TestNotificationItem.CTAAction.BATTERY);
             batterySettingView.setCTAActionListener(this);
         } else {
-            batterySettingView.setResult(1);
+            batterySettingView.setResult(TestNotificationItem.TestResult.PASS);
             batterySettingView.setTitleTextColor(mTextColorPrimary);
             batterySettingView.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_battery));
             batterySettingView.setIconTint(ContextCompat.getColor(this, R.color.dark_green));
@@ -529,19 +529,19 @@ public class NotificationTestActivity extends BaseActivity implements TestNotifi
      */
     private void resetViews(){
         tvHeader.setVisibility(View.GONE);
-        internetSettingView.setResult(0);
+        internetSettingView.setResult(TestNotificationItem.TestResult.NONE);
         internetSettingView.setTitleTextColor(mTextColorPrimary);
         internetSettingView.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_wifi));
         internetSettingView.setIconTint(ContextCompat.getColor(this, R.color.steel));
         internetSettingView.setStatusText("");
 
-        phoneSettingView.setResult(0);
+        phoneSettingView.setResult(TestNotificationItem.TestResult.NONE);
         phoneSettingView.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_phone_noti));
         phoneSettingView.setIconTint(ContextCompat.getColor(this, R.color.steel));
         phoneSettingView.setTitleTextColor(mTextColorPrimary);
         phoneSettingView.setStatusText("");
 
-        batterySettingView.setResult(0);
+        batterySettingView.setResult(TestNotificationItem.TestResult.NONE);
         batterySettingView.setTitleTextColor(mTextColorPrimary);
         batterySettingView.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_battery));
         batterySettingView.setIconTint(ContextCompat.getColor(this, R.color.steel));
@@ -556,8 +556,7 @@ public class NotificationTestActivity extends BaseActivity implements TestNotifi
                 .setPositive(localizationDB.getString("common_logout"))
                 .setNeutral(localizationDB.getString("common_cancel"))
                 .setListener((dialog, which) -> {
-                    // 0 is the positive button
-                    if (which == 0) {
+                    if (which == ADDADialog.BUTTON_POSITIVE) {
                         logout();
                     }
                 })
@@ -600,18 +599,18 @@ public class NotificationTestActivity extends BaseActivity implements TestNotifi
     @Override
     public void onCTAAction(int ctaAction) {
         switch (ctaAction){
-            case 1:
+            case TestNotificationItem.CTAAction.INTERNET:
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 startActivityForResult(intent, ENABLE_INTERNET);
                 shouldStartTest = true;
                 break;
-            case 2:
+            case TestNotificationItem.CTAAction.PHONE_NOTIFICATION:
                 NotificationTestHelper.openAppSettingActivity(this);
                 shouldStartTest = true;
                 break;
-            case 3:
+            case TestNotificationItem.CTAAction.BATTERY:
                 // The package: URI names this app as the one to exempt from battery optimization.
                 intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
                         Uri.parse("package:" + getPackageName()));

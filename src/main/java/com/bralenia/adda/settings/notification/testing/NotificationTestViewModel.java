@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.JsonObject;
 import com.bralenia.adda.UtilityFunctions.NetworkUtils;
 import com.bralenia.adda.helpers.PreferenceHelper;
+import com.bralenia.adda.notifications.framework.pojo.notification.TestNotification;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -83,7 +84,7 @@ public class NotificationTestViewModel extends ViewModel implements TestNotifica
         // value posted by this run.
         testResult.setValue(NotificationTestState.RESET); // Clear the previous value
         mTestNotificationTask =
-                new TestNotificationTask(1, this);
+                new TestNotificationTask(TestNotification.Type.VISIBLE, this);
 
         mExecutorService.submit(() -> {
             try {

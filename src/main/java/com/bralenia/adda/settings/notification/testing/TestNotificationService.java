@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import com.google.gson.JsonObject;
+import com.bralenia.adda.notifications.framework.pojo.notification.TestNotification;
 
 import timber.log.Timber;
 
@@ -26,8 +27,7 @@ public class TestNotificationService extends JobIntentService implements TestNot
     protected void onHandleWork(@NonNull Intent intent) {
         Timber.i("Test Notification Service");
 
-        // 0 = silent test notification
-        TestNotificationTask task = new TestNotificationTask(0, this);
+        TestNotificationTask task = new TestNotificationTask(TestNotification.Type.SILENT, this);
         // start only subscribes and returns. The task itself reports the outcome to the server.
         task.start();
 

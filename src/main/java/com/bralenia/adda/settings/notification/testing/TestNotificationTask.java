@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.bralenia.adda.ApartmentAddaApp;
 import com.bralenia.adda.UtilityFunctions.NetworkUtils;
 import com.bralenia.adda.addaFcmManager.FCMRegistrationHelper;
+import com.bralenia.adda.notifications.framework.pojo.notification.TestNotification;
 import com.bralenia.adda.tasks.RxReceiver;
 
 import io.reactivex.Single;
@@ -47,8 +48,7 @@ public class TestNotificationTask {
     public void start() {
         Single<JsonElement> invokeTestNotification;
         int waitTimeout;
-        // 0 = silent test notification, otherwise a visible one
-        if (testNotificationType == 0) {
+        if (testNotificationType == TestNotification.Type.SILENT) {
             waitTimeout = 20;
             invokeTestNotification = ApartmentAddaApp.getInstance()
                     .getNetworkComponent()
