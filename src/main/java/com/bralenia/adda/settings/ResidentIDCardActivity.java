@@ -119,7 +119,7 @@ public class ResidentIDCardActivity extends ApartmentAddaActivity {
     private class GenerateQRTask extends AsyncTask<Void, Void, Bitmap> {
 
         // true when the user data needed for the QR code is missing
-        boolean isQrCodeValid = (UserDataHelper.getCurrentAptId() == -1)
+        boolean isQrCodeInvalid = (UserDataHelper.getCurrentAptId() == -1)
                 || (UserDataHelper.getOwnerId().isEmpty())
                 || (UserDataHelper.getCurrentFlatId().isEmpty());
 
@@ -129,7 +129,7 @@ public class ResidentIDCardActivity extends ApartmentAddaActivity {
             progressBar.setVisibility(View.VISIBLE);
             // Cancelling here means doInBackground and onPostExecute never run; the screen closes
             // instead.
-            if (isQrCodeValid) {
+            if (isQrCodeInvalid) {
                 cancel(true);
                 ViewUtils.showSnackBar(tvAddaName.getRootView(), R.color
                         .red, "Unable to create ID card");

@@ -67,13 +67,13 @@ class EmailNotificationSettingActivity : BaseActivity() {
         // The observer fires once for cached settings and again for the server's, so old toggles
         // are cleared first.
         layout.removeAllViews()
-        for (pair in list) {
+        for (setting in list) {
             val settingToggle = SettingToggle(this)
-            settingToggle.headerText = pair.title
-            settingToggle.subHeaderText = pair.description
-            settingToggle.setChecked(pair.enabled)
+            settingToggle.headerText = setting.title
+            settingToggle.subHeaderText = setting.description
+            settingToggle.setChecked(setting.enabled)
             settingToggle.setCheckedChangeListener { _, isCheck ->
-                pair.enabled = isCheck
+                setting.enabled = isCheck
                 hasChanged = true
             }
             layout.addView(settingToggle)
@@ -107,9 +107,9 @@ class EmailNotificationSettingActivity : BaseActivity() {
                 .setBodyText(localizationDB.getString("settings_want_save_changes"))
                 .setPositive(localizationDB.getString("common_yes"))
                 .setNeutral(localizationDB.getString("common_no"))
-                .setListener { dialogInterface, i ->
+                .setListener { dialog, which ->
                     // The positive button saves the changes before leaving.
-                    if (i == ADDADialog.BUTTON_POSITIVE) {
+                    if (which == ADDADialog.BUTTON_POSITIVE) {
                         viewModel.onSaveSelected()
                     }
                     // Runs for both answers. The save is not awaited, so the screen closes while

@@ -59,9 +59,9 @@ class EmailNotificationSettingsViewModel : ViewModel() {
     }
 
     private fun parseData(dataJson: JsonElement) {
-        val object_ = dataJson.asJsonObject
+        val dataObject = dataJson.asJsonObject
         val list = JsonUtils.gsonAdapter.fromJson<List<NotificationSetting>>(
-            object_.get("email_settings"),
+            dataObject.get("email_settings"),
             object : TypeToken<MutableList<NotificationSetting?>?>() {}.type
         )
         // postValue is used because this subscribe has no observeOn, so it may run off the main
@@ -74,10 +74,10 @@ class EmailNotificationSettingsViewModel : ViewModel() {
         // Nothing has been loaded yet, so no request is sent.
         val settings = emailNotificationSettings.value?: return
         val data = JsonObject()
-        for (pair in settings)
+        for (setting in settings)
             // Builds one flat object keyed by action, e.g. {"a": true, "b": false}. A repeated
             // action keeps the last value.
-            data.addProperty(pair.action, pair.enabled)
+            data.addProperty(setting.action, setting.enabled)
         ApartmentAddaApp.getInstance().networkComponent.notificationService
             .updateEmailNotificationSetting(data.toString())
             .observeOn(AndroidSchedulers.mainThread())

@@ -77,17 +77,17 @@ class GateBroadcastSettingActivity : BaseActivity() {
         }
     }
 
-    private fun handleData(it: ArrayList<GateBroadcastSettingData>) {
+    private fun handleData(settingList: ArrayList<GateBroadcastSettingData>) {
         // Kept so onPrepareOptionsMenu can decide whether Save is visible.
-        gateBroadcastSettingDataList = it
+        gateBroadcastSettingDataList = settingList
         // On an empty list the adapter is not updated and keeps whatever it last held.
-        if (it.isEmpty()) {
+        if (settingList.isEmpty()) {
             findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.rv_list).visibility = View.GONE
         } else {
             findViewById<LinearLayout>(R.id.empty_view).visibility = View.GONE
             findViewById<RecyclerView>(R.id.rv_list).visibility = View.VISIBLE
-            gateBroadcastAdapter.setData(it)
+            gateBroadcastAdapter.setData(settingList)
         }
         // Makes the menu re-run onPrepareOptionsMenu so Save reflects the new list.
         invalidateOptionsMenu()

@@ -26,15 +26,15 @@ class VisitorEntryNotificationPresenterImpl<V : VisitorEntryNotificationView> : 
         if (flatId == 0L) {
             return
         }
-        val `object` = JSONObject()
-        `object`.put("action", "update_app_to_app_settings")
-        `object`.put("flat_id", flatId.toString())
+        val requestJson = JSONObject()
+        requestJson.put("action", "update_app_to_app_settings")
+        requestJson.put("flat_id", flatId.toString())
         // The server takes the flag as 1 or 0, not as a JSON boolean.
-        `object`.put("status", if (isEnable) 1 else 0)
+        requestJson.put("status", if (isEnable) 1 else 0)
 
         mvpView.showLoading(localizationDB.getString("common_loading_message"))
         ApartmentAddaApp.getInstance().networkComponent.userService.saveVisitorEntryNotificationSettings(
-                `object`.toString()
+                requestJson.toString()
         )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -68,13 +68,13 @@ class VisitorEntryNotificationPresenterImpl<V : VisitorEntryNotificationView> : 
         if (flatId == 0L) {
             return
         }
-        val `object` = JSONObject()
-        `object`.put("case", "myflat.settings")
-        `object`.put("flat_id", flatId.toString())
+        val requestJson = JSONObject()
+        requestJson.put("case", "myflat.settings")
+        requestJson.put("flat_id", flatId.toString())
 
         mvpView.showLoading(R.string.loading)
         ApartmentAddaApp.getInstance().networkComponent.userService.getVisitorEntryNotificationSettingsData(
-                `object`.toString()
+                requestJson.toString()
         )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -84,12 +84,11 @@ class VisitorEntryNotificationPresenterImpl<V : VisitorEntryNotificationView> : 
                                 // A response without "flat_id" only hides the loader and leaves
                                 // the screen unchanged.
                                 if (it.has("flat_id")) {
-                                    // This shadows the parameter: the view gets the id the server
-                                    // returned.
-                                    val flatId = it.get("flat_id").asLong
+                                    // The view gets the id the server returned.
+                                    val serverFlatId = it.get("flat_id").asLong
                                     val isNotificationEnabled = it.get("is_flat_app_to_app_notification_enabled").asBoolean
                                     val notes = it.get("note").asString
-                                    mvpView.updateSettings(flatId, isNotificationEnabled, notes)
+                                    mvpView.updateSettings(serverFlatId, isNotificationEnabled, notes)
                                 }
                             }
                         },

@@ -147,13 +147,13 @@ public class NotificationTestActivity extends BaseActivity implements TestNotifi
         });
         viewModel.getIsPhoneSettingEnable().observe(this, this::renderPhoneSettingTest);
 
-        viewModel.getIsAppBatteryWhitelisted().observe(this, r -> {
-           if (r != null){
+        viewModel.getIsAppBatteryWhitelisted().observe(this, result -> {
+           if (result != null){
                // Battery optimization whitelisting exists only from API 23, so older devices never
                // get a battery result rendered. The second value of the pair is the whitelisted
                // flag.
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                   renderBatterySettingTest(r.second);
+                   renderBatterySettingTest(result.second);
                }
            }
         });
@@ -331,8 +331,8 @@ public class NotificationTestActivity extends BaseActivity implements TestNotifi
         tvLogout.setText(spannable);
     }
     private void setSpannableTextForAppAutoStart(){
-        String appName = localizationDB.getString("common_include") + " " + getString(R.string.app_name) +" " + localizationDB.getString("settings_include_app_in_autostart_list");
-        Spanny spannable = new Spanny(appName);
+        String autoStartText = localizationDB.getString("common_include") + " " + getString(R.string.app_name) +" " + localizationDB.getString("settings_include_app_in_autostart_list");
+        Spanny spannable = new Spanny(autoStartText);
 
         // The Include link is added only when the helper reports the device supports auto-start;
         // otherwise the text stays plain.
@@ -354,8 +354,8 @@ public class NotificationTestActivity extends BaseActivity implements TestNotifi
     }
 
     private void setSpannableTextForSetting(){
-        String appName = localizationDB.getString("settings_toggle_wifi_4g");
-        Spanny spannable = new Spanny(appName);
+        String settingText = localizationDB.getString("settings_toggle_wifi_4g");
+        Spanny spannable = new Spanny(settingText);
         spannable.append(". ").append(localizationDB.getString("common_settings"),
                         new StyleSpan(Typeface.BOLD),
                 new NoUnderlineClickableSpan() {

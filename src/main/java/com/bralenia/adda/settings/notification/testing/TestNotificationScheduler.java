@@ -57,16 +57,16 @@ public class TestNotificationScheduler {
 
         // withHour keeps the current minutes and seconds. For example, 14:20:10 becomes 03:20:25
         // on the next day.
-        ZonedDateTime midnight = ZonedDateTime.now();
-        if (midnight.getHour() > 3) {
-            midnight = midnight.plusDays(1);
+        ZonedDateTime alarmTime = ZonedDateTime.now();
+        if (alarmTime.getHour() > 3) {
+            alarmTime = alarmTime.plusDays(1);
         }
-        midnight = midnight.withHour(3).plusSeconds(15);
+        alarmTime = alarmTime.withHour(3).plusSeconds(15);
 
-        mAlarmMgr.setInexactRepeating(AlarmManager.RTC_WAKEUP, midnight.toEpochSecond() * 1000,
+        mAlarmMgr.setInexactRepeating(AlarmManager.RTC_WAKEUP, alarmTime.toEpochSecond() * 1000,
                 AlarmManager.INTERVAL_DAY, pendingIntent);
 
         Timber.d("Test Notification scheduled at %s", DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.MEDIUM)
-                .format(midnight));
+                .format(alarmTime));
     }
 }
