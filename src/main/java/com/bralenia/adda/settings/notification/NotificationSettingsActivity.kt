@@ -108,7 +108,6 @@ class NotificationSettingsActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         // The edit_profile menu is reused; only its edit_save item is handled, retitled here.
         menuInflater.inflate(R.menu.edit_profile, menu)
 
