@@ -59,8 +59,7 @@ class AppHomeLocalDataStore: HomeLocalDataStore {
     }
 
     private fun setNotificationCount(notificationCount: Int) {
-        val notificationDataRepository = RepositoryFactory.notificationDataRepository
-        notificationDataRepository.setNotificationCount(notificationCount)
+        RepositoryFactory.notificationDataRepository.setNotificationCount(notificationCount)
     }
 
     private fun setChatInfo(chat: HomePageChat) {

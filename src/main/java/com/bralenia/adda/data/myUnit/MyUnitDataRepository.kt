@@ -131,7 +131,6 @@ class MyUnitDataRepository {
 
         _selectedUnitName.postValue(data.getString("selected_unit_name"))
 
-        val canShowDue: Int = data.getInt("canShowDue")
         // Falls back to the stored is_owner preference when the response omits
         // selected_unit_is_owner.
         isOwner = data.getInt("selected_unit_is_owner",
