@@ -82,9 +82,9 @@ class LanguageSettingsAdapter(private val itemClickListener: ItemClickListener) 
     fun onItemClicked(item: Language)
   }
 
-  fun submitList(it: ArrayList<Language>) {
+  fun submitList(languages: ArrayList<Language>) {
     // This keeps the caller's list itself rather than a copy.
-    languageData = it
+    languageData = languages
     notifyDataSetChanged()
   }
 }
