@@ -164,10 +164,9 @@ public class RedirectNotificationActivity extends BaseActivity implements Redire
                 .setListener(new ADDADialog.DialogListener() {
                     @Override
                     public void onButtonClicked(ADDADialog dialog, int buttonType) {
-                        // 0: positive (switch), 1: neutral (cancel)
-                        if (buttonType == 0) {
+                        if (buttonType == ADDADialog.BUTTON_POSITIVE) {
                             notificationPresenter.switchADDA(aptId);
-                        } else if (buttonType == 1) {
+                        } else if (buttonType == ADDADialog.BUTTON_NEUTRAL) {
                             finish();
                         }
                     }

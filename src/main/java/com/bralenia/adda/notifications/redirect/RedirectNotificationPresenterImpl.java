@@ -307,14 +307,14 @@ public class RedirectNotificationPresenterImpl<V extends RedirectNotificationVie
                                     .toString(), ForumTopicPost.class));
                             // Both topic kinds share the "topic_information" key. topic_type 1
                             // marks a forum topic here and 0 marks a group topic below.
-                            data.putInt("topic_type", 1);
+                            data.putInt("topic_type", ForumCommentsFragment.FORUM_TYPE);
                             break;
                         case "group_new_post":
                         case "group_like":
                         case "group_new_reply":
                             data.putParcelable("topic_information", gson.fromJson(object.getAsJsonArray("conversations").get(0)
                                     .toString(), GroupTopicPost.class));
-                            data.putInt("topic_type", 0);
+                            data.putInt("topic_type", ForumCommentsFragment.GROUP_TYPE);
                             break;
                         case "parcel_in":
                         case "parcel_out":

@@ -36,6 +36,7 @@ import com.bralenia.adda.myUnit.staff.detail.StaffDetailsActivity
 import com.bralenia.adda.myUnit.visitor.Visitor
 import com.bralenia.adda.myUnit.visitor.parcel.Parcel
 import com.bralenia.adda.myUnit.visitor.parcel.ParcelDetailFragment
+import com.bralenia.adda.myadda.conversations.comments.ForumCommentsFragment
 import com.bralenia.adda.myadda.pojos.AddaNotice
 import com.bralenia.adda.myadda.pojos.ForumTopicPost
 import com.bralenia.adda.myadda.pojos.GalleryV2Post
@@ -225,7 +226,7 @@ class PushMessageResolverViewModel : ViewModel() {
                     val bundle = Bundle().apply {
                         putParcelable("topic_information", post)
                         // Forum routes pass topic_type 1 and group routes pass 0.
-                        putInt("topic_type", 1)
+                        putInt("topic_type", ForumCommentsFragment.FORUM_TYPE)
                         // Reply notifications scroll to the bottom. The post and like routes below
                         // leave this unset.
                         putBoolean("should_scroll_to_bottom", true)
@@ -301,7 +302,7 @@ class PushMessageResolverViewModel : ViewModel() {
                         ) ?: return Intent()
                     val bundle = Bundle().apply {
                         putParcelable("topic_information", post)
-                        putInt("topic_type", 0)
+                        putInt("topic_type", ForumCommentsFragment.GROUP_TYPE)
                         putBoolean("should_scroll_to_bottom", true)
                     }
                     getFragmentIntent(localizationDB.getString(CONVERSATION_TITLE),
@@ -407,7 +408,7 @@ class PushMessageResolverViewModel : ViewModel() {
             "send_invoices_reminder" -> {
                 ShowInvoiceReceiptActivity.getStartIntent(
                     context,
-                    1,
+                    ShowInvoiceReceiptActivity.TYPE_BILL,
                     data.targetId.toString()
                 ).apply {
                     action = OPEN_ACTIVITY
@@ -433,7 +434,7 @@ class PushMessageResolverViewModel : ViewModel() {
             "send_receipts_sms" -> {
                 ShowInvoiceReceiptActivity.getStartIntent(
                     context,
-                    2,
+                    ShowInvoiceReceiptActivity.TYPE_RECEIPT,
                     data.targetId.toString()
                 ).apply {
                     action = OPEN_ACTIVITY
@@ -575,7 +576,7 @@ class PushMessageResolverViewModel : ViewModel() {
                     ) ?: return Intent()
                     val bundle = Bundle().apply {
                         putParcelable("topic_information", post)
-                        putInt("topic_type", 0)
+                        putInt("topic_type", ForumCommentsFragment.GROUP_TYPE)
                     }
                     getFragmentIntent(
                         localizationDB.getString(CONVERSATION_TITLE),
@@ -601,7 +602,7 @@ class PushMessageResolverViewModel : ViewModel() {
                     ) ?: return Intent()
                     val bundle = Bundle().apply {
                         putParcelable("topic_information", post)
-                        putInt("topic_type", 1)
+                        putInt("topic_type", ForumCommentsFragment.FORUM_TYPE)
                     }
                     getFragmentIntent(
                         localizationDB.getString(CONVERSATION_TITLE),

@@ -47,17 +47,16 @@ public class InvoiceReceiptNotification extends AddaNotification {
 
         Intent intent;
 
-        // 1 opens the invoice view, 2 the receipt view
         switch (type) {
             case SEND_INVOICE_EMAIL:
             case SEND_INVOICE_REMINDER_EMAIL:
             case SEND_INVOICE_SMS:
-                intent = ShowInvoiceReceiptActivity.getStartIntent(context, 1, String.valueOf(addaPushMessage.data.targetId));
+                intent = ShowInvoiceReceiptActivity.getStartIntent(context, ShowInvoiceReceiptActivity.TYPE_BILL, String.valueOf(addaPushMessage.data.targetId));
                 break;
 
             // Receipt types and any unrecognised type both land here.
             default:
-                intent = ShowInvoiceReceiptActivity.getStartIntent(context, 2, String.valueOf(addaPushMessage.data.targetId));
+                intent = ShowInvoiceReceiptActivity.getStartIntent(context, ShowInvoiceReceiptActivity.TYPE_RECEIPT, String.valueOf(addaPushMessage.data.targetId));
                 break;
         }
 
