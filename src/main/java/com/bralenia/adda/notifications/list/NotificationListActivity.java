@@ -91,8 +91,8 @@ public class NotificationListActivity extends BaseActivity implements Notificati
         // The Event payload is ignored, so any emission stops the refresh spinner, whatever the
         // result.
         notificationListViewModel.getIsLoaded().observe(this, isLoaded -> swipeRefreshLayout.setRefreshing(false));
-        notificationListViewModel.getLatestTimeStamp().observe(this, aLong ->
-                notificationAdapter.setLatestTimeStamp(aLong));
+        notificationListViewModel.getLatestTimeStamp().observe(this, latestTimeStamp ->
+                notificationAdapter.setLatestTimeStamp(latestTimeStamp));
         // Runs on each setUp, so opening this screen resets the stored notification count.
         notificationListViewModel.clearNotificationCount();
         FirebaseAnalyticsHelper.getInstance().sendAnalytics("notifications_page_opened");

@@ -259,7 +259,7 @@ public class RedirectNotificationPresenterImpl<V extends RedirectNotificationVie
                 .getNotificationService()
                 .getNotificationContent(gson.toJsonTree(pushDetails).getAsJsonObject())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object -> {
+                .subscribe(response -> {
                     // The response can arrive after the view has detached. In that case nothing is
                     // touched.
                     if (!isViewAttached()) {
@@ -275,12 +275,12 @@ public class RedirectNotificationPresenterImpl<V extends RedirectNotificationVie
                             // Only the first entry of the visitor array is used. Likewise, the
                             // poll and topic cases below read only the first entry of
                             // conversations.
-                            JsonArray visitorsArray = object.getAsJsonObject().getAsJsonArray("visitor");
+                            JsonArray visitorsArray = response.getAsJsonObject().getAsJsonArray("visitor");
                             data.putParcelable("visitor", gson.fromJson(visitorsArray.get(0)
                                     .getAsJsonObject().toString(), Visitor.class));
                             break;
                         case "album_new_upload":
-                            JsonObject gallery = object.getAsJsonObject("gallery_details");
+                            JsonObject gallery = response.getAsJsonObject("gallery_details");
                             data.putInt("type", 1);
                             data.putLong("gallery_id", gallery.get("gallery_id").getAsLong());
                             data.putString("gallery_name", gallery.get("gallery_name").getAsString());
@@ -289,12 +289,12 @@ public class RedirectNotificationPresenterImpl<V extends RedirectNotificationVie
                         case "poll_close":
                         case "poll_voted":
                         case "poll_new_create":
-                            data.putParcelable("poll_data", gson.fromJson(object.getAsJsonArray("conversations").get(0)
+                            data.putParcelable("poll_data", gson.fromJson(response.getAsJsonArray("conversations").get(0)
                                     .getAsJsonObject().toString(), PollPost.class));
                             break;
                         case "notice_new_publish":
                             AddaNotice addaNotice = new AddaNotice();
-                            JsonObject notice = object.getAsJsonObject("notice");
+                            JsonObject notice = response.getAsJsonObject("notice");
                             addaNotice.setNoticeId(notice.get("id").getAsInt());
                             addaNotice.setNoticeTopic(notice.get("brief").getAsString());
                             addaNotice.setNoticeDescription(notice.get("description_full").getAsString());
@@ -303,7 +303,7 @@ public class RedirectNotificationPresenterImpl<V extends RedirectNotificationVie
                         case "forum_like":
                         case "forum_new_post":
                         case "forum_new_reply":
-                            data.putParcelable("topic_information", gson.fromJson(object.getAsJsonArray("conversations").get(0)
+                            data.putParcelable("topic_information", gson.fromJson(response.getAsJsonArray("conversations").get(0)
                                     .toString(), ForumTopicPost.class));
                             // Both topic kinds share the "topic_information" key. topic_type 1
                             // marks a forum topic here and 0 marks a group topic below.
@@ -312,13 +312,13 @@ public class RedirectNotificationPresenterImpl<V extends RedirectNotificationVie
                         case "group_new_post":
                         case "group_like":
                         case "group_new_reply":
-                            data.putParcelable("topic_information", gson.fromJson(object.getAsJsonArray("conversations").get(0)
+                            data.putParcelable("topic_information", gson.fromJson(response.getAsJsonArray("conversations").get(0)
                                     .toString(), GroupTopicPost.class));
                             data.putInt("topic_type", ForumCommentsFragment.GROUP_TYPE);
                             break;
                         case "parcel_in":
                         case "parcel_out":
-                             data.putParcelable("parcel", gson.fromJson(object.getAsJsonObject().getAsJsonObject("parcel"), Parcel.class));
+                             data.putParcelable("parcel", gson.fromJson(response.getAsJsonObject().getAsJsonObject("parcel"), Parcel.class));
                              break;
                     }
                     // Every action handled above leaves the bundle non-empty, which ends the

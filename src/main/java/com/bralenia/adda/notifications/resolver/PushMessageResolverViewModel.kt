@@ -422,9 +422,9 @@ class PushMessageResolverViewModel : ViewModel() {
                 }
             }
             "open_vehicles" -> {
-                val flatVehicle = data.targetId.toString()
+                val flatId = data.targetId.toString()
                 val arguments = Bundle()
-                arguments.putString("arg_flat_id", flatVehicle)
+                arguments.putString("arg_flat_id", flatId)
                 getFragmentIntent(
                     localizationDB.getString(VEHICLE_FRAGMENT_TITLE),
                     ShowFragmentActivity.FragmentType.VEHICLES, arguments
@@ -479,12 +479,12 @@ class PushMessageResolverViewModel : ViewModel() {
                         jsonData.get("marketing_details"),
                         object : TypeToken<MarketingNotificationData>() {}.type
                     )
-                val arguments2 = Bundle().apply {
+                val arguments = Bundle().apply {
                     putParcelable("data", marketingNotice)
                 }
                 // Marketing is the only route that resolves to a dialog. The target string
                 // "marketing" is what ShowDialogData carries.
-                getDialogIntent("", "marketing", arguments2)
+                getDialogIntent("", "marketing", arguments)
             }
             "activity_new" -> {
                 Intent(context, EventActivity::class.java).apply {
