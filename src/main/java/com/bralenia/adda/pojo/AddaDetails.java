@@ -40,11 +40,11 @@ public class AddaDetails implements Parcelable, Serializable {
         // Case is ignored by upper-casing both names. A null name in either object makes this
         // throw NullPointerException.
         public int compare(AddaDetails s1, AddaDetails s2) {
-            String studentName1 = s1.getAddaName().toUpperCase();
-            String studentName2 = s2.getAddaName().toUpperCase();
+            String addaName1 = s1.getAddaName().toUpperCase();
+            String addaName2 = s2.getAddaName().toUpperCase();
 
             //ascending order
-            return studentName1.compareTo(studentName2);
+            return addaName1.compareTo(addaName2);
         }
     };
 

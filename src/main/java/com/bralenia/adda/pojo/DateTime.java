@@ -41,15 +41,15 @@ public class DateTime implements Serializable, Parcelable {
             this.serverDateString = dateString;
             try {
                 DateFormat localFormatter = DateTimeUtil.getLocalDateFormatter();
-                SimpleDateFormat est = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                est.setTimeZone(TimeZone.getTimeZone("UTC"));
+                SimpleDateFormat serverFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                serverFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // Makes localDateString show the instant in the device's zone.
                 localFormatter.setTimeZone(TimeZone.getDefault());
-                this.serverDate = est.parse(this.serverDateString);
+                this.serverDate = serverFormatter.parse(this.serverDateString);
                 // Formatting and reparsing in the same zone gives back the same instant as
                 // serverDate, with milliseconds dropped.
-                est.setTimeZone(TimeZone.getDefault());
-                this.localDate = est.parse(est.format(this.serverDate));
+                serverFormatter.setTimeZone(TimeZone.getDefault());
+                this.localDate = serverFormatter.parse(serverFormatter.format(this.serverDate));
                 this.localDateString = localFormatter.format(this.serverDate);
             } catch (ParseException e) {
                 Timber.e(e);
@@ -72,12 +72,12 @@ public class DateTime implements Serializable, Parcelable {
             DateFormat localFormatter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                     DateFormat.getDateInstance(DateFormat.MEDIUM, ApartmentAddaApp.getInstance().getResources().getConfiguration().getLocales().get(0)) :
                     DateFormat.getDateInstance(DateFormat.MEDIUM, ApartmentAddaApp.getInstance().getResources().getConfiguration().locale);
-            SimpleDateFormat est = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            est.setTimeZone(TimeZone.getTimeZone("UTC"));
+            SimpleDateFormat serverFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            serverFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             localFormatter.setTimeZone(TimeZone.getDefault());
-            this.serverDateString = est.format(this.localDate);
+            this.serverDateString = serverFormatter.format(this.localDate);
             this.localDateString = localFormatter.format(this.localDate);
-            this.serverDate = est.parse(this.serverDateString);
+            this.serverDate = serverFormatter.parse(this.serverDateString);
         } catch (ParseException e) {
             Timber.e(e);
         }

@@ -115,8 +115,8 @@ public class ImageInformation implements Serializable {
     /**
      * name must be set before setTypeFromExtension, because the type is derived from it.
      */
-    public ImageInformation(File imageUrl) {
-        String url = imageUrl.getAbsolutePath();
+    public ImageInformation(File imageFile) {
+        String url = imageFile.getAbsolutePath();
         name = Uri.parse(url).getLastPathSegment();
         this.imageUrl = url;
         setTypeFromExtension();
