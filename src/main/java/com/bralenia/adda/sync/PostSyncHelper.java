@@ -435,12 +435,12 @@ public class PostSyncHelper {
 
     /**
      * total 0 marks the final state. The progress bar is removed, tapping opens the community
-     * screen, and the notification auto-cancels. In that state `ongoing` only picks the icon: true
+     * screen, and the notification auto-cancels. In that state `success` only picks the icon: true
      * shows success, false shows error and adds a Retry broadcast to RetrySync. While total is
      * non-zero, progress is always indeterminate. Every call uses the same id, so each replaces
      * the last.
      */
-    private NotificationCompat.Builder showNotification(final int total, final int current, Context context, String title, String text, boolean ongoing) {
+    private NotificationCompat.Builder showNotification(final int total, final int current, Context context, String title, String text, boolean success) {
         NotificationManager mNotifyMgr =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The channel id is the app name string. On Android 8 and later it must match an existing
@@ -461,7 +461,7 @@ public class PostSyncHelper {
             // PendingIntent and refreshes its extras.
             PendingIntent pending = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             mBuilder.setContentIntent(pending);
-            if (ongoing) {
+            if (success) {
                 mBuilder.setSmallIcon(R.drawable.ic_action_accept_white);
             } else {
                 mBuilder.setSmallIcon(R.drawable.ic_action_error);
