@@ -45,6 +45,7 @@ import com.bralenia.adda.helpers.VolleySingleton;
 import com.bralenia.adda.myadda.conversations.comments.ForumDiscussion;
 import com.bralenia.adda.myadda.conversations.tagNeighbours.NeighbourInfo;
 import com.bralenia.adda.myadda.pojos.ForumFile;
+import com.bralenia.adda.myadda.pojos.FeedType;
 import com.bralenia.adda.myadda.pojos.ForumTopicPost;
 import com.bralenia.adda.myadda.pojos.GroupTopicPost;
 import com.bralenia.adda.myadda.pojos.ReplyInfo;
@@ -128,7 +129,7 @@ public class PostSyncHelper {
         Uri uri = OfflinePost.CONTENT_URI;
         Cursor c;
         // Matched against post_type as text, for example "2" for replies.
-        if(type != 0){
+        if(type != OfflinePost.ALL){
             c = mContentResolver.query(uri, PROJECTION, "post_type=?",
                     new String[]{type+""}, null);
         } else {
@@ -160,11 +161,11 @@ public class PostSyncHelper {
                 int postType = c.getInt(POST_TYPE);
                 int hasImages = c.getInt(HAS_IMAGES);
                 JSONObject jsonObject = new JSONObject(body);
-                HashMap<String, String> stringStringHashMap = createHashMap(jsonObject);
+                HashMap<String, String> requestParams = createHashMap(jsonObject);
                 boolean uploadSuccess = true;
                 // Images go up before the post so their server file ids can be put into the
                 // request.
-                if (hasImages == 1) {
+                if (hasImages == OfflinePost.HAS_IMAGES) {
                     String uploadingMessage = localizationDB.getString("community_uploading_your_files");
                     showNotification(count, processed, context, message, uploadingMessage, true);
                     // Only images with is_uploaded=0 are sent. Images uploaded in an earlier
@@ -177,20 +178,20 @@ public class PostSyncHelper {
                     // The upload_image column names which body field holds the JSON text that
                     // needs the file ids. The result is always stored back under "forum_info",
                     // whatever that field is called.
-                    if (hasImages == 1) {
+                    if (hasImages == OfflinePost.HAS_IMAGES) {
                         String uploadImageKey = c.getString(UPLOAD_IMAGE_KEY);
-                        String data = stringStringHashMap.get(uploadImageKey);
+                        String data = requestParams.get(uploadImageKey);
                         JSONObject uploadObject = new JSONObject(data);
                         // Ids are read for every image of the post, including ones uploaded in
                         // earlier runs, so the server gets the full set.
                         JSONArray fileIds = getUploadedImageIdsOfAPost(mContentResolver, String.valueOf(id));
                         uploadObject.put("fileIds", fileIds);
-                        stringStringHashMap.put("forum_info", uploadObject.toString());
+                        requestParams.put("forum_info", uploadObject.toString());
                     }
                     future = RequestFuture.newFuture();
-                    JSONObject object = makeRequest(createRequest(stringStringHashMap, url, future), requestQueue, future);
-                    String status = object.getString("status");
-                    resultMessage = object.getString("message");
+                    JSONObject responseJson = makeRequest(createRequest(requestParams, url, future), requestQueue, future);
+                    String status = responseJson.getString("status");
+                    resultMessage = responseJson.getString("message");
                     // "Duplicate Post" means the server already has it, so the local copy and its
                     // images are deleted. Any other error keeps the row for retry.
                     if ("error".equals(status)) {
@@ -211,7 +212,7 @@ public class PostSyncHelper {
                         continue;
                     } else {
                         resultTitle = localizationDB.getString("common_posted_successfully");
-                        JSONObject data = object.getJSONObject("data");
+                        JSONObject data = responseJson.getJSONObject("data");
                         JSONObject forumDataJson = data.optJSONObject("forum_post");
                         // A successful response carries either forum_post or group_posts. With
                         // neither, the row is deleted and a moderation broadcast goes out with the
@@ -234,7 +235,7 @@ public class PostSyncHelper {
                         Intent intent = new Intent(BROAD_POST_SYNC_COMPLETE);
                         intent.putExtra(ARG_POST_ID, id);
                         // post type 2 is a discussion reply, everything else is a topic
-                        if (postType == 2) {
+                        if (postType == OfflinePost.COMMENT_TYPE) {
                             JSONObject replies = data.optJSONObject("reply_snippets");
                             ForumDiscussion discussion = gson.fromJson(forumDataJson.toString(), ForumDiscussion.class);
                             // reply_snippets is keyed by the discussion's reply snippet id. A
@@ -261,7 +262,7 @@ public class PostSyncHelper {
                                     feedTopic.setStartDate(DateTimeUtil.getCurrentDateString());
                                     feedTopic.setFlat(UserDataHelper.getCurrentFlatName());
                                     intent.putExtra(ARG_POST_DATA, feedTopic);
-                                    intent.putExtra(ARG_POST_TYPE, 11);
+                                    intent.putExtra(ARG_POST_TYPE, FeedType.FORUM);
                                     break;
                                 case "group":
                                     GroupTopicPost topicPost = gson.fromJson(forumDataJson.toString(), GroupTopicPost.class);
@@ -269,7 +270,7 @@ public class PostSyncHelper {
                                     topicPost.setStartDate(DateTimeUtil.getCurrentDateString());
                                     topicPost.setFlat(UserDataHelper.getCurrentFlatName());
                                     intent.putExtra(ARG_POST_DATA, topicPost);
-                                    intent.putExtra(ARG_POST_TYPE, 13);
+                                    intent.putExtra(ARG_POST_TYPE, FeedType.GROUP);
                                     break;
                                 default:
                                     break;
@@ -321,20 +322,20 @@ public class PostSyncHelper {
         return fileArray;
     }
 
-    public static StringRequest createRequest(final HashMap<String, String> stringStringHashMap, String url, RequestFuture future) {
+    public static StringRequest createRequest(final HashMap<String, String> requestParams, String url, RequestFuture future) {
         Timber.d("*************************************----------------------**********************");
         Timber.d(url);
-        Timber.d(stringStringHashMap.toString());
+        Timber.d(requestParams.toString());
         Timber.d("*************************************----------------------**********************");
         // Auth is added last, so it replaces any "auth" key taken from the stored body. The
         // caller's map is changed in place.
-        stringStringHashMap.put("auth", Utilities.getAuthInformation().toString());
+        requestParams.put("auth", Utilities.getAuthInformation().toString());
 
         StringRequest requestPost = new StringRequest(Request.Method.POST, url, future, future) {
 
             @Override
             protected Map<String, String> getParams() {
-                return stringStringHashMap;
+                return requestParams;
             }
 
             @Override
@@ -393,7 +394,7 @@ public class PostSyncHelper {
                     // is checked for an exact "error".
                     if (uploadResponse.getString("status").equalsIgnoreCase("success")) {
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put("is_uploaded", 1);
+                        contentValues.put("is_uploaded", OfflineImages.IMAGE_UPLOADED);
                         // The server's file id is stored so getUploadedImageIdsOfAPost can send it
                         // with the post.
                         contentValues.put("image_file_id", uploadResponse.getJSONObject("data").getJSONObject("file").getString("id"));
@@ -434,12 +435,12 @@ public class PostSyncHelper {
 
     /**
      * total 0 marks the final state. The progress bar is removed, tapping opens the community
-     * screen, and the notification auto-cancels. In that state `ongoing` only picks the icon: true
+     * screen, and the notification auto-cancels. In that state `success` only picks the icon: true
      * shows success, false shows error and adds a Retry broadcast to RetrySync. While total is
      * non-zero, progress is always indeterminate. Every call uses the same id, so each replaces
      * the last.
      */
-    private NotificationCompat.Builder showNotification(final int total, final int current, Context context, String title, String text, boolean ongoing) {
+    private NotificationCompat.Builder showNotification(final int total, final int current, Context context, String title, String text, boolean success) {
         NotificationManager mNotifyMgr =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The channel id is the app name string. On Android 8 and later it must match an existing
@@ -460,7 +461,7 @@ public class PostSyncHelper {
             // PendingIntent and refreshes its extras.
             PendingIntent pending = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             mBuilder.setContentIntent(pending);
-            if (ongoing) {
+            if (success) {
                 mBuilder.setSmallIcon(R.drawable.ic_action_accept_white);
             } else {
                 mBuilder.setSmallIcon(R.drawable.ic_action_error);
@@ -521,13 +522,13 @@ public class PostSyncHelper {
         int feedType = extras.getInt("convo_type");
         String mTopicName = extras.getString("topic_name");
         String mDiscussionText = extras.getString("discussion_text");
-        if (feedType == 11) {
+        if (feedType == FeedType.FORUM) {
             topicPost = extras.getParcelable("conversation");
             topicId = topicPost.getTopicId();
             discussionId = topicPost.getDiscussionId();
             post = topicPost;
 
-        } else if (feedType == 13) {
+        } else if (feedType == FeedType.GROUP) {
             topicPost = extras.getParcelable("conversation");
             topicId = topicPost.getTopicId();
             discussionId = topicPost.getDiscussionId();
@@ -602,7 +603,7 @@ public class PostSyncHelper {
                                 post.setTopic(mTopicName);
                                 post.setDiscussion(mDiscussionText);
                                 post.setEdited(true);
-                                JsonArray attachedFiles = ((JsonObject) response.data).getAsJsonArray("files_attached");
+                                JsonArray attachedFiles = response.data.getAsJsonArray("files_attached");
                                 ArrayList<ForumFile> files = new ArrayList<>();
                                 for (JsonElement file : attachedFiles) {
                                     files.add(gson.fromJson(file, ForumFile.class));
@@ -610,8 +611,8 @@ public class PostSyncHelper {
                                 post.setFiles(files);
                                 // The tagged list is replaced only when the response has the key.
                                 // A null or empty array clears it.
-                                if (((JsonObject) response.data).has("tagged_neighbours")) {
-                                    final JsonArray taggedNeighbours = ((JsonObject) response.data).getAsJsonArray("tagged_neighbours");
+                                if (response.data.has("tagged_neighbours")) {
+                                    final JsonArray taggedNeighbours = response.data.getAsJsonArray("tagged_neighbours");
                                     if (taggedNeighbours != null && taggedNeighbours.size() > 0) {
                                         final ArrayList<NeighbourInfo> taggedNeighboursList = new ArrayList<>();
                                         for (JsonElement taggedNeighbour : taggedNeighbours) {
@@ -715,7 +716,7 @@ public class PostSyncHelper {
                     if (response.isSuccess()) {
                         Timber.d("%s", response.data);
                         if (response.isSuccess()) {
-                            JsonArray attachedFiles = ((JsonObject) response.data).getAsJsonArray("files_attached");
+                            JsonArray attachedFiles = response.data.getAsJsonArray("files_attached");
                             ArrayList<ForumFile> files = new ArrayList<>();
                             for (JsonElement file : attachedFiles) {
                                 files.add(gson.fromJson(file, ForumFile.class));
@@ -723,8 +724,8 @@ public class PostSyncHelper {
                             forumDiscussion.setDiscussion_files(files);
                             forumDiscussion.setDiscussionText(newDiscussionText);
                             forumDiscussion.setEdited(true);
-                            if (((JsonObject) response.data).has("tagged_neighbours")) {
-                                final JsonArray taggedNeighbours = ((JsonObject) response.data).getAsJsonArray("tagged_neighbours");
+                            if (response.data.has("tagged_neighbours")) {
+                                final JsonArray taggedNeighbours = response.data.getAsJsonArray("tagged_neighbours");
                                 if (taggedNeighbours != null && taggedNeighbours.size() > 0) {
                                     final ArrayList<NeighbourInfo> taggedNeighboursList = new ArrayList<>();
                                     for (JsonElement taggedNeighbour : taggedNeighbours) {
@@ -738,7 +739,7 @@ public class PostSyncHelper {
                             }
                             final Intent intent = new Intent(BROAD_POST_SYNC_COMPLETE);
                             // Type 2 is the discussion type that beginSync also uses for replies.
-                            intent.putExtra(ARG_POST_TYPE, 2);
+                            intent.putExtra(ARG_POST_TYPE, OfflinePost.COMMENT_TYPE);
                             intent.putExtra(ARG_POST_DATA, forumDiscussion);
                             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         }

@@ -108,7 +108,6 @@ class NotificationSettingsActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         // The edit_profile menu is reused; only its edit_save item is handled, retitled here.
         menuInflater.inflate(R.menu.edit_profile, menu)
 
@@ -135,8 +134,7 @@ class NotificationSettingsActivity : BaseActivity() {
                     .setPositive(localizationDB.getString("common_yes"))
                     .setNeutral(localizationDB.getString("common_no"))
                     .setListener { dialog, which ->
-                        // 0 is the positive (save) choice
-                        if (which == 0) {
+                        if (which == ADDADialog.BUTTON_POSITIVE) {
                             viewModel.onSaveSelected()
                         }
                         // Runs for either choice, so the screen closes without waiting for the
