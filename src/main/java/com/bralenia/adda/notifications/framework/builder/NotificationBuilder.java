@@ -68,7 +68,7 @@ public class NotificationBuilder {
      */
     Uri getNotificationSound(final Context context) {
         // Raw resource id of the default notification sound
-        return Uri.parse("android.resource://" +context.getPackageName() + "/" + R.raw.classic_bell);
+        return Uri.parse("android.resource://" +context.getPackageName() + "/2131886115");
     }
 
     /**
