@@ -101,11 +101,11 @@ public class IhavePaidHistoryFragment extends BaseFragment implements OnAlertDia
         if (TextUtils.isEmpty(flatId) || "0".equals(flatId)) {
             flatId = UserDataHelper.getCurrentFlatId();
         }
-        LinearLayout llEmptyList = (LinearLayout) view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList);
-        tvEmptyList = (TextView) view.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
+        LinearLayout llEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList);
+        tvEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
         tvEmptyList.setText(localizationInstance.getString("common_loading_message"));
-        pbEmptyList = (ProgressBar) view.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
-        ListView lsGeneralListView = (ListView) view.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
+        pbEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
+        ListView lsGeneralListView = view.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
         lsGeneralListView.setEmptyView(llEmptyList);
         tvEmptyList.setText(LOADING_TEXT);
         pbEmptyList.setVisibility(View.VISIBLE);
