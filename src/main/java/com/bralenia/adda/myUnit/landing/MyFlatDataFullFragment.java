@@ -62,7 +62,7 @@ public class MyFlatDataFullFragment extends BaseFragment {
         // the activity's other fragments.
         viewModel = new ViewModelProvider(getBaseActivity()).get(MyUnitViewModel.class);
 
-        ApartmentADDARecyclerView recyclerView = (ApartmentADDARecyclerView) view.findViewById(com.bralenia.adda.embassy.R.id.list_rv);
+        ApartmentADDARecyclerView recyclerView = view.findViewById(com.bralenia.adda.embassy.R.id.list_rv);
         recyclerView.setAdapter(productListAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
         recyclerView.setLayoutManager(layoutManager);
@@ -72,8 +72,8 @@ public class MyFlatDataFullFragment extends BaseFragment {
         // The recycler switches to this layout while it has no items.
         recyclerView.setEmptyView((LinearLayout) view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList));
 
-        pbEmptyList = (ProgressBar) view.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
-        tvEmptyList = (TextView) view.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
+        pbEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
+        tvEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
         // The empty layout starts with the localized loading message instead of an empty-list
         // text.
         tvEmptyList.setText(instance.getString("common_loading_message"));
