@@ -146,7 +146,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
                 if (throwable != null) handleError(throwable)
                 else if (serverResponse!!.isSuccess) {
                     // A null data payload ends the call with no update posted.
-                    val responseData =  serverResponse.data as JsonObject? ?: return@subscribe
+                    val responseData =  serverResponse.data ?: return@subscribe
                     parseResponse(responseData)
                 } else handleError(Throwable(serverResponse.message))
             }
@@ -322,7 +322,7 @@ class MyUnitMembersViewModel(state: SavedStateHandle): ViewModel() {
             .subscribe { serverResponse, throwable ->
                 if (throwable != null) handleError(throwable)
                 else if (serverResponse!!.isSuccess) {
-                    val response =  serverResponse.data as JsonObject? ?: return@subscribe
+                    val response =  serverResponse.data ?: return@subscribe
                     parsePendingApprovalMemberResponse(response)
                 } else handleError(Throwable(serverResponse.message))
             }
