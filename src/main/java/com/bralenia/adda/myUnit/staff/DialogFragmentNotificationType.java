@@ -76,16 +76,16 @@ public class DialogFragmentNotificationType extends BaseDialogFragment implement
     @Override
     protected void onViewReady(View view) {
 
-        TextView heading = (TextView) view.findViewById(R.id.tv_header_staff_notification);
+        TextView heading = view.findViewById(R.id.tv_header_staff_notification);
         heading.setText(localizationDB.getString("gatekeeper_staff_notification"));
 
-        checkedTextViewType1 = (CheckedTextView) view.findViewById(R.id.textView_notifications_everyEntry);
+        checkedTextViewType1 = view.findViewById(R.id.textView_notifications_everyEntry);
         checkedTextViewType1.setText(localizationDB.getString("gatekeeper_notification_on_entry_exit"));
-        checkedTextViewType2 = (CheckedTextView) view.findViewById(R.id.textView_firstTimeEntry_notifications);
+        checkedTextViewType2 = view.findViewById(R.id.textView_firstTimeEntry_notifications);
         checkedTextViewType2.setText(localizationDB.getString("gatekeeper_notification_daily_to_community"));
-        checkedTextViewType3 = (CheckedTextView) view.findViewById(R.id.textView_no_notifications);
+        checkedTextViewType3 = view.findViewById(R.id.textView_no_notifications);
         checkedTextViewType3.setText(localizationDB.getString("gatekeeper_do_not_send_notifications"));
-        buttonCancel = (Button) view.findViewById(R.id.button_cancel);
+        buttonCancel = view.findViewById(R.id.button_cancel);
         buttonCancel.setText(localizationDB.getString("common_ok"));
 
         checkedTextViewType1.setOnClickListener(this);

@@ -116,11 +116,11 @@ public class GiftPassActivity extends ApartmentAddaActivity implements TextWatch
     setContentView(R.layout.activity_gift_pass);
     ButterKnife.bind(this);
 
-    TextView tvGiftPass = (TextView) findViewById(R.id.tv_gift_pass);
-    TextView btnCall = (TextView) findViewById(com.bralenia.adda.embassy.R.id.tv_call);
-    TextView giftPassDetailsTv = (TextView) findViewById(R.id.tv_gift_pass_details);
-    TextView attachPhoto = (TextView) findViewById(R.id.tv_attach_photo);
-    TextView tvNote = (TextView) findViewById(R.id.tv_note);
+    TextView tvGiftPass = findViewById(R.id.tv_gift_pass);
+    TextView btnCall = findViewById(com.bralenia.adda.embassy.R.id.tv_call);
+    TextView giftPassDetailsTv = findViewById(R.id.tv_gift_pass_details);
+    TextView attachPhoto = findViewById(R.id.tv_attach_photo);
+    TextView tvNote = findViewById(R.id.tv_note);
 
     giftPassDetailsTv.setText(localizationDB.getString("gatekeeper_gift_pass_details"));
     tvGiftPass.setText(localizationDB.getString("gatekeeper_gift_pass"));
