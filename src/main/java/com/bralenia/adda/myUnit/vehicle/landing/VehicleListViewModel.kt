@@ -88,7 +88,7 @@ class VehicleListViewModel(
                     response.isSuccess -> {
                         // A successful response without an object payload is dropped quietly:
                         // nothing is posted and no error is raised.
-                        val data = response.data as JsonObject? ?: return@subscribe
+                        val data = response.data ?: return@subscribe
                         parseResponse(data)
                     }
                     else -> handleError(Throwable(response.message))

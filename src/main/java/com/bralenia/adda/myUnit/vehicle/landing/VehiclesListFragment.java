@@ -215,9 +215,9 @@ public class VehiclesListFragment extends BaseFragment implements VolleyResponse
         dialog.setContentView(R.layout.dialog_vehicle_delete);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView tvVehicle = (TextView) dialog.findViewById(R.id.tvVehicle);
-        TextView btnDelete = (TextView) dialog.findViewById(R.id.btn_delete);
-        TextView btnCancel = (TextView) dialog.findViewById(R.id.btn_cancel);
+        TextView tvVehicle = dialog.findViewById(R.id.tvVehicle);
+        TextView btnDelete = dialog.findViewById(R.id.btn_delete);
+        TextView btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         // The confirmation text is followed by a space and the vehicle number in bold.
         tvVehicle.setText(new Spanny().append(getString(R.string.delete_vehicle_confirmation)).append(" " + vehicle.vehicleNumber, new StyleSpan(Typeface.BOLD)));
