@@ -151,23 +151,23 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
 
     @Override
     protected void onViewReady(View view) {
-        lstVisitor = (RecyclerView) view.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
-        tvNoVisitors = (TextView) view.findViewById(R.id.tv_no_visitors);
-        ivCancel = (ImageView) view.findViewById(com.bralenia.adda.embassy.R.id.iv_cancel);
-        llEmptyList = (LinearLayout) view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList);
+        lstVisitor = view.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
+        tvNoVisitors = view.findViewById(R.id.tv_no_visitors);
+        ivCancel = view.findViewById(com.bralenia.adda.embassy.R.id.iv_cancel);
+        llEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList);
 
-        FloatingActionButton fabVisitorList = (FloatingActionButton) view.findViewById(R.id.fab_report);
-        flReport = (FrameLayout) view.findViewById(R.id.fl_report);
-        flHeader = (FrameLayout) view.findViewById(R.id.fl_header);
-        cvHeader = (CardView) view.findViewById(R.id.cv_header);
-        tvExpVis = (TextView) view.findViewById(R.id.tv_expected_visitor);
-        tvMyVisitor = (TextView) view.findViewById(R.id.tv_my_visitor);
-        tvAdd = (TextView) view.findViewById(R.id.tv_add);
-        tvViewAll = (TextView) view.findViewById(R.id.tv_view_all);
-        cvFilter = (CardView) view.findViewById(R.id.cv_filter);
-        tvFilter = (TextView) view.findViewById(com.bralenia.adda.embassy.R.id.tv_filter);
-        emptyView = (EmptyView) view.findViewById(com.bralenia.adda.embassy.R.id.tvStatus);
-        scrollView = (NestedScrollView) view.findViewById(R.id.scroll_view);
+        FloatingActionButton fabVisitorList = view.findViewById(R.id.fab_report);
+        flReport = view.findViewById(R.id.fl_report);
+        flHeader = view.findViewById(R.id.fl_header);
+        cvHeader = view.findViewById(R.id.cv_header);
+        tvExpVis = view.findViewById(R.id.tv_expected_visitor);
+        tvMyVisitor = view.findViewById(R.id.tv_my_visitor);
+        tvAdd = view.findViewById(R.id.tv_add);
+        tvViewAll = view.findViewById(R.id.tv_view_all);
+        cvFilter = view.findViewById(R.id.cv_filter);
+        tvFilter = view.findViewById(com.bralenia.adda.embassy.R.id.tv_filter);
+        emptyView = view.findViewById(com.bralenia.adda.embassy.R.id.tvStatus);
+        scrollView = view.findViewById(R.id.scroll_view);
         llPreApprovedVisitors = view.findViewById(R.id.ll_pre_approved_visitors);
 
         TextView tvAddedByHello = view.findViewById(R.id.tv_zero_wait_deliveries);

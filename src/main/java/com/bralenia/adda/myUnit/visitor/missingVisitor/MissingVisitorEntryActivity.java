@@ -71,11 +71,11 @@ public class MissingVisitorEntryActivity extends BaseActivity implements Missing
 
         setTitle(localizationDB.getString("gatekeeper_missed_out_visitor"));
 
-        TextView tvVisitorMissingHeader = (TextView) findViewById(R.id.tv_visitor_missing_header);
-        TextView tvVisitorMissingDesc = (TextView) findViewById(R.id.tv_visitor_missing_desc);
-        TextView tvDetailsOfVisitors = (TextView) findViewById(R.id.tv_details_visitor);
-        TextView tvPurposeOfVisit = (TextView) findViewById(R.id.tv_purpose_of_visit);
-        TextInputLayout tilFurtherComments = (TextInputLayout) findViewById(R.id.til_further_comments);
+        TextView tvVisitorMissingHeader = findViewById(R.id.tv_visitor_missing_header);
+        TextView tvVisitorMissingDesc = findViewById(R.id.tv_visitor_missing_desc);
+        TextView tvDetailsOfVisitors = findViewById(R.id.tv_details_visitor);
+        TextView tvPurposeOfVisit = findViewById(R.id.tv_purpose_of_visit);
+        TextInputLayout tilFurtherComments = findViewById(R.id.til_further_comments);
 
 
         tvVisitorMissingHeader.setText(localizationDB.getString("gatekeeper_visitor_missing_from_list"));

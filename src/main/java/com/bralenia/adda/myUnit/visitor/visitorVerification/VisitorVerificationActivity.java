@@ -290,7 +290,7 @@ public class VisitorVerificationActivity extends BaseActivity implements Visitor
             tvDeny = itemView.findViewById(R.id.tv_deny);
             tvAtGate = itemView.findViewById(R.id.tv_at_gate);
             tvApprove = itemView.findViewById(R.id.tv_approve);
-            llNotes = (LinearLayout)itemView.findViewById(R.id.ll_notes);
+            llNotes = itemView.findViewById(R.id.ll_notes);
         }
 
         /**

@@ -61,15 +61,15 @@ public class CreateExpectedVisitorLandingActivity extends BaseActivity implement
     protected void setUp(Bundle savedInstanceState) {
         setTitle(localizationDB.getString("gatekeeper_expected_visitor"));
 
-        TextView tvHeader = (TextView) findViewById(R.id.tv_header);
-        TextView tvCab = (TextView) findViewById(com.bralenia.adda.R.id.tv_cab);
-        TextView tvCabDesc = (TextView) findViewById(com.bralenia.adda.R.id.tv_cab_desc);
-        TextView tvDelivery = (TextView) findViewById(R.id.tv_delivery);
-        TextView tvDeliveryDesc = (TextView) findViewById(com.bralenia.adda.R.id.tv_delivery_desc);
-        TextView tvService = (TextView) findViewById(com.bralenia.adda.R.id.tv_home_service);
-        TextView tvServiceDesc = (TextView) findViewById(com.bralenia.adda.R.id.tv_home_service_desc);
-        TextView tvOther = (TextView) findViewById(com.bralenia.adda.R.id.tv_guest_others);
-        TextView tvOtherDesc = (TextView) findViewById(com.bralenia.adda.R.id.tv_guest_others_desc);
+        TextView tvHeader = findViewById(R.id.tv_header);
+        TextView tvCab = findViewById(com.bralenia.adda.R.id.tv_cab);
+        TextView tvCabDesc = findViewById(com.bralenia.adda.R.id.tv_cab_desc);
+        TextView tvDelivery = findViewById(R.id.tv_delivery);
+        TextView tvDeliveryDesc = findViewById(com.bralenia.adda.R.id.tv_delivery_desc);
+        TextView tvService = findViewById(com.bralenia.adda.R.id.tv_home_service);
+        TextView tvServiceDesc = findViewById(com.bralenia.adda.R.id.tv_home_service_desc);
+        TextView tvOther = findViewById(com.bralenia.adda.R.id.tv_guest_others);
+        TextView tvOtherDesc = findViewById(com.bralenia.adda.R.id.tv_guest_others_desc);
 
         tvHeader.setText(localizationDB.getString("gatekeeper_who_are_you_expecting"));
         tvCab.setText(localizationDB.getString("gatekeeper_cab"));

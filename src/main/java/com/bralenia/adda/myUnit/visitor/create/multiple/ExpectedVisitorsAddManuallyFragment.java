@@ -80,11 +80,11 @@ public class ExpectedVisitorsAddManuallyFragment extends BaseFragment {
 
     @Override
     protected void onViewReady(View view) {
-        TextInputLayout tilName = (TextInputLayout) view.findViewById(com.bralenia.adda.embassy.R.id.til_name);
-        TextInputLayout tilAdditionalMember = (TextInputLayout) view.findViewById(R.id.til_additional_member);
-        TextView tvMobile = (TextView) view.findViewById(R.id.tvMobileInfo);
-        TextView tvVehicle = (TextView) view.findViewById(R.id.tv_vehicle_header);
-        TextView tvAdd = (TextView) view.findViewById(R.id.tv_add_manually);
+        TextInputLayout tilName = view.findViewById(com.bralenia.adda.embassy.R.id.til_name);
+        TextInputLayout tilAdditionalMember = view.findViewById(R.id.til_additional_member);
+        TextView tvMobile = view.findViewById(R.id.tvMobileInfo);
+        TextView tvVehicle = view.findViewById(R.id.tv_vehicle_header);
+        TextView tvAdd = view.findViewById(R.id.tv_add_manually);
 
         tilName.setHint(localizationDB.getString("common_name_star"));
         tvMobile.setText(localizationDB.getString("common_mobile_no"));

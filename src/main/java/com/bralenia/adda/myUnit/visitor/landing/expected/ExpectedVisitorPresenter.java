@@ -199,7 +199,7 @@ public class ExpectedVisitorPresenter {
      */
     private View getSharableInvitationView(String data, String startTime, String flatId, String qrCode) {
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
 
         View view = inflater.inflate(R.layout.guest_invitation_dialog, new ScrollView(mContext), false);
         TextView tvVisitorName = view.findViewById(R.id.tv_invitation_info);

@@ -76,8 +76,8 @@ public class ExpectedVisitorVH extends RecyclerView.ViewHolder {
         this.listener = listener;
         this.itemProvider = itemProvider;
         ButterKnife.bind(this, itemView);
-        TextView tvDelete = (TextView)itemView.findViewById(R.id.tv_delete);
-        TextView tvInvite = (TextView)itemView.findViewById(R.id.tv_invite);
+        TextView tvDelete = itemView.findViewById(R.id.tv_delete);
+        TextView tvInvite = itemView.findViewById(R.id.tv_invite);
         tvDelete.setText(localizationDB.getString("common_delete"));
         tvInvite.setText(localizationDB.getString("common_invite"));
     }
