@@ -140,7 +140,7 @@ public class BillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         void showInvoice(BillDetails product) {
-            ShowInvoiceReceiptActivity.start(itemView.getContext(), 1, String.valueOf(product.feesId));
+            ShowInvoiceReceiptActivity.start(itemView.getContext(), ShowInvoiceReceiptActivity.TYPE_BILL, String.valueOf(product.feesId));
         }
 
     }
