@@ -20,13 +20,13 @@ class MyFlatBillListFragment : BaseFragment() {
   private val viewModel: MyUnitViewModel by activityViewModels()
 
   // Used when no "type_of_display" argument was supplied.
-  private var mType: Int = 2
+  private var mType: Int = ShowInvoiceReceiptActivity.TYPE_RECEIPT
   private var overviewProductListAdapter: MyFlatOverviewListAdapter? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The key must match the one written in newInstance.
-    mType = arguments?.getInt("type_of_display") ?: 2
+    mType = arguments?.getInt("type_of_display") ?: ShowInvoiceReceiptActivity.TYPE_RECEIPT
   }
 
   override fun onCreateView(

@@ -42,7 +42,7 @@ class DuesAdapter extends RecyclerView.Adapter<MyUnitDuesExpanded> {
                 if (position != RecyclerView.NO_POSITION) {
                     MyUnitDues dues = getDues(position);
                     ShowInvoiceReceiptActivity.start(view.getContext(),
-                            1,
+                            ShowInvoiceReceiptActivity.TYPE_BILL,
                             String.valueOf(dues.getFeesId()));
                 }
             }
