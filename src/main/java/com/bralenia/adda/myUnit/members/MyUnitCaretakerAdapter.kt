@@ -33,16 +33,16 @@ class MyUnitCaretakerAdapter(private val itemClickListener: MyUnitMembersAdapter
             binding.tvAwaitingApprovalMsg.text = localizationDB.getString("myunit_members_awaiting_community")
             binding.ivThreeDotsMenu.setOnClickListener {
                 val position = adapterPosition
-                // -1 is RecyclerView.NO_POSITION, returned while the row is being removed. getItem
+                // RecyclerView.NO_POSITION is returned while the row is being removed. getItem
                 // would throw on it.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     val member = getItem(position)
                     itemClickListener.onOptionsMenuClick (member)
                 }
             }
             itemView.setOnClickListener {
                 val position = adapterPosition
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     val member = getItem(position)
                     itemClickListener.onItemClick(member)
                 }
