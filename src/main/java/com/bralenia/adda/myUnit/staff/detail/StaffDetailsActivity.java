@@ -340,8 +340,7 @@ public class StaffDetailsActivity extends BaseActivity implements VolleyResponse
                     .setListener(new ADDADialog.DialogListener() {
                         @Override
                         public void onButtonClicked(ADDADialog dialog, int buttonType) {
-                            // 0 is the positive button
-                            if (buttonType == 0) {
+                            if (buttonType == ADDADialog.BUTTON_POSITIVE) {
                                 // The reason is required. An empty field shows an error and keeps
                                 // the dialog open; a filled field starts the removal, closes the
                                 // dialog and shows the progress dialog until the response arrives.
