@@ -16,6 +16,7 @@ import com.bralenia.adda.data.observeEvent
 import com.bralenia.adda.databinding.DialogSlotStickerInfoBinding
 import com.bralenia.adda.databinding.FragmentVehicleAddEditBinding
 import com.bralenia.adda.mvpBaseElements.BaseFragment
+import com.bralenia.adda.myUnit.vehicle.Vehicle
 import com.bralenia.adda.utils.setRightDrawable
 
 /**
@@ -167,8 +168,7 @@ class VehicleAddEditNewFragment : BaseFragment() {
 
         binding.apply {
             tvSlotNo.setOnClickListener {
-                // 1 is InfoType.SLOT_NUMBER.
-                showSlotStickerInfoDialog(it.context, 1)
+                showSlotStickerInfoDialog(it.context, InfoType.SLOT_NUMBER)
             }
             etSlotNo.setOnClickListener {
                 // A null or false value opens nothing, so tapping the field before the slot list
@@ -179,8 +179,7 @@ class VehicleAddEditNewFragment : BaseFragment() {
                 }
             }
             tvStickerNo.setOnClickListener {
-                // 2 is InfoType.STICKER_NUMBER.
-                showSlotStickerInfoDialog(it.context, 2)
+                showSlotStickerInfoDialog(it.context, InfoType.STICKER_NUMBER)
             }
             tvAddVehicle.setOnClickListener {
                 // Each field is trimmed, so input made only of spaces is sent as an empty string.
@@ -190,9 +189,9 @@ class VehicleAddEditNewFragment : BaseFragment() {
                 // Two-wheeler maps to "2" and four-wheeler to "4"; if neither is checked, an empty
                 // string is sent.
                 val vehicleType = if (rbTwoWheeler.isChecked) {
-                    "2"
+                    Vehicle.TYPE_TWO
                 } else if (rbFourWheeler.isChecked) {
-                    "4"
+                    Vehicle.TYPE_FOUR
                 } else {
                     ""
                 }
@@ -259,10 +258,6 @@ class VehicleAddEditNewFragment : BaseFragment() {
     @IntDef(InfoType.SLOT_NUMBER, InfoType.STICKER_NUMBER)
     @Retention(AnnotationRetention.SOURCE)
     annotation class InfoType {
-        /**
-         * These values must stay equal to the literals passed at the two info-label click
-         * listeners.
-         */
         companion object {
             const val SLOT_NUMBER = 1
             const val STICKER_NUMBER = 2
