@@ -6,6 +6,7 @@ import static android.view.View.VISIBLE;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -313,9 +314,9 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
                 .setPositive(localizationDB.getString("common_yes"))
                 .setNeutral(localizationDB.getString("common_no"))
                 .setListener((dialog, which) -> {
-                    // Only which == 0 triggers the delete. Any other choice just closes the
-                    // dialog.
-                    if(which == 0) {
+                    // Only the positive button triggers the delete. Any other choice just closes
+                    // the dialog.
+                    if(which == ADDADialog.BUTTON_POSITIVE) {
                         // An entry with an expected date is removed by expected_visitor_id, and
                         // one without by repeat_visitor_id. The same list holds both kinds, so
                         // this null check is the only thing that tells them apart.
@@ -579,7 +580,7 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
                     tvNoVisitors.setVisibility(GONE);
                     llPreApprovedVisitors.setVisibility(GONE);
                     emptyView.setVisibility(VISIBLE);
-                    emptyView.setBackgroundColor(0);
+                    emptyView.setBackgroundColor(Color.TRANSPARENT);
                     emptyView.setMessage(StringUtils.getErrorString(throwable));
                     emptyView.hideLoading();
                     Timber.e(throwable);

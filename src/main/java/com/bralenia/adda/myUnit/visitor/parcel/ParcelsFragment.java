@@ -80,9 +80,9 @@ public class ParcelsFragment extends BaseFragment {
                         .setPositive(localizationDB.getString("common_yes"))
                         .setNeutral(localizationDB.getString("common_no"))
                         .setListener((dialog, which) -> {
-                            // Only a listener value of 0 from the dialog marks the parcel
-                            // collected; any other button just dismisses.
-                            if (which == 0) {
+                            // Only the positive button marks the parcel collected; any other
+                            // button just dismisses.
+                            if (which == ADDADialog.BUTTON_POSITIVE) {
                                 onParcelCollected(parcel);
                             }
                             dialog.dismiss();

@@ -344,13 +344,13 @@ public class AddExpectedDeliveryFragment extends BaseFragment implements Company
 
     @OnClick(R.id.ll_btn_delivery_preference)
     void showDeliveryPreferenceDialog() {
-        ExpectedVisitorInfoDialog.newInstance(1)
+        ExpectedVisitorInfoDialog.newInstance(ExpectedVisitorInfoDialog.INFO_DELIVERY_PREFERENCE)
                 .show(getChildFragmentManager());
     }
 
     @OnClick(R.id.ll_exact_match)
     void showExactCompanyNameMatchDialog() {
-        ExpectedVisitorInfoDialog.newInstance(2)
+        ExpectedVisitorInfoDialog.newInstance(ExpectedVisitorInfoDialog.INFO_EXACT_MATCH_COMPANY_NAME)
                 .show(getChildFragmentManager());
     }
 

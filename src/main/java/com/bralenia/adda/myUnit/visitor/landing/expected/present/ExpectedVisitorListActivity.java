@@ -185,8 +185,7 @@ public class ExpectedVisitorListActivity extends BaseActivity implements Expecte
                 .setListener(new ADDADialog.DialogListener() {
                     @Override
                     public void onButtonClicked(ADDADialog dialog, int button) {
-                        // 0 is the positive button
-                        if (button == 0) {
+                        if (button == ADDADialog.BUTTON_POSITIVE) {
                             // Whether an expected date is present decides which id key the server
                             // receives.
                             if (visitor.getExpectedDate() != null) {
@@ -314,8 +313,8 @@ public class ExpectedVisitorListActivity extends BaseActivity implements Expecte
 
         @Override
         public RepeatVisitor getItem(int position) {
-            // -1 matches RecyclerView.NO_POSITION and yields null instead of an index error.
-            if (position == -1) {
+            // RecyclerView.NO_POSITION yields null instead of an index error.
+            if (position == RecyclerView.NO_POSITION) {
                 return null;
             }
             return expVisList.get(position - 1);
