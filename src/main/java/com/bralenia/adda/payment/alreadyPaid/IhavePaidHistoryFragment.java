@@ -143,14 +143,14 @@ public class IhavePaidHistoryFragment extends BaseFragment implements OnAlertDia
         tvEmptyList.setText(localizationInstance.getString("myunit_landing_already_paid_no_history_found"));
 
         if (response.has("statement")) {
-            JSONArray pouchStatement = response.getJSONArray("statement");
-            int len = pouchStatement.length();
+            JSONArray statements = response.getJSONArray("statement");
+            int len = statements.length();
 
             Gson gson = new Gson();
 
             // Each statement entry is mapped to IhavePaid by Gson and appended in server order.
             for (int i = 0; i < len; i++) {
-                IhavePaid ihavePaid = gson.fromJson(pouchStatement.getJSONObject(i).toString(), IhavePaid.class);
+                IhavePaid ihavePaid = gson.fromJson(statements.getJSONObject(i).toString(), IhavePaid.class);
                 ihavePaidHistory.add(ihavePaid);
             }
             adapter.notifyDataSetChanged();

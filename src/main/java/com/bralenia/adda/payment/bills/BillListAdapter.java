@@ -55,9 +55,9 @@ public class BillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ViewHolder) {
-            ((ViewHolder) viewHolder).bindView(productList.get(i));
+            ((ViewHolder) viewHolder).bindView(productList.get(position));
         }
     }
 

@@ -195,12 +195,12 @@ public class PaymentSummaryFragment extends BaseFragment {
                     // then no views are touched.
                     if (isAdded() && !isRemoving()) {
                         hideLoading();
-                        float amountToBePaid = JsonUtils.getFloat(response, "total_transaction_amount");
+                        float convenienceCharge = JsonUtils.getFloat(response, "total_transaction_amount");
                         float serviceTax = JsonUtils.getFloat(response, "service_tax");
                         tvAmountToPay.setText(Utilities.currencyFormat(payableAmount + ""));
                         // total_transaction_amount is shown as the convenience charge only; the
                         // base amount is added separately below.
-                        tvConvenienceCharge.setText(Utilities.currencyFormat(amountToBePaid + ""));
+                        tvConvenienceCharge.setText(Utilities.currencyFormat(convenienceCharge + ""));
                         // The service tax row and its divider are hidden when the tax is zero or
                         // less, though the tax text is still set.
                         rlServiceTax.setVisibility(serviceTax > 0 ? View.VISIBLE : View.GONE);
@@ -208,7 +208,7 @@ public class PaymentSummaryFragment extends BaseFragment {
                         tvServiceTax.setText(Utilities.currencyFormat(serviceTax + ""));
                         // Example: 1000 payable, 18 tax and 100 charge give a total of 1118. This
                         // total is only displayed.
-                        float finalPayable = payableAmount + serviceTax + amountToBePaid;
+                        float finalPayable = payableAmount + serviceTax + convenienceCharge;
                         tvAmountTotalPayable.setText(Utilities.currencyFormat(finalPayable + ""));
                     }
                 }, throwable -> {
