@@ -166,7 +166,7 @@ class AddChildOrElderlyFragment : BaseFragment() {
             if (shouldUpdate) {
                 Toast.makeText(context, localizationDB.getString("myunit_member_child_elderly_updated_successfully"), Toast.LENGTH_SHORT).show()
             } else {
-                context?.let { it1 -> AddMemberSucessActivity.start(it1, true) }
+                context?.let { context -> AddMemberSucessActivity.start(context, true) }
             }
 
             // The host activity finishes after success in both modes. In add mode the success
