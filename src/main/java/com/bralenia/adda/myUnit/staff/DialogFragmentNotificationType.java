@@ -180,10 +180,10 @@ public class DialogFragmentNotificationType extends BaseDialogFragment implement
         // The flat id is re-read on every change rather than at creation, so the request goes to
         // the currently selected flat.
         currentFlatId = UserDataHelper.getCurrentFlatId();
-        fetchServiceVendor(notification_type);
+        sendNotificationType(notification_type);
     }
 
-    private void fetchServiceVendor(int notification_type) {
+    private void sendNotificationType(int notification_type) {
 
         JSONObject params = new JSONObject();
         try {

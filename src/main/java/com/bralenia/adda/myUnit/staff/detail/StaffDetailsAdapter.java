@@ -67,17 +67,17 @@ public class StaffDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The position is read at click time because rows may have moved since binding.
                 // NO_POSITION means the row is being removed. The type is checked again because
                 // the slot may now hold a different item.
-                int position1 = holder.getAdapterPosition();
-                if (position1 != RecyclerView.NO_POSITION && staffInfoList.get(position1) instanceof StaffReviewDetails) {
-                    StaffReviewDetails details = (StaffReviewDetails) staffInfoList.get(position1);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION && staffInfoList.get(adapterPosition) instanceof StaffReviewDetails) {
+                    StaffReviewDetails details = (StaffReviewDetails) staffInfoList.get(adapterPosition);
                     ((StaffReviewDetailView) holder).showImage(details.staffBankDetailsUrl);
                 }
             });
 
             ((StaffReviewDetailView) holder).tvIdCard.setOnClickListener(v -> {
-                int position1 = holder.getAdapterPosition();
-                if (position1 != RecyclerView.NO_POSITION && staffInfoList.get(position1) instanceof StaffReviewDetails) {
-                    StaffReviewDetails details = (StaffReviewDetails) staffInfoList.get(position1);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION && staffInfoList.get(adapterPosition) instanceof StaffReviewDetails) {
+                    StaffReviewDetails details = (StaffReviewDetails) staffInfoList.get(adapterPosition);
                     ((StaffReviewDetailView) holder).showImage(details.staffIdProofUrl);
                 }
             });

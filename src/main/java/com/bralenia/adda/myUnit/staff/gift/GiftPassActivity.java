@@ -335,16 +335,16 @@ public class GiftPassActivity extends ApartmentAddaActivity implements TextWatch
   private HashMap<String, String> preparePostData(long fileId) {
     // The current flat id must parse as an int. A value of -1 leaves the map empty, so nothing is
     // posted.
-    int residentId = Integer.parseInt(UserDataHelper.getCurrentFlatId());
+    int flatId = Integer.parseInt(UserDataHelper.getCurrentFlatId());
     HashMap<String, String> dataToPostMap = new HashMap<>();
-    if (residentId != -1) {
+    if (flatId != -1) {
 
       try {
         JSONObject infoJson = new JSONObject();
         // The whole request is a single "info" field holding a JSON string, e.g.
         // {"case":"staff.gift","flat_id":12,"staff_id":…,"comments":"…","image_id":-1}.
         infoJson.put("case", "staff.gift");
-        infoJson.put("flat_id", residentId);
+        infoJson.put("flat_id", flatId);
         infoJson.put("staff_id", staff.staffId);
         infoJson.put("comments", messageView.getText().toString());
         infoJson.put("image_id", fileId);

@@ -44,7 +44,7 @@ public class MyStaffAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private long flatId;
 
     interface StaffInteractionListener {
-        void onItemClicked(Staff staff,long extraFlatIds);
+        void onItemClicked(Staff staff,long flatId);
 
         void onImageClicked(Staff staff);
 

@@ -251,10 +251,10 @@ public class StaffAttendanceView extends RecyclerView.ViewHolder {
                     staffRemarksList.clear();
                     String attendanceRemarkStatus = jsonResponse.get("attendance_status").getAsString();
                     String remarksMessage = jsonResponse.get("message").getAsString();
-                    JsonArray staffRemarksList1 = jsonResponse.getAsJsonArray("staff_remarks");
+                    JsonArray staffRemarksArray = jsonResponse.getAsJsonArray("staff_remarks");
 
-                    for (int i = 0; i < staffRemarksList1.size(); i++) {
-                        StaffRemarks staffRemark = g.fromJson(staffRemarksList1.get(i).toString(), StaffRemarks.class);
+                    for (int i = 0; i < staffRemarksArray.size(); i++) {
+                        StaffRemarks staffRemark = g.fromJson(staffRemarksArray.get(i).toString(), StaffRemarks.class);
                         staffRemarksList.add(staffRemark);
                     }
                     // "1" adds the day to the present set and "2" removes it. Any other status
