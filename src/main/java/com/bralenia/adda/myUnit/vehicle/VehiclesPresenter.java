@@ -63,7 +63,7 @@ public class VehiclesPresenter {
     }
 
     public interface onRequestCompleteListener {
-        void onSuccessResponse(Vehicle id);
+        void onSuccessResponse(Vehicle vehicle);
 
         void onFailure(Throwable e);
     }

@@ -45,8 +45,8 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private boolean allowEdit;
     private LocalizationDB localizationInstance;
 
-    public VehicleAdapter (ArrayList<Vehicle> In, boolean allowEdit){
-        vehicleArrayList = In;
+    public VehicleAdapter (ArrayList<Vehicle> vehicles, boolean allowEdit){
+        vehicleArrayList = vehicles;
         this.allowEdit = allowEdit;
         localizationInstance = LocalizationDB.getInstance();
     }
