@@ -43,26 +43,26 @@ class VisitorDetailActivity : BaseActivity() {
             loadFragment(fragment, R.id.container_fl)
         } else {
             // Without a VISITOR_ID extra, visitor_id is sent as JSON null.
-            val gson = JsonObject()
-            gson.addProperty("visitor_id", visitorId)
-            gson.addProperty("flat_id", flatId)
+            val requestBody = JsonObject()
+            requestBody.addProperty("visitor_id", visitorId)
+            requestBody.addProperty("flat_id", flatId)
 
             val disposable = ApartmentAddaApp.getInstance().networkComponent.gatekeeperService
-                    .getVisitorDetailsUsingId(gson.toString())
+                    .getVisitorDetailsUsingId(requestBody.toString())
                     .map {
                         // Only the "visitor" member of the response is parsed into the model.
                         JsonUtils.gsonAdapter.fromJson<Visitor>(it["visitor"], object : TypeToken<Visitor>() {}.type)
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { t1, t2 ->
+                    .subscribe { fetchedVisitor, error ->
 
-                        if (t2 != null) {
-                            // Exactly one of t1 and t2 is non-null. On error the empty view shows
-                            // the message and no fragment is loaded.
-                            findViewById<EmptyView>(R.id.empty_view).hideLoading(StringUtils.getErrorString(t2))
-                            Timber.e(t2)
+                        if (error != null) {
+                            // Exactly one of fetchedVisitor and error is non-null. On error the
+                            // empty view shows the message and no fragment is loaded.
+                            findViewById<EmptyView>(R.id.empty_view).hideLoading(StringUtils.getErrorString(error))
+                            Timber.e(error)
                         } else {
-                            val fragment = VisitorDetailsFragment.newInstance(t1)
+                            val fragment = VisitorDetailsFragment.newInstance(fetchedVisitor)
                             loadFragment(fragment, R.id.container_fl)
                         }
                     }

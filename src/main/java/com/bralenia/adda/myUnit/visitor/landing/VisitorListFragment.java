@@ -621,9 +621,9 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
         }
     }
 
-    private void removeExpectedVisitor(RepeatVisitor expectedVisitors, final String expOrRepVisKey) {
+    private void removeExpectedVisitor(RepeatVisitor expectedVisitor, final String expOrRepVisKey) {
         final JsonObject object = new JsonObject();
-        object.addProperty(expOrRepVisKey, Long.valueOf(expectedVisitors.getId()));
+        object.addProperty(expOrRepVisKey, Long.valueOf(expectedVisitor.getId()));
 
         addDisposable(ApartmentAddaApp.getInstance().getNetworkComponent().getGatekeeperService()
                 .removeExpectedVisitor(object.toString())

@@ -21,7 +21,7 @@ class ParcelDetailViewModel(private val state: SavedStateHandle) : ViewModel() {
         parcelData.postValue(parcel)
         parcelData.addSource(mRepository.getParcels()) {
             val collectedParcels = it?.collectedParcels ?: return@addSource
-            val data = collectedParcels.find {it1 -> it1.parcelId == parcel.parcelId} ?: return@addSource
+            val data = collectedParcels.find {collectedParcel -> collectedParcel.parcelId == parcel.parcelId} ?: return@addSource
             parcelData.postValue(data)
         }
     }

@@ -11,7 +11,7 @@ import com.bralenia.adda.mvpBaseElements.MvpView;
  */
 interface VisitorVerificationView extends MvpView {
     void showVerificationLoading();
-    void showVisitorVerificationPrompt(VisitorVerificationData data, String visitorId);
+    void showVisitorVerificationPrompt(VisitorVerificationData data, String timerText);
     void showVerificationComplete(VisitorVerificationData data);
     void showVerificationExpired(VisitorVerificationData data);
     void close();

@@ -46,14 +46,14 @@ public class CreateCategoryExpectedVisitorPresenterImpl<V extends CreateCategory
                     // Only a reply with a "visitors" key counts as success. Any other JSON body is
                     // shown to the user verbatim. Missing fields fall back to empty strings.
                     if (jsonObject.has("visitors")) {
-                        String visitor = jsonObject.optString("shareText", "");
+                        String shareText = jsonObject.optString("shareText", "");
                         String otp = jsonObject.optString("otp", "");
                         String expected_date = jsonObject.optString("expected_date", "");
                         String qrImgData = jsonObject.optString("qr_code", "");
-                        Timber.d("%s", visitor);
+                        Timber.d("%s", shareText);
                         // The flat id must be a numeric string, because Long.parseLong throws
                         // otherwise.
-                        getMvpView().onVisitorAdded(visitor, otp, expected_date, Long.parseLong(data.getFlatId()), qrImgData);
+                        getMvpView().onVisitorAdded(shareText, otp, expected_date, Long.parseLong(data.getFlatId()), qrImgData);
                     } else {
                         getMvpView().showMessage(response);
                     }

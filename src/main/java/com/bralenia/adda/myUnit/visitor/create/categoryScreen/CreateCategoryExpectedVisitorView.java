@@ -6,5 +6,5 @@ interface CreateCategoryExpectedVisitorView extends MvpView {
     /**
      * Called after a successful save. The passcode carries the reply's "otp" value.
      */
-    void onVisitorAdded(String visitor, String passcode, String expectedDate, long flatId, String qrImgData);
+    void onVisitorAdded(String shareText, String passcode, String expectedDate, long flatId, String qrImgData);
 }

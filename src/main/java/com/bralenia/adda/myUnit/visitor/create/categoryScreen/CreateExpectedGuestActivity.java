@@ -163,12 +163,12 @@ public class CreateExpectedGuestActivity extends BaseActivity implements CreateE
     }
 
     @Override
-    public void onVisitorAdded(String visitorCategory, String visitor, long flatId, String passcode, String expectedDate, String qrImgData) {
+    public void onVisitorAdded(String visitorCategory, String shareText, long flatId, String passcode, String expectedDate, String qrImgData) {
         // Only the top back-stack entry is popped before the success screen is shown.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         }
-        loadFragment(AddExpectedVisitorSuccessFragment.newInstance(visitorCategory, flatId, visitor, passcode, expectedDate, true, qrImgData), R.id.fl_container);
+        loadFragment(AddExpectedVisitorSuccessFragment.newInstance(visitorCategory, flatId, shareText, passcode, expectedDate, true, qrImgData), R.id.fl_container);
     }
 
     /**

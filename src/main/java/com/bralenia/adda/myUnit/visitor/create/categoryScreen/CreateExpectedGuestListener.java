@@ -20,5 +20,5 @@ public interface CreateExpectedGuestListener {
      * The argument order differs from CreateCategoryExpectedVisitorView.onVisitorAdded: flatId
      * comes before passcode here.
      */
-    void onVisitorAdded(String visitorCategory, String info, long flatId, String passcode, String expectedDate, String qrImgData);
+    void onVisitorAdded(String visitorCategory, String shareText, long flatId, String passcode, String expectedDate, String qrImgData);
 }

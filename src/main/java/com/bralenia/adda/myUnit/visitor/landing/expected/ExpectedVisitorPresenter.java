@@ -226,19 +226,19 @@ public class ExpectedVisitorPresenter {
         }
 
         // The first bold line of the message is the current user's first name.
-        String appName = UserDataHelper.getUserFirstName();
+        String userFirstName = UserDataHelper.getUserFirstName();
         String communityName = UserDataHelper.getAddaName();
-        String invitedBy = AddaUtils.getFlatName(flatId);
+        String flatName = AddaUtils.getFlatName(flatId);
 
         Spanny visitMessage  = new Spanny()
-                .append(appName, new StyleSpan(Typeface.BOLD)).append("\n")
+                .append(userFirstName, new StyleSpan(Typeface.BOLD)).append("\n")
                 .append(localizationDB.getString("gatekeeper_has_invited_you_to")).append("\n")
-                .append(invitedBy, new StyleSpan(Typeface.BOLD)).append("\n")
+                .append(flatName, new StyleSpan(Typeface.BOLD)).append("\n")
                 .append(communityName, new StyleSpan(Typeface.BOLD));
 
         // startTime must not be null. An empty string leaves out the date line.
         if(!startTime.isEmpty()){
-            visitMessage.append( "\n on ").append(startTime,appName,new StyleSpan(Typeface.BOLD));
+            visitMessage.append( "\n on ").append(startTime,userFirstName,new StyleSpan(Typeface.BOLD));
         }
         tvVisitorName.setText(visitMessage);
         tvOtp.setText(data);

@@ -179,8 +179,8 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
                     // null. 0 means the report failed.
                     new YourVisitorPresenter(viewContext).reportWrongEntry(visitor.visitorId, new ActionResponseHandler<Long>() {
                         @Override
-                        public void onActionPerformed(Long message, String responseMessage) {
-                            onVisitorReported(viewContext, itemView, message, responseMessage);
+                        public void onActionPerformed(Long reportedVisitorId, String responseMessage) {
+                            onVisitorReported(viewContext, itemView, reportedVisitorId, responseMessage);
                             FirebaseAnalyticsHelper.getInstance().sendAnalytics("wrong_visitor_marked");
                             dialog.dismiss();
                         }
@@ -324,16 +324,17 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
 
 
     /**
-     * message is the reported visitor's id, or 0 on failure. Only the first visitor whose
-     * visitorId equals it as a string is marked. An unmatched id still shows the success text.
+     * reportedVisitorId is the reported visitor's id, or 0 on failure. Only the first visitor
+     * whose visitorId equals it as a string is marked. An unmatched id still shows the success
+     * text.
      */
-    private void onVisitorReported(Context context, View view, long message, String responseMsg) {
+    private void onVisitorReported(Context context, View view, long reportedVisitorId, String responseMsg) {
         String msgToReturn;
-        if (message != 0) {
+        if (reportedVisitorId != 0) {
             Iterator<Visitor> iterator = visitorArrayList.iterator();
             while (iterator.hasNext()) {
                 Visitor visitor = iterator.next();
-                if (String.valueOf(message).equals(visitor.visitorId)) {
+                if (String.valueOf(reportedVisitorId).equals(visitor.visitorId)) {
                     int index = visitorArrayList.indexOf(visitor);
                     visitorArrayList.get(index).isReported = true;
                     break;
@@ -348,7 +349,7 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
         // No snackbar is shown when the row view has no parent any more.
         if (view.getParent() == null) return;
         // Green for success, red for failure.
-        ViewUtils.showSnackBar(view, message != 0 ? R.color.adda_green : R.color.rgb_red, msgToReturn);
+        ViewUtils.showSnackBar(view, reportedVisitorId != 0 ? R.color.adda_green : R.color.rgb_red, msgToReturn);
 
     }
 }
