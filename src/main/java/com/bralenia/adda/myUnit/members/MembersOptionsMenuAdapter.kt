@@ -29,8 +29,7 @@ class MembersOptionsMenuAdapter(private val itemClickListener: ItemClickListener
                 // pending. Indexing the list with it would throw.
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    val s = getItem(position)
-                    itemClickListener.onItemClick(s)
+                    itemClickListener.onItemClick(getItem(position))
                 }
             }
         }
