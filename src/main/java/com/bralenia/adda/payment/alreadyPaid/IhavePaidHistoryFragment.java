@@ -101,11 +101,11 @@ public class IhavePaidHistoryFragment extends BaseFragment implements OnAlertDia
         if (TextUtils.isEmpty(flatId) || "0".equals(flatId)) {
             flatId = UserDataHelper.getCurrentFlatId();
         }
-        LinearLayout llEmptyList = (LinearLayout) view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList);
-        tvEmptyList = (TextView) view.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
+        LinearLayout llEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList);
+        tvEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.tvEmptyList);
         tvEmptyList.setText(localizationInstance.getString("common_loading_message"));
-        pbEmptyList = (ProgressBar) view.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
-        ListView lsGeneralListView = (ListView) view.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
+        pbEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.pbEmptyList);
+        ListView lsGeneralListView = view.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
         lsGeneralListView.setEmptyView(llEmptyList);
         tvEmptyList.setText(LOADING_TEXT);
         pbEmptyList.setVisibility(View.VISIBLE);
@@ -143,14 +143,14 @@ public class IhavePaidHistoryFragment extends BaseFragment implements OnAlertDia
         tvEmptyList.setText(localizationInstance.getString("myunit_landing_already_paid_no_history_found"));
 
         if (response.has("statement")) {
-            JSONArray pouchStatement = response.getJSONArray("statement");
-            int len = pouchStatement.length();
+            JSONArray statements = response.getJSONArray("statement");
+            int len = statements.length();
 
             Gson gson = new Gson();
 
             // Each statement entry is mapped to IhavePaid by Gson and appended in server order.
             for (int i = 0; i < len; i++) {
-                IhavePaid ihavePaid = gson.fromJson(pouchStatement.getJSONObject(i).toString(), IhavePaid.class);
+                IhavePaid ihavePaid = gson.fromJson(statements.getJSONObject(i).toString(), IhavePaid.class);
                 ihavePaidHistory.add(ihavePaid);
             }
             adapter.notifyDataSetChanged();

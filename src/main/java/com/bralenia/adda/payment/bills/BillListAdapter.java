@@ -55,9 +55,9 @@ public class BillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ViewHolder) {
-            ((ViewHolder) viewHolder).bindView(productList.get(i));
+            ((ViewHolder) viewHolder).bindView(productList.get(position));
         }
     }
 
@@ -140,7 +140,7 @@ public class BillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         void showInvoice(BillDetails product) {
-            ShowInvoiceReceiptActivity.start(itemView.getContext(), 1, String.valueOf(product.feesId));
+            ShowInvoiceReceiptActivity.start(itemView.getContext(), ShowInvoiceReceiptActivity.TYPE_BILL, String.valueOf(product.feesId));
         }
 
     }

@@ -6,6 +6,7 @@ import static android.view.View.VISIBLE;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -151,23 +152,23 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
 
     @Override
     protected void onViewReady(View view) {
-        lstVisitor = (RecyclerView) view.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
-        tvNoVisitors = (TextView) view.findViewById(R.id.tv_no_visitors);
-        ivCancel = (ImageView) view.findViewById(com.bralenia.adda.embassy.R.id.iv_cancel);
-        llEmptyList = (LinearLayout) view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList);
+        lstVisitor = view.findViewById(com.bralenia.adda.embassy.R.id.lsGeneralListView);
+        tvNoVisitors = view.findViewById(R.id.tv_no_visitors);
+        ivCancel = view.findViewById(com.bralenia.adda.embassy.R.id.iv_cancel);
+        llEmptyList = view.findViewById(com.bralenia.adda.embassy.R.id.llEmptyList);
 
-        FloatingActionButton fabVisitorList = (FloatingActionButton) view.findViewById(R.id.fab_report);
-        flReport = (FrameLayout) view.findViewById(R.id.fl_report);
-        flHeader = (FrameLayout) view.findViewById(R.id.fl_header);
-        cvHeader = (CardView) view.findViewById(R.id.cv_header);
-        tvExpVis = (TextView) view.findViewById(R.id.tv_expected_visitor);
-        tvMyVisitor = (TextView) view.findViewById(R.id.tv_my_visitor);
-        tvAdd = (TextView) view.findViewById(R.id.tv_add);
-        tvViewAll = (TextView) view.findViewById(R.id.tv_view_all);
-        cvFilter = (CardView) view.findViewById(R.id.cv_filter);
-        tvFilter = (TextView) view.findViewById(com.bralenia.adda.embassy.R.id.tv_filter);
-        emptyView = (EmptyView) view.findViewById(com.bralenia.adda.embassy.R.id.tvStatus);
-        scrollView = (NestedScrollView) view.findViewById(R.id.scroll_view);
+        FloatingActionButton fabVisitorList = view.findViewById(R.id.fab_report);
+        flReport = view.findViewById(R.id.fl_report);
+        flHeader = view.findViewById(R.id.fl_header);
+        cvHeader = view.findViewById(R.id.cv_header);
+        tvExpVis = view.findViewById(R.id.tv_expected_visitor);
+        tvMyVisitor = view.findViewById(R.id.tv_my_visitor);
+        tvAdd = view.findViewById(R.id.tv_add);
+        tvViewAll = view.findViewById(R.id.tv_view_all);
+        cvFilter = view.findViewById(R.id.cv_filter);
+        tvFilter = view.findViewById(com.bralenia.adda.embassy.R.id.tv_filter);
+        emptyView = view.findViewById(com.bralenia.adda.embassy.R.id.tvStatus);
+        scrollView = view.findViewById(R.id.scroll_view);
         llPreApprovedVisitors = view.findViewById(R.id.ll_pre_approved_visitors);
 
         TextView tvAddedByHello = view.findViewById(R.id.tv_zero_wait_deliveries);
@@ -313,9 +314,9 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
                 .setPositive(localizationDB.getString("common_yes"))
                 .setNeutral(localizationDB.getString("common_no"))
                 .setListener((dialog, which) -> {
-                    // Only which == 0 triggers the delete. Any other choice just closes the
-                    // dialog.
-                    if(which == 0) {
+                    // Only the positive button triggers the delete. Any other choice just closes
+                    // the dialog.
+                    if(which == ADDADialog.BUTTON_POSITIVE) {
                         // An entry with an expected date is removed by expected_visitor_id, and
                         // one without by repeat_visitor_id. The same list holds both kinds, so
                         // this null check is the only thing that tells them apart.
@@ -579,7 +580,7 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
                     tvNoVisitors.setVisibility(GONE);
                     llPreApprovedVisitors.setVisibility(GONE);
                     emptyView.setVisibility(VISIBLE);
-                    emptyView.setBackgroundColor(0);
+                    emptyView.setBackgroundColor(Color.TRANSPARENT);
                     emptyView.setMessage(StringUtils.getErrorString(throwable));
                     emptyView.hideLoading();
                     Timber.e(throwable);
@@ -620,9 +621,9 @@ public class VisitorListFragment extends BaseFragment implements ExpectedVisitor
         }
     }
 
-    private void removeExpectedVisitor(RepeatVisitor expectedVisitors, final String expOrRepVisKey) {
+    private void removeExpectedVisitor(RepeatVisitor expectedVisitor, final String expOrRepVisKey) {
         final JsonObject object = new JsonObject();
-        object.addProperty(expOrRepVisKey, Long.valueOf(expectedVisitors.getId()));
+        object.addProperty(expOrRepVisKey, Long.valueOf(expectedVisitor.getId()));
 
         addDisposable(ApartmentAddaApp.getInstance().getNetworkComponent().getGatekeeperService()
                 .removeExpectedVisitor(object.toString())
