@@ -103,6 +103,9 @@ public class MyUnitDuesOverviewFragment extends BaseFragment  {
         SpaceDecoration spaceDecoration = new SpaceDecoration(v.getContext(),
                 ContextCompat.getColor(v.getContext(), com.bralenia.adda.R.color.white), 8);
         duesList.addItemDecoration(spaceDecoration);
+
+        MyUnitDuesAdapter myUnitDuesAdapter = new MyUnitDuesAdapter();
+        DuesAdapter duesAdapter = new DuesAdapter();
     }
 
     @OnClick(R.id.b_pay_dues)
